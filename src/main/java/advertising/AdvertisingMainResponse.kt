@@ -1,0 +1,13 @@
+package advertising
+
+import app.annotations.SerializedName
+
+/**
+ * Wraps the payload under "datos"; both fields may be null.
+ */
+data class AdvertisingMainResponse(
+    @SerializedName("status")
+    val status: String?,
+    @SerializedName("datos")
+    val datos: AdvertisingDataResponse?
+)

@@ -1,0 +1,10 @@
+package alrelia
+
+import app.annotations.SerializedName
+
+/**
+ * The periodos list may be null as well as empty; both mean no periods.
+ */
+data class VCPeriodDataResponse(
+    @SerializedName("periodos") val periodos: List<VCPeriodResponse>?
+)

@@ -1,0 +1,11 @@
+package alrelia
+
+import app.annotations.SerializedName
+
+/**
+ * The status string and datos are separate, so datos can be null whatever status holds.
+ */
+data class VCSessionPrinResponse(
+    @SerializedName("status") val status: String?,
+    @SerializedName("datos") val datos: VCSessionDataResponse?
+)

@@ -1,0 +1,17 @@
+package api;
+
+import app.payment.response.PaymentResponse;
+import dispatch.d;
+import ui.z_2;
+import app.annotation.c_2;
+import app.annotation.e_2;
+import app.annotation.o;
+
+/**
+ * Same four-String argument shape as the other student-record interfaces.
+ */
+public interface PaymentApi {
+    @o("api-v2")
+    @e_2
+    Object getPayment(@c_2("accion") String str, @c_2("ano") String str2, @c_2("alucod") String str3, @c_2("entidad") String str4, d<? super z_2<PaymentResponse>> continuation);
+}

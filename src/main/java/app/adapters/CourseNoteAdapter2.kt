@@ -1,0 +1,70 @@
+package app.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import databinding.QualifyDetailBinding
+import pe.com.priririo.cubicol.model.QualificationInternalCourseView
+import pe.cubicol.android.sanfrancisco.R
+
+/**
+ * One callback serves every button, told apart by the action string; callers must match these
+ * exact strings.
+ */
+class CourseNoteAdapter2(
+    val list: List<QualificationInternalCourseView>,
+    val noteClicked: (QualificationInternalCourseView, action: String) -> Unit,
+) : RecyclerView.Adapter<CourseNoteAdapter2.NoteViewHolder>() {
+    inner class NoteViewHolder(val qualifyDetailBinding: QualifyDetailBinding) : RecyclerView.ViewHolder(qualifyDetailBinding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoteViewHolder {
+        val binding = DataBindingUtil.inflate<QualifyDetailBinding>(
+            LayoutInflater.from(parent.context), R.layout.item_course_note_detail, parent, false
+        )!!
+        return NoteViewHolder(binding)
+    }
+
+    /**
+     * Binding sets the model first and runs pending bindings at once, so the card shows current
+     * values before any click.
+     */
+    override fun onBindViewHolder(holder: NoteViewHolder, position: Int) {
+        val item = list[position]
+        holder.qualifyDetailBinding.let { binding ->
+            // generated data binding id of the layout's model variable
+            binding.setVariable(11, item)
+            binding.executePendingBindings()
+            binding.btnEdit.setOnClickListener {
+                // Edit and delete send "edit_en" and "del_en"; share, detail and card taps send
+                // plain names.
+                noteClicked(item, "edit_en")
+            }
+            binding.btnDelete.setOnClickListener {
+                noteClicked(item, "del_en")
+            }
+            binding.btnShare.setOnClickListener {
+                noteClicked(item, "share")
+            }
+            binding.btnDetail.setOnClickListener {
+                noteClicked(item, "detail")
+            }
+            binding.card.setOnClickListener {
+                noteClicked(item, "item_click")
+            }
+        }
+    }
+
+    /**
+     * Each position is its own view type, so holders are never reused between rows and every row
+     * inflates its own layout.
+     */
+    override fun getItemViewType(position: Int): Int = position
+
+    /**
+     * Ids equal positions, so after an insert or remove the same id points to a different item.
+     */
+    override fun getItemId(position: Int): Long = position.toLong()
+
+    override fun getItemCount(): Int = if (list.isNullOrEmpty()) 0 else list.size
+}

@@ -1,0 +1,32 @@
+package app.calendar2
+
+import filepath.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
+import filepath.q_2
+
+/**
+ * Clears the published list before loading the newly clicked date, so events from the previous
+ * date never stay visible.
+ */
+class CalendarDateClickListener(private val fragment: MyCalendarEventFragment) : q_2 {
+    override fun a(widget: MaterialCalendarView, date: CalendarDay) {
+        fragment.myViewModel.updateCalendarActivities(arrayListOf())
+        fragment.myViewModel.publishedAdapter.apply {
+            selectedPosition = -1
+            items.clear()
+            items.addAll(emptyList())
+            f()
+        }
+        // date.month is treated as zero-based. For month 2 and day 7, this produces "03" and "07".
+        val month = date.month + 1
+        val day = date.day
+        val mday = if (day < 10) "0$day" else "$day"
+        val mmmonth = if (month < 10) "0$month" else "$month"
+        val msg = "### EL DIA CLICKEADO ES: $mday $mmmonth ${date.year}"
+        println(msg)
+        // Builds a zero-padded yyyy-MM-dd key, for example "Y-03-07".
+        fragment.showEventsForDate("${date.year}-${mmmonth}-$mday")
+    }
+
+}

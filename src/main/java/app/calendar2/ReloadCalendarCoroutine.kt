@@ -1,0 +1,9 @@
+package app.calendar2
+
+import ia.delay
+
+suspend fun reloadCalendarCoroutine(viewModel: CalendarViewModel) {
+    // Waits 800 ms before reloading. Cancelling the scope during the delay skips the reload.
+    delay(800)
+    viewModel.loadMyCalendar()
+}

@@ -1,0 +1,9 @@
+package app.calendar2
+
+import ia.delay
+
+suspend fun startAutoSearchCoroutine(viewModel: CalendarViewModel) {
+    // Safe call, so nothing happens if no navigator is attached after the 200 ms delay.
+    delay(200)
+    viewModel.navigator?.search()
+}

@@ -1,0 +1,11 @@
+package app.checkapp
+
+import app.annotations.SerializedName
+
+/**
+ * Top-level envelope of the update check; status and datos both read as null when absent.
+ */
+data class CheckAppMainResponse(
+    @SerializedName("status") val status: String?,
+    @SerializedName("datos") val datos: CheckAppDataResponse?
+)

@@ -1,0 +1,63 @@
+package app.classroom
+
+import android.view.View
+import app.data.SecureStorage
+import app.databinding.TeacherProfileBaseBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pe.com.priririo.cubicol.features.base.BaseFragment
+import pe.com.priririo.cubicol.features.base.BaseViewModel
+import pe.cubicol.android.sanfrancisco.R
+import t3.d
+import t3.f_2.b_2
+import teacherprofile.TeacherProfileViewModel
+
+/**
+ * [BaseFragment] that displays the teacher summary.
+ */
+class TeacherSummaryFragment : BaseFragment() {
+
+    private val sessionInfo: SecureStorage by inject()
+    /**
+     * Assigned in onFragmentViewReady; BackColorUpdater reads both, so touching them earlier
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var frontVC: b_2
+    lateinit var backVC: b_2
+
+    private val viewModelLazy: TeacherProfileViewModel by viewModel()
+
+    override val getBindingVariable: Int
+        get() = 107
+
+    override val getLayoutId: Int
+        get() = R.layout.fragment_teacher_summary
+
+    override fun getMyViewModel(): BaseViewModel? = viewModelLazy
+
+    override fun onFragmentViewReady(view: View) = with(viewModelLazy) {
+        (viewDataBinding as TeacherProfileBaseBinding).txtName.text = sessionInfo.getFullName()
+        // The observer is registered before the post below, so the posted value reaches it on the
+        // main thread.
+        loadingState.observe(this@TeacherSummaryFragment, BackColorUpdater(this@TeacherSummaryFragment))
+        // postValue delivers later on the main thread, after backVC and frontVC are assigned
+        // below.
+        loadingState.postValue(secure.getUserId())
+        errorMessage.postValue(secure.getLastError())
+        val vectorDrawable = d(
+            requireContext(),
+            R.drawable.ic_document_circle,
+            (viewDataBinding as TeacherProfileBaseBinding).imgProfile,
+        )
+        // Looks up paths by name in the vector drawable; both names must exist in
+        // ic_document_circle.
+        backVC = vectorDrawable.findPathByName("backDoc")
+        frontVC = vectorDrawable.findPathByName("DocLog")
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.classroom.callbacks
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import app.printing.StartExamBottomSheet
+import kotlinx.coroutines.launch
+import pe.com.priririo.cubicol.domain.usecase.galriTia.GetGalriTiaSelectUseCase
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+import pe.com.priririo.cubicol.model.GalriTiaSelectView
+
+class CourseExamListObserver(courseFragment: CourseDetailFragment) : (List<GalriTiaSelectView>?) -> Unit {
+
+    private val courseFragment = courseFragment
+
+    /**
+     * Unlike the exercise observer, there is no empty check: an empty non-null list makes first()
+     * throw when isFirstLoad is set.
+     */
+    override fun invoke(newExam: List<GalriTiaSelectView>?) {
+        newExam?.run {
+            println("#### OBSERVANDO LISTA DE EXAMEN SELECCIONADO")
+            // isFirstLoad lets the sheet open once; it is cleared right after and re-armed by the
+            // dismiss callback or a pending reload.
+            if (this@CourseExamListObserver.courseFragment.isFirstLoad) {
+                println("### LOS DATOS A ENVIAR SON $newExam")
+                val vExamSheet = StartExamBottomSheet(
+                    this@CourseExamListObserver.courseFragment.navController,
+                    ExamSheetDismissCallback(this@CourseExamListObserver.courseFragment)
+                )
+                vExamSheet.isCancelable = false
+                vExamSheet.arguments = bundleOf(
+                    Pair(
+                        "BUNDLE_EXAM_OBJECT",
+                        first()
+                    )
+                )
+                vExamSheet.show(this@CourseExamListObserver.courseFragment.childFragmentManager, "VIRTUAL_EXAM_BOTTOM_SHEET")
+            }
+
+            this@CourseExamListObserver.courseFragment.isFirstLoad = false
+
+            // On a pending reload, isFirstLoad is re-armed and the exam is fetched again with the
+            // fragment's fallback and placeholder texts; the flag is then cleared so the reload
+            // runs once.
+            if (this@CourseExamListObserver.courseFragment.preferences.isExamReloadPending()) {
+                this@CourseExamListObserver.courseFragment.isFirstLoad = true
+                with(this@CourseExamListObserver.courseFragment.myViewModel) {
+                    val ENT = this@CourseExamListObserver.courseFragment.fallbackText
+                    val SAL = this@CourseExamListObserver.courseFragment.placeholderText
+                    val userType = secureStorage.getUserType()
+                    println("#### EL CODIGO ES: ${secureStorage.getUserCode()}")
+                    userType.equals("FAM", true)
+                    val codigo = secureStorage.getUserCode()
+                    // Loading is shown before the coroutine starts, so the header is visible while
+                    // the fetch runs.
+                    showLoading(true)
+                    val codigoAluArea = secureStorage.getStudentAreaCode()
+                    val params = GetGalriTiaSelectUseCase.Params(
+                        codigoAluArea,
+                        codigo,
+                        ENT,
+                        SAL
+                    )
+                    viewModelScope.launch(
+                        block = ExerciseCourseVExamSelectCoroutine(this, params)
+                    )
+                }
+                this@CourseExamListObserver.courseFragment.preferences.setExamReloadPending(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.classroom.callbacks
+
+import http.ResponseBody
+
+internal class DownloadFileHandler(
+    private val viewModel: ExerciseDetailViewModel
+) : (ResponseBody) -> Unit {
+    /**
+     * Ends loading first, then notifies the navigator and publishes the body to observers.
+     */
+    override fun invoke(data: ResponseBody) {
+        viewModel.showLoading(false)
+        viewModel.navigator?.onFileDownloaded(data)
+        viewModel.downloadFileLiveData.value = data
+    }
+}

@@ -1,0 +1,11 @@
+package app.classroom.callbacks
+
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 300 ms before navigating back.
+ */
+suspend fun ExerciseCourseViewModel.onSessionFetched() {
+    delay(300)
+    this.navigator?.onBackPressed()
+}

@@ -1,0 +1,22 @@
+package app.classroom.callbacks
+
+import kotlin.jvm.internal.FunctionReference
+import pe.com.priririo.cubicol.domain.entity.Failure
+
+/**
+ * Another bound failure reference on the detail view model with the same target method.
+ */
+class ExerciseDetailFailureAdapter(viewModel: ExerciseDetailViewModel) :
+    FunctionReference(
+        1,
+        viewModel,
+        ExerciseDetailViewModel::class.java,
+        "handleUseCaseFailureFromBase",
+        "handleUseCaseFailureFromBase(Lpe/com/priririo/cubicol/domain/entity/Failure;)V",
+        0
+    ), Function1<Failure, Unit> {
+
+    override fun invoke(p0: Failure) {
+        (this.receiver as ExerciseDetailViewModel).handleUseCaseFailureFromBase(p0)
+    }
+}

@@ -1,0 +1,23 @@
+package app.classroom.callbacks
+
+import kotlin.jvm.internal.FunctionReference
+import pe.com.priririo.cubicol.domain.entity.Failure
+
+/**
+ * Bound failure reference for the detail view model, matching handleUseCaseFailureFromBase by name
+ * and signature.
+ */
+class ExerciseDetailFailureFunction(viewModel: ExerciseDetailViewModel) :
+    FunctionReference(
+        1,
+        viewModel,
+        ExerciseDetailViewModel::class.java,
+        "handleUseCaseFailureFromBase",
+        "handleUseCaseFailureFromBase(Lpe/com/priririo/cubicol/domain/entity/Failure;)V",
+        0
+    ), Function1<Failure, Unit> {
+
+    override fun invoke(p0: Failure) {
+        (this.receiver as ExerciseDetailViewModel).handleUseCaseFailureFromBase(p0)
+    }
+}

@@ -1,0 +1,28 @@
+package app.classroom.callbacks
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import pe.com.priririo.cubicol.domain.usecase.galriTia.GetGalriTiaSelectUseCase
+
+/**
+ * Waits one second before calling the use case; the result is split into failure and success
+ * branches bound to this view model.
+ */
+suspend fun ExerciseDetailViewModel.executeGetGalriTiaSelectUseCase(
+    scope: CoroutineScope,
+    params: GetGalriTiaSelectUseCase.Params
+) {
+    // Suspends rather than blocks, so cancelling the calling coroutine during this wait skips the
+    // use case call entirely.
+    delay(1000)
+    galriTiaSelectUseCase.invoke(
+        scope,
+        params,
+        { result ->
+            result.either(
+                ExerciseDetailFailureRef(this),
+                ExerciseDetailVExamSelectSuccessRef(this)
+            )
+        }
+    )
+}

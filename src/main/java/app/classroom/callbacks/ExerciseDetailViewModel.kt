@@ -1,0 +1,195 @@
+package app.classroom.callbacks
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.adapters.ClassroomRecordAdapter
+import app.adapters.AttachRequestAdapter2
+import app.adapters.UploadAttachAdapter2
+import app.data.SecureStorage
+import app.galritia.VExamSelectMapper
+import kotlinx.coroutines.Dispatchers
+import http.ResponseBody
+import pe.com.priririo.cubicol.domain.entity.listGalriTia.GalriTiaSelectMainEntity
+import pe.com.priririo.cubicol.domain.entity.onlineClassRecord.OnlineClassRecordMainEntity
+import pe.com.priririo.cubicol.domain.entity.writeHomework.WriteHomeworkMainEntity
+import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
+import pe.com.priririo.cubicol.domain.usecase.downloadRecordCR.GetDownloadRecordCRUseCase
+import pe.com.priririo.cubicol.domain.usecase.onlineClass.GetOnlineClassUseCase
+import pe.com.priririo.cubicol.domain.usecase.onlineClassRecord.GetOnlineClassRecordUseCase
+import pe.com.priririo.cubicol.domain.usecase.galriTia.GetGalriTiaSelectUseCase
+import pe.com.priririo.cubicol.domain.usecase.writeHomework.GetWriteHomeworkUseCase
+import pe.com.priririo.cubicol.features.base.BaseViewModel
+import app.dispatch.ExamRepositoryImpl
+
+/**
+ * Holds the state for one exercise detail screen and routes use-case results to the navigator and
+ * LiveData fields; handlers receive this instance and call back into it.
+ */
+class ExerciseDetailViewModel constructor(
+    private val getOnlineClassUseCase: GetOnlineClassUseCase,
+    private val getWriteHomeworkUseCase: GetWriteHomeworkUseCase,
+    private val useCaseDownload: GetDownloadFileUseCase,
+    private val useCaseClassroomRecord: GetOnlineClassRecordUseCase,
+    useCaseDownloadRecordCR: GetDownloadRecordCRUseCase,
+    private val mapperRecordClass: ExamRepositoryImpl,
+    private val getVExamSelectUseCase: GetGalriTiaSelectUseCase,
+    private val mapperVExamSelect: VExamSelectMapper,
+    private val secure: SecureStorage
+) : BaseViewModel<AttachmentView>() {
+
+    /**
+     * Sends a homework or forum answer. The user type picks both the request shape and which pair
+     * of result handlers runs.
+     */
+    fun writeHomework(comment: String, isPartial: Boolean) {
+        // Loading is switched on here, and each success handler switches it off again.
+        showLoading(true)
+        // Only a "FAM" user (case-insensitive) sends the stored multimedia files; any other type
+        // sends null for archivosMultimedia.
+        getWriteHomeworkUseCase.invoke(
+            viewModelScope,
+            if (secure.getUserType().equals("FAM", ignoreCase = true)) GetWriteHomeworkUseCase.Params(
+                idpersona = secure.getPersonId(),
+                idsesion = secure.getSessionId(),
+                idAlumno = secure.getStudentId(),
+                idNivel = secure.getLevelId(),
+                idIntegrante = secure.getMemberId(),
+                idrol = secure.getRoleId(),
+                observacion = comment,
+                archivosMultimedia = secure.getMultimediaFiles()
+            )
+            else GetWriteHomeworkUseCase.Params(
+                idpersona = secure.getPersonId(),
+                idsesion = secure.getSessionId(),
+                idAlumno = secure.getStudentId(),
+                idNivel = secure.getLevelId(),
+                idIntegrante = secure.getMemberId(),
+                idrol = secure.getRoleId(),
+                observacion = comment,
+                archivosMultimedia = null
+            ),
+            if (isPartial) {
+                // isPartial picks the forum-style handlers; a full submission uses the homework
+                // handlers below.
+                if (secure.getUserType().equals("FAM", ignoreCase = true)) {
+                    {
+                        // The first argument handles the failure side and the second handles the
+                        // success side.
+                        it.either(
+                            ExerciseDetailFailureFunction(this),
+                            ExerciseDetailWriteForumHandler(this)
+                        )
+                    }
+                } else {
+                    {
+                        it.either(
+                            ExerciseDetailFailureHandler(this),
+                            WriteForumHandlerRef(this)
+                        )
+                    }
+                }
+            } else {
+                if (secure.getUserType().equals("FAM", ignoreCase = true)) {
+                    {
+                        it.either(
+                            ExerciseDetailFailureAdapter(this),
+                            ExerciseDetailWriteHomeworkFamHandler(this)
+                        )
+                    }
+                } else {
+                    {
+                        it.either(
+                            FailureHandlerRef(this),
+                            WriteHomeworkHandlerRef(this)
+                        )
+                    }
+                }
+            }
+        )
+    }
+
+    /**
+     * The result handlers live here so that the callback classes can call them with the view model
+     * passed in.
+     */
+    companion object {
+        /**
+         * A "FAM" result: on failure, log is shown as a warning. On success, attachments are
+         * cleared only when flgRespuesta is false.
+         */
+        fun handleWriteHomeworkResultFam(vm: ExerciseDetailViewModel, result: WriteHomeworkMainEntity) {
+            vm.showLoading(false)
+            // A status that is neither "success" nor "failure" changes nothing but the loading
+            // state.
+            if (result.status.equals("success", ignoreCase = true)) {
+                vm.statusMessage.value = "success"
+                if (result.datos?.flgRespuesta == false) vm.navigator?.clearAttachments()
+            } else if (result.status.equals("failure", ignoreCase = true)) {
+                // A null log becomes an empty string, so observers never get null.
+                vm.statusMessage.value = result.log ?: ""
+                vm.navigator?.showWarning(result.log ?: "")
+            }
+        }
+
+        /**
+         * Same flow as the "FAM" variant, but success hides the file list and failure shows an
+         * error.
+         */
+        fun handleWriteHomeworkResult(vm: ExerciseDetailViewModel, result: WriteHomeworkMainEntity) {
+            vm.showLoading(false)
+            if (result.status.equals("success", ignoreCase = true)) {
+                vm.statusMessage.value = "success"
+                if (result.datos?.flgRespuesta == false) vm.navigator?.hideFileList()
+            } else if (result.status.equals("failure", ignoreCase = true)) {
+                vm.statusMessage.value = result.log ?: ""
+                vm.navigator?.showError(result.log ?: "")
+            }
+        }
+    }
+
+    val downloadFileLiveData = MutableLiveData<ResponseBody?>()
+    val recordClassLiveData = MutableLiveData<OnlineClassRecordMainEntity>()
+    /**
+     * switchMap starts a new mapping for each record posted, and the mapper runs on the IO
+     * dispatcher, off the main thread.
+     */
+    val recordClassResult = recordClassLiveData.switchMap { data ->
+        liveData(Dispatchers.IO) {
+            emit(mapperRecordClass.map(data))
+        }
+    }
+    val galriTiaSelectLiveData = MutableLiveData<GalriTiaSelectMainEntity>()
+    /**
+     * Each new selection result is mapped on IO in the same way, and the latest source wins.
+     */
+    val galriTiaSelectResult = galriTiaSelectLiveData.switchMap { data ->
+        liveData(Dispatchers.IO) {
+            emit(mapperVExamSelect.map(data))
+        }
+    }
+
+    /**
+     * Holds "success" or the failure log from the last write attempt.
+     */
+    val statusMessage = MutableLiveData<String>()
+
+    /**
+     * The adapters start empty and forward clicks to the navigator; the navigator is optional, so
+     * clicks are dropped when it is absent.
+     */
+    val attachFilesAdapter = UploadAttachAdapter2(
+        arrayListOf(),
+        itemClick = { navigator?.showAttachedFiles(it) },
+        onDelete = { navigator?.showUrl(it) }
+    )
+
+    val attachRequestAdapter = AttachRequestAdapter2(arrayListOf()) { course, position ->
+        navigator?.onAttachRequestChanged(course, position)
+    }
+
+    val classroomRecordAdapter = ClassroomRecordAdapter(arrayListOf()) { flag, attach ->
+        navigator?.setRecordChecked(flag, attach)
+    }
+}

@@ -1,0 +1,143 @@
+package app.confignot
+
+import a0.d
+import app.adapters.ConfigNotAdapter
+import androidx.lifecycle.g0_2
+import app.data.SecureStorage
+import ia.p0_2
+import app.notification.NotificationConfigSource
+import pe.com.priririo.cubicol.domain.entity.notificationType.NotificationTypePrinEntity
+import pe.com.priririo.cubicol.domain.entity.notificationUpdateState.NotificationUpdateStatePrinEntity
+import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMSubscribeUseCase
+import pe.com.priririo.cubicol.domain.usecase.notificationType.GetNotificationTypeUseCase
+import pe.com.priririo.cubicol.domain.usecase.notificationUpdateState.GetNotificationUpdateStateUseCase
+import pe.com.priririo.cubicol.features.base.BaseViewModel
+import pe.com.priririo.cubicol.model.ConfigNotView
+
+/**
+ * Holds the notification settings screen state and runs the type-list and update-state use cases.
+ */
+class ConfigNotViewModel(
+    private val useCase: GetFCMSubscribeUseCase,
+    private val useCaseListNotifyType: GetNotificationTypeUseCase,
+    private val mapper: NotificationConfigSource,
+    private val updateNotificationUseCase: GetNotificationUpdateStateUseCase,
+    private val secure: SecureStorage,
+) : BaseViewModel<ResultListener>() {
+
+    /**
+     * Third adapter callback; deliberately does nothing with per-item state changes.
+     */
+    object ItemStateAction : (ConfigNotView, String, Int) -> Unit {
+        override fun invoke(item: ConfigNotView, state: String, position: Int) {
+            // Item state changes need no handling here
+        }
+    }
+
+    /**
+     * Each mutable holder is paired with a read-only-typed alias of the same object for observers.
+     */
+    val mutableEmail = g0_2<String>()
+    val email: g0_2<String> = mutableEmail
+
+    val mutablePhone = g0_2<String>()
+    val phone: g0_2<String> = mutablePhone
+
+    val mutableCode = g0_2<String>()
+    val code: g0_2<String> = mutableCode
+
+    val mutableErrorMessage = g0_2<String>()
+
+    val mutableUpdateStatus: g0_2<String> = g0_2()
+    val updateStatus: g0_2<String> = mutableUpdateStatus
+
+    val mutableNotificationType = g0_2<NotificationTypePrinEntity>()
+
+    /**
+     * Every new notification type entity is mapped through the source on a background dispatcher
+     * before being exposed.
+     */
+    val notificationType = d.z0(mutableNotificationType) {
+                d.b0(p0_2.b) {
+                    a(mapper.a(it))
+                }
+            }
+
+
+    /**
+     * Shows the loading state, then requests notification types using values read from secure
+     * storage.
+     */
+    fun loadNotificationTypes() {
+        showLoading(true)
+
+        // These reads have no used result here; only the two passed to Params matter.
+        secure.S0()
+        secure.f()
+        secure.L0()
+        val params = GetNotificationTypeUseCase.Params(secure.f(), secure.d())
+
+        useCaseListNotifyType(
+            d.U(this),
+            params,
+        ) { either ->
+            either.either(FailureHandlerRef(this), SuccessNotifyTypesHandlerRef(this))
+        }
+    }
+
+    /**
+     * Adapter starts empty; the list observer fills it. Item clicks forward type and status to the
+     * navigator, which may be absent.
+     */
+    val adapter = ConfigNotAdapter(
+        ArrayList(),
+        { type, status ->
+            navigator?.onResult(type, status)
+        },
+        ItemStateAction
+    )
+
+    /**
+     * Sends one notification's new state with its channels; the result arrives through the either
+     * observer.
+     */
+    fun updateNotificationState(id: String, state: String, listChannels: ArrayList<*>) {
+        showLoading(true)
+
+        val params = GetNotificationUpdateStateUseCase.Params(
+            secure.f(),
+            secure.d(),
+            id, state,
+            listChannels
+        )
+
+        updateNotificationUseCase(
+            d.U(this),
+            params,
+            EitherUpdateObserver(this),
+        )
+    }
+
+    fun handleSuccessNotifyTypesUseCase(data: NotificationTypePrinEntity) {
+        showLoading(false)
+        mutableNotificationType.j(data)
+    }
+
+    fun handleSuccessUpdateNotifyState(data: NotificationUpdateStatePrinEntity) {
+        showLoading(false)
+        // A missing status is published as an empty string so observers always receive a value.
+        mutableUpdateStatus.j(data.status ?: "")
+    }
+
+    /**
+     * Copies stored email, phone and code into their holders for display.
+     */
+    fun loadUserSettings() {
+        with(secure) {
+            mutableEmail.j(G0())
+            mutablePhone.j(v0())
+            mutableCode.j(Y())
+        }
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.courier
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.data.SecureStorage
+import courier5.CourierReadMapper
+import http.ResponseBody
+import kotlinx.coroutines.Dispatchers
+import pe.com.priririo.cubicol.domain.entity.courier.read.CourierReadPrinEntity
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMoveMessageUseCase
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierReadUseCase
+import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
+import pe.com.priririo.cubicol.features.base.BaseViewModel
+
+class CourierReadViewModel(
+
+    val secureStorage: SecureStorage,
+    private val readUseCase: GetCourierReadUseCase,
+    private val mapper: CourierReadMapper,
+    private val moveMessageUseCase: GetCourierMoveMessageUseCase,
+    private val downloadUseCase: GetDownloadFileUseCase
+): BaseViewModel<CourierActions>() {
+
+    val deFinalText = MutableLiveData<String>()
+    val readEntity = MutableLiveData<CourierReadPrinEntity>()
+
+    /**
+     * Each new read entity replaces the previous mapping, so an older mapping still running on IO
+     * never reaches the observers.
+     */
+    val contentLiveData = Transformations.switchMap(readEntity) {
+      liveData(Dispatchers.IO) {
+        emit(mapper.map(it))
+      }
+    }
+
+    val downloadedFile = MutableLiveData<ResponseBody>()
+    val downloadedFileView: LiveData<ResponseBody> = downloadedFile
+
+    val textState = MutableLiveData<String>()
+    val textStateView: LiveData<String> = textState
+
+    /**
+     * Shows the loading state first; only the success branch hides it again here, so failures rely
+     * on the base failure handler.
+     */
+    fun loadMessage(idMessage: String, idFolder: String) {
+        showLoading(true)
+        val params = GetCourierReadUseCase.Params(secureStorage.getToken(), idMessage, idFolder)
+        readUseCase(
+            viewModelScope,
+            params
+        ) { it.either( ::handleUseCaseFailureFromBase) { pe ->
+            showLoading(false)
+            // postValue is used because the callback may run off the main thread.
+            readEntity.postValue(pe)
+
+            deFinalText.postValue(pe.deFinalStr)
+
+            // A response can arrive as a success at transport level and still carry status
+            // "failure"; the entity is still posted, then the error text is shown, with a default
+            // when log is null.
+            if (pe.status.equals("failure", ignoreCase = true)) {
+                navigator?.showError(pe.log ?: "No existe Mensaje")
+            }
+
+        }
+        }
+    }
+
+}

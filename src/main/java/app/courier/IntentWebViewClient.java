@@ -1,0 +1,87 @@
+package app.courier;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.net.URISyntaxException;
+
+import app.text.StringUtils;
+
+public final class IntentWebViewClient extends WebViewClient {
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        Intent intent;
+        Context context;
+        Uri data;
+
+        String urlLaurea = "#### LA UR ES :";
+        String aString = urlLaurea + (request != null ? request.getUrl() : null);
+        System.out.println(aString);
+
+
+        // the result is not used: every URL is parsed as an intent below
+        StringUtils.startsWith(String.valueOf(request != null ? request.getUrl() : null), "intent://", false);
+
+        if(view != null)
+            context = view.getContext();
+        else
+            context = null;
+
+
+        try {
+            intent = Intent.parseUri(String.valueOf(request != null ? request.getUrl() : null), Intent.URI_INTENT_SCHEME);
+        } catch (URISyntaxException e) {
+            throw sneakyThrow(e);
+        }
+
+        if(intent == null) return true;
+
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+        intent.setComponent(null);
+        intent.setSelector(null);
+        intent.setFlags(intent.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
+
+        PackageManager packageManager = context != null ? context.getPackageManager() : null;
+        ResolveInfo resolveInfo = packageManager != null ? packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) : null;
+
+        if(resolveInfo == null){
+            String elseInt = "#### ELSE INTENT";
+            System.out.println(elseInt);
+            data = Uri.parse(String.valueOf(request != null ? request.getUrl() : null));
+            intent = new Intent(Intent.ACTION_VIEW, data);
+
+            if(context == null) return true;
+        }
+
+        context.startActivity(intent);
+
+        return true;
+    }
+
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        if(view != null) view.loadUrl("javascript:document.querySelectorAll('img').forEach(function(element, index){ element.style.display = 'block'; element.style.maxWidth = '100%'; element.style.height = 'auto'; });");
+        if(view != null) view.loadUrl("javascript:document.querySelectorAll('iframe').forEach(function(element, index){ element.style.border = '0px'; element.style.width = '100%'; });");
+        if(view != null) view.loadUrl("javascript:document.querySelectorAll('embed').forEach(function(element, index){ element.style.border = '0px'; element.style.width = '100%'; });");
+
+        super.onPageFinished(view, url);
+        String isLoad = "#### WEBVIEW IS LOAD";
+        System.out.println(isLoad);
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

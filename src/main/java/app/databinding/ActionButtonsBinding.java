@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a row with one action button, a title and a subtitle.
+ */
+public abstract class ActionButtonsBinding extends ViewDataBinding {
+    public static final int DEFAULT_MODE = 0;
+
+
+    public final MaterialButton actionButton;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+
+    public ActionButtonsBinding(Object bindingComponent, View root,
+                                MaterialButton actionButton,
+                                TextView titleText,
+                                TextView subtitleText) {
+        // Passes 0 observed local fields, so the texts change only through rebinds.
+        super(root, 0, bindingComponent);
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

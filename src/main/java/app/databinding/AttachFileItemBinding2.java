@@ -1,0 +1,129 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import adapters.TextBindingAdapter;
+import pe.com.priririo.cubicol.model.AttachFilesView;
+import pe.cubicol.android.sanfrancisco.R;
+import util.BindingAdapters;
+
+/**
+ * Binds an AttachFilesView to an attachment card. The file type drives the card, the icon and the
+ * divider, and the name drives the text.
+ */
+public final class AttachFileItemBinding2 extends AttachFilesBinding {
+  public static final SparseIntArray idIndexMap;
+
+  static {
+    // Only the download icon is listed, at index 5. Views at indexes 1 through 4 are placed by
+    // their position in the layout.
+    idIndexMap = new SparseIntArray();
+    idIndexMap.put(R.id.imgDownloadAttach, 5);
+  }
+
+  /**
+   * Starts as all ones, so the first binding pass writes every view.
+   */
+  public long dirtyFlags = -1L;
+
+  public AttachFileItemBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    // The count 6 matches the highest index used, bindings[5].
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, idIndexMap));
+  }
+
+  private AttachFileItemBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (MaterialCardView) bindings[1], (ImageView) bindings[3],
+        (ImageView) bindings[5], (TextView) bindings[4], (View) bindings[2]
+    );
+    this.card.setTag(null);
+    this.fileIcon.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.nameText.setTag(null);
+    this.divider.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public void i() {
+    synchronized(this) {
+      dirtyFlags = 2;
+    }
+    n();
+  }
+
+  @Override
+  public boolean g() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean q(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Only variable id 43 is accepted. Any other id returns false and leaves state untouched.
+    if (43 == variableId) {
+      this.attachFiles = (AttachFilesView) variable;
+      synchronized(this) {
+        dirtyFlags |= 0x1L;
+      }
+      b(43);
+      n();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public boolean l(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public void c() {
+    // Snapshot the flags and reset them under the lock. Changes made during binding are kept for
+    // the next pass.
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    AttachFilesView attachFiles = this.attachFiles;
+    java.lang.String attachFilesType = null;
+    java.lang.String attachFilesName = null;
+
+    // A null attachFiles still passes the 0x3 check. All three type adapters then get a null type,
+    // and the name is set to null.
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (attachFiles != null) {
+        // read attachFiles.typeFile
+        attachFilesType = attachFiles.getTypeFile();
+        // read attachFiles.name
+        attachFilesName = attachFiles.getName();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      BindingAdapters.bindFileTypeCard(this.card, attachFilesType);
+      BindingAdapters.bindFileTypeIcon(this.fileIcon, attachFilesType);
+      TextBindingAdapter.setText(this.nameText, attachFilesName);
+      BindingAdapters.bindFileTypeView(this.divider, attachFilesType);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): attachFiles
+    flag mapping end*/
+}

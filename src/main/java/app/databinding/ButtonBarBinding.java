@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Layout with two buttons and no bound variables.
+ */
+public abstract class ButtonBarBinding extends ViewDataBinding
+{
+    // views
+    public final MaterialButton acceptButton;
+
+    public final MaterialButton cancelButton;
+    // constants
+    public static final int DEFAULT_VALUE = 0;
+
+    public ButtonBarBinding(Object bindingComponent, View root, MaterialButton acceptButton, MaterialButton cancelButton)
+    {
+        // Zero observable fields, since there is nothing to observe.
+        super(root, 0, bindingComponent);
+        this.acceptButton = acceptButton;
+        this.cancelButton = cancelButton;
+    }
+}

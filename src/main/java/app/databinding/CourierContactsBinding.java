@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import pe.com.priririo.cubicol.model.CourierContactsView;
+
+/**
+ * Binding for one contact row showing an avatar and a name.
+ */
+public abstract class CourierContactsBinding extends ViewDataBinding {
+    public final CircleImageView avatar;
+    public final TextView nameText;
+    public CourierContactsView contact;
+
+    public CourierContactsBinding(final Object bindingComponent, final View root, final CircleImageView avatar, final TextView nameText) {
+        super(root, 0, bindingComponent);
+        this.avatar = avatar;
+        this.nameText = nameText;
+    }
+
+    /**
+     * Replaces the bound contact and leads to a rebind of the name and avatar.
+     */
+    public abstract void setContact(CourierContactsView contact);
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+import org.sufficientlysecure.htmltextview.HtmlTextView;
+
+import app.courier.CourierSendViewModel;
+
+/**
+ * Base binding for the homework answer screen. It holds editors, flexbox rows, lists and a
+ * WebView, and exposes the courier send view model as its variable.
+ */
+public abstract class HomeworkEditBinding extends ViewDataBinding {
+
+    public final HtmlTextView htmlText;
+    public final EditText answerEdit;
+    public final EditText secondEdit;
+    public final FlexboxLayout firstFlexbox;
+    public final FlexboxLayout secondFlexbox;
+    public final FlexboxLayout thirdFlexbox;
+    public final AppCompatImageView firstImage;
+    public final AppCompatImageView secondImage;
+    public final AppCompatImageView thirdImage;
+    public final WebView webContent;
+    public final RelativeLayout emptyLayout;
+    public final RecyclerView firstList;
+    public final RecyclerView secondList;
+    public final RecyclerView thirdList;
+    public final RecyclerView fourthList;
+    public final EditText thirdEdit;
+    public final EditText fourthEdit;
+    public final EditText fifthEdit;
+
+    public CourierSendViewModel viewModelHolder;
+
+    public HomeworkEditBinding(Object _bindingComponent, View _root
+        , HtmlTextView htmlText
+        , EditText answerEdit
+        , EditText secondEdit
+        , FlexboxLayout firstFlexbox
+        , FlexboxLayout secondFlexbox
+        , FlexboxLayout thirdFlexbox
+        , AppCompatImageView firstImage
+        , AppCompatImageView secondImage
+        , AppCompatImageView thirdImage
+        , WebView webContent
+        , RelativeLayout emptyLayout
+        , RecyclerView firstList
+        , RecyclerView secondList
+        , RecyclerView thirdList
+        , RecyclerView fourthList
+        , EditText thirdEdit
+        , EditText fourthEdit
+        , EditText fifthEdit
+        ) {
+        // Two observable slots are reserved for the view model's observable fields.
+        super(_root, 2, _bindingComponent);
+        // Every view reference is final. A layout change that adds or removes a view means this
+        // constructor's signature changes too.
+        this.htmlText = htmlText;
+        this.answerEdit = answerEdit;
+        this.secondEdit = secondEdit;
+        this.firstFlexbox = firstFlexbox;
+        this.secondFlexbox = secondFlexbox;
+        this.thirdFlexbox = thirdFlexbox;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+        this.webContent = webContent;
+        this.emptyLayout = emptyLayout;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.thirdList = thirdList;
+        this.fourthList = fourthList;
+        this.thirdEdit = thirdEdit;
+        this.fourthEdit = fourthEdit;
+        this.fifthEdit = fifthEdit;
+    }
+
+}

@@ -1,0 +1,247 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+import org.sufficientlysecure.htmltextview.HtmlTextView;
+
+import pe.cubicol.android.sanfrancisco.R;
+
+import adapters.TextBindingAdapter;
+import app.adapters.CourierContactsAdapter2;
+import app.courier.CourierSendViewModel;
+import ui.binding.RecyclerViewBindings;
+
+public final class MessageComposeBindingImpl extends HomeworkEditBinding {
+
+    /**
+     * View-id to slot map; slots 1 to 5 are bound views with no id entry, and the array length of
+     * 33 covers slots 0 to 32.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rl_toolbar, 6);
+        sViewsWithIds.put(R.id.iv_close, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.iv_attachment, 9);
+        sViewsWithIds.put(R.id.iv_send, 10);
+        sViewsWithIds.put(R.id.nestedScroll, 11);
+        sViewsWithIds.put(R.id.tv_from, 12);
+        sViewsWithIds.put(R.id.flexPara, 13);
+        sViewsWithIds.put(R.id.txtPara, 14);
+        sViewsWithIds.put(R.id.view1, 15);
+        sViewsWithIds.put(R.id.lyDe, 16);
+        sViewsWithIds.put(R.id.tv_to, 17);
+        sViewsWithIds.put(R.id.view4, 18);
+        sViewsWithIds.put(R.id.lyCc, 19);
+        sViewsWithIds.put(R.id.tv_Cc, 20);
+        sViewsWithIds.put(R.id.flexCc, 21);
+        sViewsWithIds.put(R.id.txtCc, 22);
+        sViewsWithIds.put(R.id.view8, 23);
+        sViewsWithIds.put(R.id.lyCco, 24);
+        sViewsWithIds.put(R.id.tv_Cco, 25);
+        sViewsWithIds.put(R.id.flexCco, 26);
+        sViewsWithIds.put(R.id.txtCco, 27);
+        sViewsWithIds.put(R.id.view9, 28);
+        sViewsWithIds.put(R.id.view5, 29);
+        sViewsWithIds.put(R.id.et_message, 30);
+        sViewsWithIds.put(R.id.myWebView, 31);
+        sViewsWithIds.put(R.id.rv_attachFiles, 32);
+    }
+    /**
+     * Bits: 0x1 bodyState changed, 0x2 userEmailState changed, 0x4 view model replaced, 0x8 full
+     * rebind.
+     */
+    public long mDirtyFlags = -1L;
+
+    public MessageComposeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Creates the bindings array of 33 slots, which the private constructor then casts view by
+        // view.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 33, null, sViewsWithIds));
+    }
+    private MessageComposeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (HtmlTextView) bindings[30]
+                , (EditText) bindings[2]
+                , (EditText) bindings[1]
+                , (FlexboxLayout) bindings[21]
+                , (FlexboxLayout) bindings[26]
+                , (FlexboxLayout) bindings[13]
+                , (AppCompatImageView) bindings[9]
+                , (AppCompatImageView) bindings[7]
+                , (AppCompatImageView) bindings[10]
+                , (WebView) bindings[31]
+                , (RelativeLayout) bindings[6]
+                , (RecyclerView) bindings[32]
+                , (RecyclerView) bindings[4]
+                , (RecyclerView) bindings[5]
+                , (RecyclerView) bindings[3]
+                , (EditText) bindings[22]
+                , (EditText) bindings[27]
+                , (EditText) bindings[14]
+        );
+        this.etTitle.setTag(null);
+        this.etTo.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.rvCc.setTag(null);
+        this.rvCco.setTag(null);
+        this.rvTo.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Marks everything pending so the first pass binds all views.
+        i();
+    }
+
+    @Override
+    public final void c() {
+        // The flags are copied and cleared inside the lock, so changes that arrive while views are
+        // being bound start a new pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelBodyStateGet = null;
+        CourierContactsAdapter2 viewModelContactsListState = null;
+        CourierSendViewModel viewModel = null;
+        java.lang.String viewModelUserEmailStateGet = null;
+        viewModel = viewModelHolder;
+
+        // Mask 0xf is the union of the three masks below; any set bit means there is something to
+        // rebind.
+        if ((dirtyFlags & 0xfL) != 0) {
+            // Mask 0xd is bodyState change, view model change or full rebind.
+            if ((dirtyFlags & 0xdL) != 0) {
+                LiveData viewModelBodyState = null;
+                if (viewModel != null) {
+                    // read viewModel.bodyState
+                    viewModelBodyState = viewModel.bodyState;
+                }
+                // Registers the LiveData in observer slot 0, so its changes come back through l
+                // with id 0.
+                r(0, viewModelBodyState);
+
+
+                if (viewModelBodyState != null) {
+                    viewModelBodyStateGet = (java.lang.String) viewModelBodyState.d();
+                }
+            }
+            // Mask 0xe is userEmailState change, view model change or full rebind.
+            if ((dirtyFlags & 0xeL) != 0) {
+                LiveData viewModelUserEmailState = null;
+                if (viewModel != null) {
+                    // read viewModel.userEmailState
+                    viewModelUserEmailState = viewModel.userEmailState;
+                }
+                // Registers observer slot 1 for userEmailState.
+                r(1, viewModelUserEmailState);
+
+
+                if (viewModelUserEmailState != null) {
+                    viewModelUserEmailStateGet = (java.lang.String) viewModelUserEmailState.d();
+                }
+            }
+            // Mask 0xc, without a LiveData bit, because contactsListState is read directly and is
+            // not observed.
+            if ((dirtyFlags & 0xcL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.contactsListState
+                    viewModelContactsListState = viewModel.contactsListState;
+                }
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            TextBindingAdapter.setText(this.etTitle, viewModelBodyStateGet);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            TextBindingAdapter.setText(this.etTo, viewModelUserEmailStateGet);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // All three recipient lists get the same adapter instance.
+            RecyclerViewBindings.setupList(this.rvCc, viewModelContactsListState);
+            RecyclerViewBindings.setupList(this.rvCco, viewModelContactsListState);
+            RecyclerViewBindings.setupList(this.rvTo, viewModelContactsListState);
+        }
+    }
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void i() {
+        synchronized(this) {
+            // Writes 8 instead of OR-ing it, so this overrides any pending bits with a full
+            // rebind.
+            mDirtyFlags = 8L;
+        }
+        n();
+    }
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        // The local field ids match the observer slots registered in c().
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelBodyState((LiveData) object, fieldId);
+            case 1 :
+                return onChangeViewModelUserEmailState((LiveData) object, fieldId);
+        }
+        return false;
+        }
+    private boolean onChangeViewModelBodyState(LiveData ViewModelBodyState
+    , int fieldId) {
+        // Field id 0 means the LiveData value itself changed; any other id is ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+            return false;
+        }
+    private boolean onChangeViewModelUserEmailState(LiveData ViewModelUserEmailState
+    , int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+            return false;
+        }
+    @Override
+    public final boolean q(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable 95 is accepted; any other id returns false so the caller knows it was not
+        // set.
+        if (95 == variableId) {
+            viewModelHolder = (CourierSendViewModel) variable;
+        synchronized(this) {
+                mDirtyFlags |= 0x4L;
+        }
+            // Notifies listeners of variable 95 and then schedules a rebind.
+            b(95);
+            n();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+}

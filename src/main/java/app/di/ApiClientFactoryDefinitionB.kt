@@ -1,0 +1,21 @@
+package app.di
+
+import app.network.NetworkHandler
+import app.network.endpoints.CheckAppEndPointsImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+
+/**
+ * Check-app endpoints use the "SERVICE" qualified Retrofit and the unqualified NetworkHandler;
+ * both must resolve first.
+ */
+object ApiClientFactoryDefinitionB : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        val stringValue = StringQualifier("SERVICE")
+        val retrofit = p1.get<Retrofit>(stringValue, null as Function0<ParametersHolder>?)
+        val networkHandler = p1.get<NetworkHandler>(null, null as Function0<ParametersHolder>?)
+        return CheckAppEndPointsImpl(retrofit, networkHandler)
+    }
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import app.data.SecureStorage
+import download2.DownloadQualificationRepositoryImpl
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds the download2 repository from SecureStorage alone, unlike the data.repository class of
+ * the same name.
+ */
+internal object CacheBindingFactory : (Scope, ParametersHolder) -> DownloadQualificationRepositoryImpl {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        DownloadQualificationRepositoryImpl(
+            scope.a(null, SecureStorage::class, null)
+        )
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import app.courier.mapping.MoveMessageMapperImpl
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Has no dependencies, so every invoke returns a new MoveMessageMapperImpl.
+ */
+internal object ClockProviderFactory : (Scope, ParametersHolder) -> MoveMessageMapperImpl {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        MoveMessageMapperImpl()
+
+}

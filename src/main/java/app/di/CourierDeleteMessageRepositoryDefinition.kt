@@ -1,0 +1,18 @@
+package app.di
+
+import parameter.ParametersHolder
+import data.repository.CourierDeleteMessageRepositoryImpl
+import scope.Scope
+
+/**
+ * Builds the courier delete-message repository. Both dependencies are resolved from the scope by
+ * their parameter types.
+ */
+internal object CourierDeleteMessageRepositoryDefinition : Function2<Scope, ParametersHolder, CourierDeleteMessageRepositoryImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CourierDeleteMessageRepositoryImpl {
+        return CourierDeleteMessageRepositoryImpl(
+            endPoints = p1.get(),
+            mapper = p1.get()
+        )
+    }
+}

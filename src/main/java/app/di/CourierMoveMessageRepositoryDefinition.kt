@@ -1,0 +1,18 @@
+package app.di
+
+import parameter.ParametersHolder
+import data.repository.CourierMoveMessageRepositoryImpl
+import scope.Scope
+
+/**
+ * Builds the courier move-message repository. The endpoints and mapper are resolved by their
+ * parameter types.
+ */
+internal object CourierMoveMessageRepositoryDefinition : Function2<Scope, ParametersHolder, CourierMoveMessageRepositoryImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CourierMoveMessageRepositoryImpl {
+        return CourierMoveMessageRepositoryImpl(
+            endPoints = p1.get(),
+            mapper = p1.get()
+        )
+    }
+}

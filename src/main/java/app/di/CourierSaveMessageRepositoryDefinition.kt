@@ -1,0 +1,18 @@
+package app.di
+
+import parameter.ParametersHolder
+import data.repository.CourierSaveMessageRepositoryImpl
+import scope.Scope
+
+/**
+ * Builds the courier save-message repository. The endpoints and mapper are resolved by their
+ * parameter types.
+ */
+internal object CourierSaveMessageRepositoryDefinition : Function2<Scope, ParametersHolder, CourierSaveMessageRepositoryImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CourierSaveMessageRepositoryImpl {
+        return CourierSaveMessageRepositoryImpl(
+            endPoints = p1.get(),
+            mapper = p1.get()
+        )
+    }
+}

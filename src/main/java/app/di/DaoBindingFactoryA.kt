@@ -1,0 +1,18 @@
+package app.di
+
+import app.push.storage.AuthProvider
+import app.network.endpoints.RecordCounter
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Needs only AuthProvider, which AppModules registers as a single shared instance.
+ */
+object DaoBindingFactoryA : (Scope, ParametersHolder) -> RecordCounter.RecordCounterImpl {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        RecordCounter.RecordCounterImpl(
+            scope.a(null, AuthProvider::class, null)
+        )
+
+}

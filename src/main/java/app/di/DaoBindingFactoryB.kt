@@ -1,0 +1,18 @@
+package app.di
+
+import app.network.endpoints.LocalSource
+import app.push.storage.AuthProvider
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Needs only AuthProvider, which AppModules registers as a single shared instance.
+ */
+object DaoBindingFactoryB : (Scope, ParametersHolder) -> LocalSource.LocalSourceImpl {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        LocalSource.LocalSourceImpl(
+            scope.a(null, AuthProvider::class, null)
+        )
+
+}

@@ -1,0 +1,19 @@
+package app.di
+
+import app.network.endpoints.DeletePushEndPoints
+import app.push.storage.AuthProvider
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds the push-deletion endpoints from AuthProvider only, which AppModules registers as a
+ * single shared instance.
+ */
+object DaoBindingFactoryC : (Scope, ParametersHolder) -> DeletePushEndPoints.DeletePushEndPointsImpl {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        DeletePushEndPoints.DeletePushEndPointsImpl(
+            scope.a(null, AuthProvider::class, null)
+        )
+
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import edithomework.EditHomeworkMapperImpl
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Creates a new EditHomeworkMapperImpl with no dependencies. Parameters are ignored.
+ */
+internal object EditHomeworkMapperDefinition : Function2<Scope, ParametersHolder, EditHomeworkMapperImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): EditHomeworkMapperImpl {
+        return EditHomeworkMapperImpl()
+    }
+}

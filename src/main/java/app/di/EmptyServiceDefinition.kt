@@ -1,0 +1,15 @@
+package app.di
+
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Factory that ignores both scope and parameters and builds a fresh instance per call.
+ */
+object EmptyServiceDefinition :
+    Function2<Scope, ParametersHolder, mappers.PlainServiceImplA> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): mappers.PlainServiceImplA = mappers.PlainServiceImplA()
+}

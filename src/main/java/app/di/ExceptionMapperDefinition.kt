@@ -1,0 +1,14 @@
+package app.di
+
+import exceptions.ExceptionMapperImpl
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Creates an ExceptionMapperImpl. It has no dependencies, and the parameters are ignored.
+ */
+internal object ExceptionMapperDefinition : Function2<Scope, ParametersHolder, ExceptionMapperImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ExceptionMapperImpl {
+        return ExceptionMapperImpl()
+    }
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import app.checkapp.CheckAppMapper
+import app.network.endpoints.CheckAppEndPoints
+import data.repository.CheckAppRepositoryImpl
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds the check-app repository; both dependencies are resolved unqualified each time invoke
+ * runs.
+ */
+internal object ExpenseRepositoryFactory : (Scope, ParametersHolder) -> CheckAppRepositoryImpl {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        CheckAppRepositoryImpl(
+            scope.a(null, CheckAppEndPoints::class, null),
+            scope.a(null, CheckAppMapper::class, null)
+        )
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import app.network.endpoints.QualificationEndPoints
+import download2.DownloadQualificationSource
+import data.repository.DownloadQualificationRepositoryImpl
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds the data.repository variant from endpoints plus DownloadQualificationSource, not the
+ * download2 class from SecureStorage.
+ */
+internal object InvoiceRepositoryFactory : (Scope, ParametersHolder) -> DownloadQualificationRepositoryImpl {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        DownloadQualificationRepositoryImpl(
+            scope.a(null, QualificationEndPoints::class, null),
+            scope.a(null, DownloadQualificationSource::class, null)
+        )
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import app.json.JsonParser
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Has no dependencies; each invoke creates a new JsonParser.
+ */
+object JsonParserFactory : (Scope, ParametersHolder) -> JsonParser {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) = JsonParser()
+
+}

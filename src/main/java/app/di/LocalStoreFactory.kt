@@ -1,0 +1,13 @@
+package app.di
+
+import app.cache.CacheStore
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Has no dependencies; each invoke creates a new CacheStore.
+ */
+internal object LocalStoreFactory : (Scope, ParametersHolder) -> CacheStore {
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        CacheStore()
+}

@@ -1,0 +1,13 @@
+package app.di
+
+import app.mapping.AppMapper
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Has no dependencies; each invoke creates a new AppMapper.
+ */
+internal object MapperFactory : (Scope, ParametersHolder) -> AppMapper {
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        AppMapper()
+}

@@ -1,0 +1,13 @@
+package app.di
+
+import app.courier.mapping.DeleteMapperImpl
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Takes no dependencies, so each invoke returns a new DeleteMapperImpl.
+ */
+internal object NetworkInfoFactory : (Scope, ParametersHolder) -> DeleteMapperImpl {
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        DeleteMapperImpl()
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import parameter.ParametersHolder
+import scope.Scope
+
+object PairedServiceDefinitionB :
+    Function2<Scope, ParametersHolder, data.repository.NotificationUpdateStateRepositoryImpl> {
+    /**
+     * Builds the repository from the scope's endpoint contract and notification mapper; a missing
+     * binding for either fails resolution.
+     */
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): data.repository.NotificationUpdateStateRepositoryImpl = data.repository.NotificationUpdateStateRepositoryImpl(api = p1.get(null, app.network.endpoints.NotificationUpdateStateEndPoints::class, null),
+        mapper = p1.get(null, notification3.NotificationUpdateStateMapper::class, null) )
+}

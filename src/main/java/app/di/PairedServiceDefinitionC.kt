@@ -1,0 +1,17 @@
+package app.di
+
+import parameter.ParametersHolder
+import scope.Scope
+
+object PairedServiceDefinitionC :
+    Function2<Scope, ParametersHolder, data.repository.CourierSendRepositoryImpl> {
+    /**
+     * Resolves the send endpoint contract and send mapper from the scope; caller parameters are
+     * not consulted.
+     */
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): data.repository.CourierSendRepositoryImpl = data.repository.CourierSendRepositoryImpl(api = p1.get(null, app.network.endpoints.CourierSendEndPoints::class, null),
+        mapper = p1.get(null, app.courier.mapping.SendMapper::class, null) )
+}

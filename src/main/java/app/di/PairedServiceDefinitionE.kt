@@ -1,0 +1,17 @@
+package app.di
+
+import parameter.ParametersHolder
+import scope.Scope
+
+object PairedServiceDefinitionE :
+    Function2<Scope, ParametersHolder, data.repository.QualificationRepositoryImpl> {
+    /**
+     * Resolves the endpoint contract and qualification mapper unqualified from the scope; caller
+     * parameters are ignored.
+     */
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): data.repository.QualificationRepositoryImpl = data.repository.QualificationRepositoryImpl(api = p1.get(null, app.network.endpoints.DependencyContractK::class, null),
+        mapper = p1.get(null, app.mapper2.QualificationMapper::class, null) )
+}

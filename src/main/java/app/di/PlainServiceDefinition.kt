@@ -1,0 +1,15 @@
+package app.di
+
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Factory with no dependencies; scope and parameters are unused, each call returns a new instance.
+ */
+object PlainServiceDefinition :
+    Function2<Scope, ParametersHolder, support.PlainServiceImplB> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): support.PlainServiceImplB = support.PlainServiceImplB()
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import parameter.ParametersHolder
+import scope.Scope
+
+object PlainServiceDefinitionC :
+    Function2<Scope, ParametersHolder, base.PlainServiceImplD> {
+    /**
+     * Plain factory: no lookups, scope and parameters unused, new instance per call.
+     */
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): base.PlainServiceImplD = base.PlainServiceImplD()
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import parameter.ParametersHolder
+import scope.Scope
+
+object QualifiedAdapterDefinitionA :
+    Function2<Scope, ParametersHolder, app.network.endpoints.DownloadAttachEndPoints.DownloadAttachEndPointsImpl> {
+    /**
+     * The Retrofit lookup needs the "SERVICE" qualifier; an unqualified Retrofit binding would not
+     * satisfy it. NetworkHandler is resolved without qualifier.
+     */
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): app.network.endpoints.DownloadAttachEndPoints.DownloadAttachEndPointsImpl = app.network.endpoints.DownloadAttachEndPoints.DownloadAttachEndPointsImpl(reta = p1.get(null, http.Retrofit::class, app.di.qualifier.StringValue("SERVICE")),
+        networkHandler = p1.get(null, network.NetworkHandler::class, null) )
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import parameter.ParametersHolder
+import scope.Scope
+
+object QualifiedAdapterDefinitionB :
+    Function2<Scope, ParametersHolder, app.network.endpoints.RecordFileEndPoints.RecordFileEndPointsImpl> {
+    /**
+     * Resolves Retrofit under the "SERVICE" qualifier and NetworkHandler unqualified; both must be
+     * registered in the scope.
+     */
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): app.network.endpoints.RecordFileEndPoints.RecordFileEndPointsImpl = app.network.endpoints.RecordFileEndPoints.RecordFileEndPointsImpl(reta = p1.get(null, http.Retrofit::class, app.di.qualifier.StringValue("SERVICE")),
+        networkHandler = p1.get(null, network.NetworkHandler::class, null) )
+}

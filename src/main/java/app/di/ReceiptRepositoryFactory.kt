@@ -1,0 +1,20 @@
+package app.di
+
+import app.cache.VersionSource
+import app.network.endpoints.UpdateVersionEndPoints
+import data.repository.UpdateVersionRepositoryImpl
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Combines the remote update endpoints with the local VersionSource; both must be registered
+ * before this resolves.
+ */
+internal object ReceiptRepositoryFactory : (Scope, ParametersHolder) -> UpdateVersionRepositoryImpl {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        UpdateVersionRepositoryImpl(
+            scope.a(null, UpdateVersionEndPoints::class, null),
+            scope.a(null, VersionSource::class, null)
+        )
+}

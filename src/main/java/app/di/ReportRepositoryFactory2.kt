@@ -1,0 +1,20 @@
+package app.di
+
+import app.network.endpoints.IPaymentEndPoints
+import app.payment.PaymentMapper
+import data.repository.PaymentRepositoryImpl
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds the payment repository from its endpoints and mapper, both resolved unqualified from the
+ * scope.
+ */
+internal object ReportRepositoryFactory2 : (Scope, ParametersHolder) -> PaymentRepositoryImpl {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        PaymentRepositoryImpl(
+            scope.a(null, IPaymentEndPoints::class, null),
+            scope.a(null, PaymentMapper::class, null)
+        )
+}

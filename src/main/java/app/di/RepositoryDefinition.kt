@@ -1,0 +1,12 @@
+package app.di
+
+import download.DownloadGenericMapperImpl
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Resolves the mapper's single dependency by type; parameters passed at lookup are ignored.
+ */
+object RepositoryDefinition : (Scope, ParametersHolder) -> DownloadGenericMapperImpl {
+	override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = DownloadGenericMapperImpl(scope.get())
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import app.data.SecureStorage
+import token.SecureTokenRepository
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds the token repository on top of SecureStorage, which must already be resolvable.
+ */
+object SecureStoreFactory : (Scope, ParametersHolder) -> SecureTokenRepository {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        SecureTokenRepository(
+            scope.a(null, SecureStorage::class, null)
+        )
+}

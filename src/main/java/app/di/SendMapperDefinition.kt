@@ -1,0 +1,15 @@
+package app.di
+
+import app.courier.mapping.SendMapperImpl
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Creates a SendMapperImpl, which has no dependencies from the scope.
+ */
+internal object SendMapperDefinition : Function2<Scope, ParametersHolder, SendMapperImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SendMapperImpl {
+        return SendMapperImpl()
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.di
+
+import app.network.endpoints.AttendanceAnnualEndPoints
+import network.NetworkHandler
+import parameter.ParametersHolder
+import app.di.qualifier.StringValue
+import rest.Retrofit
+import scope.Scope
+
+/**
+ * Factory for the annual attendance endpoints. It resolves the "SERVICE" Retrofit and the
+ * NetworkHandler, and the parameters are unused.
+ */
+internal object ServiceAttendanceAnnualDefinition : Function2<Scope, ParametersHolder, AttendanceAnnualEndPoints> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AttendanceAnnualEndPoints {
+        val retrofit = p1.get<Retrofit>(qualifier = StringValue("SERVICE"))
+        val networkHandler = p1.get<NetworkHandler>()
+        return AttendanceAnnualEndPoints.AttendanceAnnualEndPointsImpl(
+            retrofit = retrofit,
+            networkHandler = networkHandler,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.di
+
+import app.network.endpoints.ChangeSonEndPoints
+import network.NetworkHandler
+import parameter.ParametersHolder
+import app.di.qualifier.StringValue
+import rest.Retrofit
+import scope.Scope
+import app.data.SecureStorage
+
+/**
+ * Factory for the ChangeSon endpoints. It needs SecureStorage along with the "SERVICE" Retrofit
+ * and the NetworkHandler.
+ */
+internal object ServiceChangeSonDefinition : Function2<Scope, ParametersHolder, ChangeSonEndPoints> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ChangeSonEndPoints {
+        // The qualifier must match the "SERVICE" Retrofit registration exactly.
+        val retrofit = p1.get<Retrofit>(qualifier = StringValue("SERVICE"))
+        val networkHandler = p1.get<NetworkHandler>()
+        val secureStorage = p1.get<SecureStorage>()
+        return ChangeSonEndPoints.ChangeSonEndPointsImpl(
+            retrofit = retrofit,
+            networkHandler = networkHandler,
+            secureStorage = secureStorage
+        )
+    }
+}

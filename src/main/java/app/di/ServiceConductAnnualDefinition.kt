@@ -1,0 +1,23 @@
+package app.di
+
+import app.network.endpoints.ConductAnnualEndPoints
+import network.NetworkHandler
+import parameter.ParametersHolder
+import app.di.qualifier.StringValue
+import rest.Retrofit
+import scope.Scope
+
+/**
+ * Factory for the annual conduct endpoints. It is wired with the "SERVICE" Retrofit and the shared
+ * NetworkHandler, and parameters are unused.
+ */
+internal object ServiceConductAnnualDefinition : Function2<Scope, ParametersHolder, ConductAnnualEndPoints> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ConductAnnualEndPoints {
+        val retrofit = p1.get<Retrofit>(qualifier = StringValue("SERVICE"))
+        val networkHandler = p1.get<NetworkHandler>()
+        return ConductAnnualEndPoints.ConductAnnualEndPointsImpl(
+            retrofit = retrofit,
+            networkHandler = networkHandler,
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import app.network.NetworkHandler
+import app.network.endpoints.CourierReadEndPoints
+import net.Retrofit
+import params.ParametersHolder
+import app.di.qualifier.StringValue
+import scope.Scope
+
+/**
+ * Resolves the "SERVICE"-qualified Retrofit; the qualifier string must match the one used when
+ * that Retrofit is registered.
+ */
+internal object ServiceRepositoryFactoryB : (Scope, ParametersHolder) -> CourierReadEndPoints.CourierReadEndPointsImpl {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        CourierReadEndPoints.CourierReadEndPointsImpl(
+            scope.a(null, Retrofit::class, StringValue("SERVICE")),
+            scope.a(null, NetworkHandler::class, null)
+        )
+}

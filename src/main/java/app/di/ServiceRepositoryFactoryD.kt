@@ -1,0 +1,21 @@
+package app.di
+
+import app.network.NetworkHandler
+import app.network.endpoints.CourierSendEndPoints
+import net.Retrofit
+import params.ParametersHolder
+import app.di.qualifier.StringValue
+import scope.Scope
+
+/**
+ * Resolves the "SERVICE"-qualified Retrofit; the qualifier string must match the one used when
+ * that Retrofit is registered.
+ */
+internal object ServiceRepositoryFactoryD : (Scope, ParametersHolder) -> CourierSendEndPoints.CourierSendEndPointsImpl {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        CourierSendEndPoints.CourierSendEndPointsImpl(
+            scope.a(null, Retrofit::class, StringValue("SERVICE")),
+            scope.a(null, NetworkHandler::class, null)
+        )
+}

@@ -1,0 +1,22 @@
+package app.di
+
+import app.network.NetworkHandler
+import app.network.endpoints.CourierWriteEndPoints
+import net.Retrofit
+import params.ParametersHolder
+import app.di.qualifier.StringValue
+import scope.Scope
+
+/**
+ * Resolves the "SERVICE"-qualified Retrofit; the qualifier string must match the one used when
+ * that Retrofit is registered.
+ */
+internal object ServiceRepositoryFactoryF : (Scope, ParametersHolder) -> CourierWriteEndPoints.CourierWriteEndPointsImpl {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        CourierWriteEndPoints.CourierWriteEndPointsImpl(
+            scope.a(null, Retrofit::class, StringValue("SERVICE")),
+            scope.a(null, NetworkHandler::class, null)
+        )
+
+}

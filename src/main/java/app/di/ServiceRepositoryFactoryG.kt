@@ -1,0 +1,21 @@
+package app.di
+
+import app.network.NetworkHandler
+import app.network.endpoints.WriteHomeworkEndPoints
+import net.Retrofit
+import params.ParametersHolder
+import app.di.qualifier.StringValue
+import scope.Scope
+
+/**
+ * Resolves the "SERVICE"-qualified Retrofit; the qualifier string must match the one used when
+ * that Retrofit is registered.
+ */
+internal object ServiceRepositoryFactoryG : (Scope, ParametersHolder) -> WriteHomeworkEndPoints.Impl {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        WriteHomeworkEndPoints.Impl(
+            scope.a(null, Retrofit::class, StringValue("SERVICE")),
+            scope.a(null, NetworkHandler::class, null)
+        )
+}

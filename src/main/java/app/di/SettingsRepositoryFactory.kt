@@ -1,0 +1,20 @@
+package app.di
+
+import app.courier.mapping.ContactsMapper
+import app.network.endpoints.CourierContactsEndPoints
+import data.repository.CourierContactsRepositoryImpl
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds the contacts repository from endpoints and ContactsMapper, both resolved unqualified on
+ * every invoke.
+ */
+internal object SettingsRepositoryFactory : (Scope, ParametersHolder) -> CourierContactsRepositoryImpl {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        CourierContactsRepositoryImpl(
+            scope.a(null, CourierContactsEndPoints::class, null),
+            scope.a(null, ContactsMapper::class, null)
+        )
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import parameter.ParametersHolder
+import data.repository.ShowHomeworkRepositoryImpl
+import scope.Scope
+
+/**
+ * Builds the show-homework repository from the endpoints and mapper registered in the scope.
+ */
+internal object ShowHomeworkRepositoryDefinition : Function2<Scope, ParametersHolder, ShowHomeworkRepositoryImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ShowHomeworkRepositoryImpl {
+        return ShowHomeworkRepositoryImpl(
+            endPoints = p1.get(),
+            mapper = p1.get()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import parameter.ParametersHolder
+import scope.Scope
+
+object SingleDependencyDefinitionA :
+    Function2<Scope, ParametersHolder, data.repository.ShowAnswerExamRepositoryImpl> {
+    /**
+     * Only the answer endpoints are resolved; the parameters holder is unused, so per-call
+     * arguments have no effect.
+     */
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): data.repository.ShowAnswerExamRepositoryImpl = data.repository.ShowAnswerExamRepositoryImpl(endPoints = p1.get(null, app.network.endpoints.AnswerEndPoints::class, null) )
+}

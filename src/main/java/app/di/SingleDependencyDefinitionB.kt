@@ -1,0 +1,15 @@
+package app.di
+
+import parameter.ParametersHolder
+import scope.Scope
+
+object SingleDependencyDefinitionB :
+    Function2<Scope, ParametersHolder, app.mapper.InitSessionMapper> {
+    /**
+     * Mapper depends solely on SecureStorage resolved from the scope, unqualified.
+     */
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): app.mapper.InitSessionMapper = app.mapper.InitSessionMapper(storage = p1.get(null, app.data.SecureStorage::class, null) )
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import app.network.endpoints.StatisticsEndPoints
+import app.mapper2.StatisticsMapper
+import data.repository.StatisticsRepositoryImpl
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds the statistics repository from its endpoints and StatisticsMapper, both resolved
+ * unqualified from the scope.
+ */
+internal object TaxRepositoryFactory : (Scope, ParametersHolder) -> StatisticsRepositoryImpl {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        StatisticsRepositoryImpl(
+            scope.a(null, StatisticsEndPoints::class, null),
+            scope.a(null, StatisticsMapper::class, null)
+        )
+}

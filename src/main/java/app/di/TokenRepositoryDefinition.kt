@@ -1,0 +1,17 @@
+package app.di
+
+import parameter.ParametersHolder
+import data.repository.TokenRepositoryImpl
+import scope.Scope
+
+/**
+ * Builds the token repository. The endpoints and mapper are resolved by their parameter types.
+ */
+internal object TokenRepositoryDefinition : Function2<Scope, ParametersHolder, TokenRepositoryImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): TokenRepositoryImpl {
+        return TokenRepositoryImpl(
+            endPoints = p1.get(),
+            mapper = p1.get()
+        )
+    }
+}

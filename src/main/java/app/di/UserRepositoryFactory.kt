@@ -1,0 +1,18 @@
+package app.di
+
+import app.network.endpoints.DownloadAttachEndPoints
+import data.repository.DownloadAttachRepo
+import params.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds the attachment download repository from its endpoints only; each invoke creates a new
+ * one.
+ */
+internal object UserRepositoryFactory : (Scope, ParametersHolder) -> DownloadAttachRepo {
+
+    override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
+        DownloadAttachRepo(
+            scope.a(null, DownloadAttachEndPoints::class, null)
+        )
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import app.courier.mapping.WriteMapperImpl
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Creates a WriteMapperImpl, which needs no dependencies from the scope.
+ */
+internal object WriteMapperDefinition : Function2<Scope, ParametersHolder, WriteMapperImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): WriteMapperImpl {
+        return WriteMapperImpl()
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.di3
+
+import app.attendance.AttendanceMapperImpl
+import app.data.SecureStorage
+import app.di.Scope
+import app.di.parameter.ParametersHolder
+
+/**
+ * The mapper depends on SecureStorage, so the scope must already be able to provide it.
+ */
+val AttendanceMapperImplDefinition: (Scope, ParametersHolder) -> AttendanceMapperImpl = { scope, _ ->
+    AttendanceMapperImpl(scope.get<SecureStorage>(null,null))
+}

@@ -1,0 +1,22 @@
+package app.di3
+
+import app.data.SecureStorage
+import courier5.CourierAttachMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMoveMessageUseCase
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierUseCase
+import pe.com.priririo.cubicol.features.ui.courier.CourierViewModel
+
+/**
+ * Ignores parameters; arguments are named, so SecureStorage coming first does not depend on
+ * constructor order. All four types resolve from the scope.
+ */
+val CourierViewModelFactory2: Scope.(ParametersHolder) -> Any = {
+    _ -> CourierViewModel(
+       getSecureStorage = get<SecureStorage>(),
+        getCourierUseCase = get<GetCourierUseCase>(),
+        courierAttachMapper = get<CourierAttachMapper>(),
+        getCourierMoveMessageUseCase = get<GetCourierMoveMessageUseCase>()
+)
+}

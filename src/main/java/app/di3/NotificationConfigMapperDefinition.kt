@@ -1,0 +1,15 @@
+package app.di3
+
+import app.data.SecureStorage
+import app.notification.NotificationConfigMapper
+import wb.ParametersHolder
+import zb.Scope
+
+/**
+ * Registered in the module under NotificationConfigSource; it needs SecureStorage in the scope.
+ */
+object NotificationConfigMapperDefinition : Function2<Scope, ParametersHolder, NotificationConfigMapper> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): NotificationConfigMapper {
+        return NotificationConfigMapper(scope.get<SecureStorage>())
+    }
+}

@@ -1,0 +1,12 @@
+package app.di3
+
+import app.di.Scope
+import app.di.parameter.ParametersHolder
+import app.notifications.NotificationsImpl
+
+/**
+ * Builds NotificationsImpl with no dependencies; nothing from the scope or parameters is used.
+ */
+val NotificationsImplDefinition: (Scope, ParametersHolder) -> NotificationsImpl = { _, _ ->
+    NotificationsImpl()
+}

@@ -1,0 +1,15 @@
+package app.di3
+
+import library.RalraRenMapperImpl
+import wb.ParametersHolder
+import zb.Scope
+
+/**
+ * Has no dependencies, so the scope and parameters are ignored and a new instance is built each
+ * time this runs.
+ */
+object RalraRenMapperDefinition : Function2<Scope, ParametersHolder, RalraRenMapperImpl> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RalraRenMapperImpl {
+        return RalraRenMapperImpl()
+    }
+}

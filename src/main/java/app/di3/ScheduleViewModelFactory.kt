@@ -1,0 +1,17 @@
+package app.di3
+
+import app.data.SecureStorage
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import pe.com.priririo.cubicol.domain.usecase.schedule.GetScheduleUseCase
+import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleViewModel
+
+/**
+ * Ignores parameters; needs only the schedule use case and SecureStorage from the scope.
+ */
+val ScheduleViewModelFactory: Scope.(ParametersHolder) -> Any = {
+    _ -> ScheduleViewModel(
+    getScheduleUseCase = get<GetScheduleUseCase>(),
+        getSecureStorage = get<SecureStorage>()
+)
+}

@@ -1,0 +1,13 @@
+package app.di3
+
+import app.classroom2.SessionMapper
+import app.data.SecureStorage
+import app.di.Scope
+import app.di.parameter.ParametersHolder
+
+/**
+ * Returns a SessionMapper built around the SecureStorage taken from the scope.
+ */
+val SessionMapperImpl: (Scope, ParametersHolder) -> SessionMapper = { scope, _ ->
+    SessionMapper(scope.get<SecureStorage>(null,null))
+}

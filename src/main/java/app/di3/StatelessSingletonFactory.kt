@@ -1,0 +1,10 @@
+package app.di3
+
+import app.statelessservice.StatelessService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Takes no dependencies and ignores its parameters; each call builds a new service.
+ */
+val StatelessSingletonFactory: Scope.(ParametersHolder) -> Any = { _ -> StatelessService() }

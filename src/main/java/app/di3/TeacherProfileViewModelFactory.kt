@@ -1,0 +1,19 @@
+package app.di3
+
+import app.convert.ListToArrayListConverter
+import app.data.SecureStorage
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import pe.com.priririo.cubicol.domain.usecase.teacherProfile.GetTeacherProfileUseCase
+import teacherprofile.TeacherProfileViewModel
+
+/**
+ * Ignores parameters; the list converter from the scope is passed as the view model's data source.
+ */
+val TeacherProfileViewModelFactory: Scope.(ParametersHolder) -> Any = {
+    _ -> TeacherProfileViewModel(
+    getTeacherProfileUseCase = get<GetTeacherProfileUseCase>(),
+        dataSource = get<ListToArrayListConverter>(),
+        getSecureStorage = get<SecureStorage>()
+)
+}

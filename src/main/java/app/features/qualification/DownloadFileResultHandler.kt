@@ -1,0 +1,20 @@
+package app.features.qualification
+
+import http.ResponseBody
+import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.Failure
+
+/**
+ * Passes a downloaded file body to the file handler, or a failure to the shared failure handler.
+ */
+class DownloadFileResultHandler(private val viewModel: QualificationViewModel) :
+    (Either<Failure, ResponseBody>) -> Unit {
+
+    override fun invoke(result: Either<Failure, ResponseBody>) {
+        result.either(
+            viewModel::handleUseCaseFailureFromBase,
+            viewModel::handleSuccessDownloadQualificationFile
+        )
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.features.qualification
+
+import http.ResponseBody
+import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.Failure
+
+/**
+ * Sends a download result to the failure handler or the success handler, never to both.
+ */
+class EitherResultHandler(
+    private val viewModel: QualificationViewModel
+) : (Either<Failure, ResponseBody>) -> Unit {
+    override fun invoke(either: Either<Failure, ResponseBody>) {
+        either.either(
+            viewModel::handleUseCaseFailureFromBase,
+            viewModel::handleSuccessDownloadQualificationFile
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.homework
+
+import androidx.activity.OnBackPressedCallback
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
+
+internal class BackPressCallback2(private val fragment: ReviewHomeworkFragment) :
+    OnBackPressedCallback(true) {
+
+    /**
+     * Enabled from construction; navigates only when g() and its g are non-null, otherwise the
+     * press does nothing.
+     */
+    override fun handleOnBackPressed() = with(fragment.navController) {
+        g()?.g?.let {
+            fragment.navController.j()
+        }
+        Unit
+    }
+}

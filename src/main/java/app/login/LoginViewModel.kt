@@ -1,0 +1,143 @@
+package app.login
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.data.SecureStorage
+import app.download.TokenCallback
+import app.mapper.LoginRepository2
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import okhttp3.FormBody
+import http.OkHttpClient
+import http.Request
+import okhttp3.internal.connection.RealCall
+import pe.com.priririo.cubicol.domain.entity.login.LoginEntity
+import pe.com.priririo.cubicol.domain.usecase.configLogin.GetConfigLoginUseCase
+import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
+import pe.com.priririo.cubicol.features.base.BaseViewModel
+import pe.com.priririo.cubicol.model.LoginSonView
+
+class LoginViewModel(
+    private val loginUseCase: GetLoginUseCase,
+    private val mapper: LoginRepository2,
+    private val preferences: SecureStorage?,
+    getConfigLoginUseCase: GetConfigLoginUseCase,
+    private val messaging: FirebaseMessaging?
+) : BaseViewModel<ViewCallbacks>() {
+
+    // LiveData "mirror" fields (encapsulated private mutable live data + public read-only)
+    private val _loginMessage = MutableLiveData<String>()
+    val loginMessageView: LiveData<String> = _loginMessage
+
+    private val _level = MutableLiveData<String>()
+    val levelView: LiveData<String> = _level
+
+    private val _sec = MutableLiveData<String>()
+    val secView: LiveData<String> = _sec
+
+    private val _token = MutableLiveData<String>()
+    val tokenView: LiveData<String> = _token
+
+    private val _error = MutableLiveData<String>()
+    val errorView: LiveData<String> = _error
+
+    private val _title = MutableLiveData<String>()
+    val titleView: LiveData<String> = _title
+
+    /**
+     * The hint, pin and password fields have no public LiveData, so observers cannot read them.
+     */
+    private val _hint = MutableLiveData<String>()
+
+    private val _pin = MutableLiveData<String>()
+
+    private val _password = MutableLiveData<String>()
+
+    private val _user = MutableLiveData<String>()
+    val userView: LiveData<String> = _user
+
+    // core entity live used by the Transformations
+    private val _loginEntityLive = MutableLiveData<LoginEntity>()
+
+    // mapped login response for each login entity
+    val loginResponse: LiveData<LoginResponse> =
+        Transformations.switchMap(_loginEntityLive) { entity ->
+            liveData(Dispatchers.IO) {
+                emit(mapper.map(entity))
+            }
+        }
+
+    private val _showLoading = MutableLiveData<Boolean>()
+    private val _loginMessageCompat = MutableLiveData<String>()
+
+    init {
+        // The login config is fetched as soon as the view model is created; Any() is used as a
+        // placeholder argument.
+        getConfigLoginUseCase.invoke(viewModelScope, Any(), ConfigResultHandler(this))
+    }
+
+
+    internal fun loginSuccess(entity: LoginEntity) {
+        // Loading is hidden and the navigator reset before the status is checked, so both branches
+        // start from a clean UI.
+        showLoading(false)
+        navigator?.reset()
+
+        // The entity is posted even when the status is not success, so loginResponse maps failed
+        // responses too.
+        _loginEntityLive.value = entity
+
+        // The status check ignores case; missing level or sec values are saved as empty strings.
+        if (entity.status.equals("success", true)) {
+            preferences?.saveLevel(entity.datosEntity?.levelString ?: "")
+            preferences?.saveSec(entity.datosEntity?.secString ?: "")
+            _loginMessage.value = "Ingreso Correcto"
+        } else {
+            navigator?.showMessage(entity.log ?: "")
+        }
+    }
+
+    fun saveSons(sons: List<LoginSonView>) {
+        // Sons are stored as one JSON string, which must be parsed back with Gson.
+        val strList = Gson().toJson(sons)
+        preferences?.saveSons(strList)
+    }
+
+
+    fun requestGoogleToken(context: Context, serverCode: String?) {
+        // A null or empty code returns without making any request.
+        if (serverCode.isNullOrEmpty()) return
+        val callback = LoginRequestAction(this, context)
+        val client = OkHttpClient()
+        val requestBody = FormBody.Builder().apply {
+            add("grant_type", "authorization_code")
+            add("client_id", "YOUR_GOOGLE_CLIENT_ID")
+            add("client_secret", "YOUR_GOOGLE_CLIENT_SECRET")
+            add("redirect_uri", "")
+            add("code", serverCode)
+        }.build()
+        val request = Request.Builder()
+            .url("https://www.googleapis.com/oauth2/v4/token")
+            .method("POST", requestBody)
+            .build()
+        // The request runs asynchronously; the result reaches LoginRequestAction through
+        // TokenCallback.
+        RealCall(client, request, false).enqueue(TokenCallback(callback))
+    }
+
+    fun obtainToke() {
+        viewModelScope.launch {
+            // The success listener is empty and the awaited token is discarded; if messaging is
+            // null, nothing runs.
+            messaging?.token?.addOnSuccessListener {
+            }?.await()
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.main.observers
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import http.ResponseBody
+import pe.com.priririo.cubicol.domain.entity.courier.menu.CourierMenuPrinEntity
+import pe.com.priririo.cubicol.domain.entity.rightUserMenu.RightUserMenuMainEntity
+import pe.com.priririo.cubicol.domain.usecase.advertising.GetAdvertisingUseCase
+import pe.com.priririo.cubicol.domain.usecase.changeSonEnrollment.GetChangeSonEnrollmentUseCase
+import pe.com.priririo.cubicol.domain.usecase.checkApp.GetCheckAppUseCase
+import pe.com.priririo.cubicol.domain.usecase.configLogin.GetConfigLoginUseCase
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMenuUseCase
+import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
+import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMSubscribeUseCase
+import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
+import pe.com.priririo.cubicol.domain.usecase.loginWebView.GetLoginWebViewUseCase
+import pe.com.priririo.cubicol.domain.usecase.rightUserMenu.GetRightUserMenuUseCase
+import pe.com.priririo.cubicol.domain.usecase.room.GetCountPushUseCase
+import pe.com.priririo.cubicol.domain.usecase.room.GetDeleteAllPushDataUseCase
+import pe.com.priririo.cubicol.domain.usecase.selectSon.GetSelectSonUseCase
+import pe.com.priririo.cubicol.domain.usecase.updateVersion.GetUpdateVersionUseCase
+import pe.com.priririo.cubicol.features.base.BaseViewModel
+import app.data.SecureStorage
+import app.rightmenu.TokenRepository2
+import courier5.CourierMessageMapper
+
+class MainViewModel(
+    private val secure: SecureStorage,
+    private val getCourierMenuUseCase: GetCourierMenuUseCase,
+    private val mapperCMenu: CourierMessageMapper,
+    private val getMenuRightUseCase: GetRightUserMenuUseCase,
+    private val mapperRMenu: TokenRepository2,
+    private val useCaseFCM: GetFCMSubscribeUseCase,
+    useCaseCountNotify: GetCountPushUseCase,
+    private val useCaseDeleteAllPush: GetDeleteAllPushDataUseCase,
+    private val useCaseSelectSon: GetSelectSonUseCase,
+    private val useCaseCheckApp: GetCheckAppUseCase,
+    private val useCaseUpdateVersion: GetUpdateVersionUseCase,
+    private val useCaseAdvertising: GetAdvertisingUseCase,
+    private val useCaseDownload: GetDownloadFileUseCase,
+    private val useCaseLogin: GetLoginWebViewUseCase,
+    private val useCaseRenewToken: GetLoginUseCase,
+    private val useCaseCheckSession: GetConfigLoginUseCase,
+    private val useCaseChangeSonEnroll: GetChangeSonEnrollmentUseCase
+) : BaseViewModel<MainNavigator>() {
+
+    /**
+     * This block runs before the property initializers below it, so the handler and login callback
+     * must not touch those fields synchronously.
+     */
+    init {
+        // The right-hand menu is requested once at construction with the stored user code; results
+        // arrive through RightUserMenuEitherHandler.
+        getMenuRightUseCase(viewModelScope, GetRightUserMenuUseCase.Params(secure.getUserCode()), RightUserMenuEitherHandler(this))
+        executeLoginWebViewUseCase()
+    }
+
+    /**
+     * Starts true; exposed read-only to collectors.
+     */
+    private val _active = MutableStateFlow(true)
+    val active: StateFlow<Boolean> = _active.asStateFlow()
+
+    private val _title = MutableLiveData<String>()
+    val title = _title
+
+    val event = MutableLiveData<Any>()
+
+    val message = MutableLiveData<String>()
+
+    private val unusedText = MutableLiveData<String>()
+
+    val showLoading = MutableLiveData<Boolean>()
+
+    val showContent = MutableLiveData<Boolean>()
+    private val _userName = MutableLiveData<String>(); val userName: LiveData<String> get() = _userName
+
+    private val _userPhoto = MutableLiveData<String>(); val userPhoto: LiveData<String> get() = _userPhoto
+
+    private val _schoolName = MutableLiveData<String>(); val schoolName: LiveData<String> get() = _schoolName
+
+    private val _schoolLogo = MutableLiveData<String>(); val schoolLogo: LiveData<String> get() = _schoolLogo
+
+    val themeColor = MutableLiveData<String>()
+    private val _studentName = MutableLiveData<String>(); val studentName: LiveData<String> get() = _studentName
+
+    private val _studentGrade = MutableLiveData<String>(); val studentGrade: LiveData<String> get() = _studentGrade
+
+    private val _studentPhoto = MutableLiveData<String>(); val studentPhoto: LiveData<String> get() = _studentPhoto
+
+    private val _period = MutableLiveData<String>(); val period: LiveData<String> get() = _period
+
+    private val _profile = MutableLiveData<String>(); val profile: LiveData<String> get() = _profile
+
+    val version = MutableLiveData<String>()
+
+    val notificationCount = MutableLiveData<String>()
+    /**
+     * Read-only view of notificationCount, though the mutable field is still public.
+     */
+    val notificationCountText: LiveData<String> get() = notificationCount
+
+    val advertisingUrl = MutableLiveData<String>()
+
+    val courierMenu = MutableLiveData<CourierMenuPrinEntity>()
+    /**
+     * Each new courier menu restarts the mapping on the IO dispatcher; switchMap drops the result
+     * of the previous source, so only the latest menu is shown.
+     */
+    val menuOptions = Transformations.switchMap(courierMenu) { src -> liveData(Dispatchers.IO) { emit(mapperCMenu.map(src.datos?.etiquetas)) } }
+
+    val rightUserMenu = MutableLiveData<RightUserMenuMainEntity>()
+    /**
+     * The full and short right menus are mapped separately from the same source and re-emit
+     * together whenever rightUserMenu changes.
+     */
+    val menuRight = Transformations.switchMap(rightUserMenu) { src -> liveData(Dispatchers.IO) { emit(mapperRMenu.mapMenuRight(src)) } }
+    val shortMenuRight = Transformations.switchMap(rightUserMenu) { src -> liveData(Dispatchers.IO) { emit(mapperRMenu.mapShortMenuRight(src)) } }
+
+    private fun executeLoginWebViewUseCase() {
+        // Credentials and school code come from secure storage on every call, so a retry picks up
+        // any values stored since the last attempt.
+        val params = GetLoginWebViewUseCase.Params(
+            secure.getLoginUser(), secure.getUserCode(), secure.getLoginPassword(), secure.getSchoolCode(), null
+        )
+        viewModelScope.launch {
+            // The use case receives viewModelScope as well, so its work is cancelled when the view
+            // model is cleared.
+            useCaseLogin.invoke(viewModelScope, params) { either ->
+                either.either(
+                    FailureHandlerSource(this@MainViewModel),
+                    // Logs in again while no cookie has been stored.
+                    fun(_: ResponseBody) {
+                        // Re-runs the whole login while the stored cookie is empty, so repeated
+                        // responses without a cookie keep issuing logins with no retry limit.
+                        if (secure.getCookie().isEmpty()) executeLoginWebViewUseCase()
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.main.observers
+
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.com.priririo.cubicol.model.MenuOptionView
+
+// Kotlin Lambda Class
+class MenuOptionsObserver(private val activity: MainActivity) : (MutableList<MenuOptionView>?) -> Unit {
+    /**
+     * A null list is ignored and leaves the adapter unchanged.
+     */
+    override fun invoke(list: MutableList<MenuOptionView>?) {
+        if (list != null) {
+            // -- Estando en la posicion 0 --
+            println("## SE CARGO MENU")
+            // Throws IndexOutOfBoundsException on an empty list, before setData runs.
+            list[0].setSelected(true)
+
+            // -- Cargar Datos --
+            activity.courierAdapter.setData(list)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.main.observers
+
+import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.Failure
+
+/**
+ * On success, hides loading before passing the response and this key to the navigator.
+ */
+class ResponseEitherHandler(private val viewModel: MainViewModel, private val key: String) : (Either<Failure, sa.g0_2>) -> Unit {
+    override fun invoke(either: Either<Failure, sa.g0_2>) {
+        either.either(viewModel::handleUseCaseFailureFromBase) { response ->
+            viewModel.showLoading(false)
+            // Nothing happens here when navigator is null.
+            viewModel.navigator?.handleResponse(response, key)
+        }
+    }
+}

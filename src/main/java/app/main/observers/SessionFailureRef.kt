@@ -1,0 +1,11 @@
+package app.main.observers
+
+import pe.com.priririo.cubicol.domain.entity.Failure
+
+// Kotlin Lambda Class
+class SessionFailureRef(private val viewModel: MainViewModel) : (Failure) -> Unit {
+    /**
+     * Session check failures use the base failure handling.
+     */
+    override fun invoke(fail: Failure) = viewModel.handleUseCaseFailureFromBase(fail)
+}

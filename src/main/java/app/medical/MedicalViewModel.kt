@@ -1,0 +1,64 @@
+package app.medical
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.adapters.MedicalAdapter
+import app.data.SecureStorage
+import app.mapper.MedicalAttentionRepository2
+import ia.p0_2
+import pe.com.priririo.cubicol.domain.entity.medical_attention.MedicalAttentionPrinEntity
+import pe.com.priririo.cubicol.domain.usecase.medicalAttention.GetMedicalAttentionUseCase
+import pe.com.priririo.cubicol.features.base.BaseViewModel
+
+class MedicalViewModel(
+    private val secure: SecureStorage,
+    private val useCase: GetMedicalAttentionUseCase,
+    private val mapper: MedicalAttentionRepository2,
+) : BaseViewModel<Any>() {
+
+    val attentionList = MedicalAdapter(arrayListOf())
+    private val mutableMessage = MutableLiveData<String>()
+    val message: LiveData<String> = mutableMessage
+    private val mutableEmpty = MutableLiveData<Boolean>()
+    val isEmpty: LiveData<Boolean> = mutableEmpty
+    private val mutableAttention = MutableLiveData<MedicalAttentionPrinEntity>()
+    /**
+     * Each new entity restarts the mapping on the given dispatcher; a mapping still running for an
+     * older entity is dropped.
+     */
+    val attention = mutableAttention.switchMap { entity ->
+            liveData(p0_2.b) {
+                val attention = mapper.map(entity)
+                emit(attention)
+            }
+        }
+
+    fun loadMedicalData() {
+        // Loading is cleared only in the success handler shown here; the failure path is left to
+        // the base class.
+        showLoading(isLoading = true)
+        useCase.invoke(
+            viewModelScope,
+            GetMedicalAttentionUseCase.Params(
+                secure.getClientCode(),
+                secure.getStudentCode(),
+                secure.getToken()
+            )
+        ) { either ->
+            either.either(
+                ::handleUseCaseFailureFromBase,
+                ::handleMedicalUseCaseSuccess
+            )
+        }
+    }
+
+    private fun handleMedicalUseCaseSuccess(entity: MedicalAttentionPrinEntity) {
+        showLoading(isLoading = false)
+        mutableAttention.j(entity)
+        // An absent or empty attention list both count as empty.
+        mutableEmpty.j(entity.attention.isNullOrEmpty())
+    }
+}

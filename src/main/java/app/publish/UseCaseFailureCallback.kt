@@ -1,0 +1,12 @@
+package app.publish
+
+import pe.com.priririo.cubicol.domain.entity.Failure
+
+/**
+ * Forwards failures to the base handling in the view model.
+ */
+internal class UseCaseFailureCallback(private val viewModel: PublishViewModel) : (Failure) -> Unit {
+    override fun invoke(failure: Failure) {
+        viewModel.handleUseCaseFailureFromBase(failure)
+    }
+}

@@ -1,0 +1,10 @@
+package app.publish2
+
+import app.annotations.SerializedName
+
+/**
+ * A null list means the key was absent, which callers must treat separately from an empty list.
+ */
+data class PublishDataResponse(
+    @SerializedName("publicaciones") val publishResponses: List<PublishResponse>?
+)

@@ -1,0 +1,13 @@
+package app.ralraren
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Opens the manual one second after the click; the call is cancelled if the view model is cleared
+ * first.
+ */
+fun RalraRenViewModel.setupManualClicked() = viewModelScope.launch {
+    kotlinx.coroutines.delay(1000)
+    navigator?.openSetupManual()
+}

@@ -1,0 +1,12 @@
+package app.stats;
+
+import metrics.Stat;
+
+/**
+ * Holds two int values, both starting at zero.
+ */
+public final class Pair implements Stat {
+    public int first;
+
+    public int second;
+}

@@ -1,0 +1,13 @@
+package attendance
+
+import app.annotations.SerializedName
+
+/**
+ * The "numperiodo" key maps to status; notes are keyed by string.
+ */
+data class AttendanceAnnualPrinResponse(
+    @SerializedName("numperiodo")
+    val status: String?,
+    @SerializedName("notas")
+    val notes: Map<String, AttendanceNoteResponse>?
+)

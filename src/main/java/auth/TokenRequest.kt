@@ -1,0 +1,12 @@
+package auth
+
+import app.annotations.SerializedName
+
+/**
+ * Wraps a single token under the JSON key "token"; the value is non-null, so a request always
+ * carries it.
+ */
+class TokenRequest(
+        @SerializedName("token")
+        val token: String
+)

@@ -1,0 +1,14 @@
+package calendar;
+
+import app.calendar.CalendarMainResponse;
+
+import pe.com.priririo.cubicol.domain.entity.calendar.MyCalendarMainEntity;
+
+/**
+ * Converts a calendar reply into its domain entity.
+ */
+public interface CalendarMapper {
+
+  MyCalendarMainEntity toCalendarEntity(CalendarMainResponse mainResponse);
+
+}

@@ -1,0 +1,10 @@
+package courier
+
+import app.annotations.SerializedName
+
+/**
+ * Reply to a delete request. Only the status string is mapped, and it may be null.
+ */
+data class CourierDeletePrinResponse(
+    @SerializedName("status") val status: String?,
+)

@@ -1,0 +1,20 @@
+package data.repository
+
+import app.network.endpoints.PushCounter
+import la.b_2
+import pe.com.priririo.cubicol.domain.repository.CountPushRepository
+
+class CountPushRepositoryImpl(
+    private val source: PushCounter
+) : CountPushRepository {
+
+    /**
+     * Returns the source's result as is, with no mapping and no failure wrapping, unlike the other
+     * repositories here.
+     */
+    override fun getCountPush(): b_2<Int> {
+        return source.getCountPush()
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package download
+
+import com.google.android.gms.internal.measurement.y4_2
+import app.data.SecureStorage
+import http.ResponseBody
+
+class DownloadGenericMapperImpl constructor(
+    private val preferences: SecureStorage
+) : DownloadGenericMapper {
+
+    /**
+     * Builds a file from the body using the stored token and organization.
+     */
+    override suspend fun makeFile(body: ResponseBody): String {
+
+        val token = preferences.getToken()
+        val org = preferences.getOrg()
+
+        // Success returns the produced string, or an empty string if none; any failure returns the
+        // literal "Error".
+        val result = y4_2.o0.F(token, org, body)
+        // A failed result maps to "Error"
+        return if (result.isSuccess) result.getOrDefault("") else "Error"
+
+    }
+
+}

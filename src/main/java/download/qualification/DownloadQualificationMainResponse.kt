@@ -1,0 +1,14 @@
+package download.qualification
+
+import app.annotations.SerializedName
+
+/**
+ * Both status and datos are nullable and may be absent in a reply.
+ */
+data class DownloadQualificationMainResponse(
+    @SerializedName("status")
+    val status: String?,
+    @SerializedName("datos")
+    val datos: DownloadQualificationDataResponse?
+
+)

@@ -1,0 +1,28 @@
+package features.ui.incidents
+
+import androidx.lifecycle.Observer
+import pe.com.priririo.cubicol.model.IncidenceView
+
+class IncidenceListObserver(
+    private val fragment: IncidenceFragment
+) : Observer<MutableList<IncidenceView>?> {
+
+    override fun onChanged(value: MutableList<IncidenceView>?) {
+        // A null list is ignored, so refreshing, empty view and error state stay as they were.
+        value?.let { newList ->
+            with(fragment.myViewModel as IncidenceViewModel) {
+                setRefreshing(false)
+                shouldShowEmptyView(newList.isEmpty())
+                showErrorCause(false)
+
+                // The adapter list is replaced in place, so the adapter keeps the same backing
+                // list instance.
+                incidenceAdapter.incidences.apply {
+                    clear()
+                    addAll(newList)
+                    incidenceAdapter.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+}

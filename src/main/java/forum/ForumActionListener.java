@@ -1,0 +1,26 @@
+package forum;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import pe.com.priririo.cubicol.model.AttachRequestView;
+import pe.com.priririo.cubicol.model.ForumCommentView;
+
+import http.ResponseBody;
+
+/**
+ * Callbacks from forum views to their host. A null parent comment marks a top-level comment; the
+ * position may also be null.
+ */
+public interface ForumActionListener {
+    void updateComment(String comment, @Nullable ForumCommentView parentComment, @Nullable Integer position);
+    void deleteComment(int commentId,@Nullable ForumCommentView parentComment);
+    void showDetails(ResponseBody info);
+    void showMessage(@NonNull String message);
+    /**
+     * The type argument is passed through unchanged; its values are set by the implementer.
+     */
+    void addAttachment(AttachRequestView attach, int type);
+    void openAttachment(AttachRequestView attachTypeToOpen);
+    void openUrl(String url);
+}

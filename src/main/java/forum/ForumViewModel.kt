@@ -1,0 +1,101 @@
+package forum
+
+import app.adapters.AttachRequestAdapter2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import mapper.ForumAnswerMapper
+import mapper.ForumAnswersMapper
+import pe.com.priririo.cubicol.domain.entity.forumAnswer.ForumAnswerPublicationEntity
+import pe.com.priririo.cubicol.domain.entity.makeHomework.MakeHomeworkPrinEntity
+import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
+import pe.com.priririo.cubicol.domain.usecase.forumAnswer.GetForumAnswerUseCase
+import pe.com.priririo.cubicol.domain.usecase.makeHomework.GetMakeHomeworkUseCase
+import pe.com.priririo.cubicol.features.adapter.ForumCommentAdapter
+import pe.com.priririo.cubicol.features.base.BaseViewModel
+import pe.com.priririo.cubicol.model.ForumCommentView
+import pe.com.priririo.cubicol.model.ReloadVirtualClassroomView
+import app.data.SecureStorage
+
+class ForumViewModel(
+    private val getSaveHomeworkUseCase: GetMakeHomeworkUseCase,
+    private val getForumAnswerUseCase: GetForumAnswerUseCase,
+    private val useCaseDownload: GetDownloadFileUseCase,
+    private val mapperAnswer: ForumAnswerMapper,
+    private val mapperAnswers: ForumAnswersMapper,
+    private val secure: SecureStorage
+) : BaseViewModel<ForumActionListener>() {
+
+    private val sessionData = MutableLiveData(secure.getSessionData())
+    private val comments = MutableLiveData<List<ForumCommentView>>()
+    /**
+     * Each new comment list is mapped on the IO dispatcher; switchMap drops results for superseded
+     * lists.
+     */
+    private val forumFinalAnswer = comments.switchMap {
+        liveData(Dispatchers.IO) {
+            emit(mapperAnswer.map(it))
+        }
+    }
+    private val answers = MutableLiveData<List<ForumAnswerPublicationEntity>>()
+    /**
+     * Same pattern for answers: only the latest list's mapping reaches observers.
+     */
+    private val forumAnswers = answers.switchMap {
+        liveData(Dispatchers.IO) { emit(mapperAnswers.map(it)) }
+    }
+    val commentAdapter = ForumCommentAdapter(
+        ArrayList(),
+        { position, comment ->
+            navigator?.deleteComment(position, comment)
+        },
+        { attach ->
+            navigator?.openAttachment(attach)
+        },
+        {
+            navigator?.showMessage(it)
+        }
+    )
+    val attachAdapter = AttachRequestAdapter2(
+        ArrayList(),
+        { item, position ->
+            navigator?.addAttachment(item, position)
+        }
+    )
+
+    fun submitHomework(entity: MakeHomeworkPrinEntity, item: ForumCommentView, position: Int?) {
+        // Loading is hidden before branching so it stops on both success and failure.
+        showLoading(false)
+        // Status comparison ignores case, unlike the exact match in the upload mapper.
+        if (entity.status.equals("success", true)) {
+            val jsonVirtualClassroomBackFromMakeHomework = secure.getReloadVirtualClassroom()
+            // An empty stored string means there is no saved classroom state, so nothing is
+            // rewritten.
+            if (jsonVirtualClassroomBackFromMakeHomework.isNotEmpty()) {
+                // Mark the stored virtual classroom state as coming back from a homework submission
+                try {
+                    // Any parse or write error is swallowed, so a bad stored value never blocks
+                    // the comment update below.
+                    val dataModel =
+                        Gson().fromJson(jsonVirtualClassroomBackFromMakeHomework, ReloadVirtualClassroomView::class.java)
+                    dataModel.setBackFromMakeHomework(true)
+                    val modifiedJson = Gson().toJson(dataModel)
+                    secure.setReloadVirtualClassroom(modifiedJson)
+                } catch (e: Exception) { }
+            }
+            val data = entity.data
+            if (data != null) {
+                println("### RESPUESTA FORUM : ${data}")
+                // A null date is passed on as an empty string; the comment only updates when data
+                // is present.
+                navigator?.updateComment(data.date.orEmpty(), item, position)
+            }
+        } else {
+            // On failure the server log is opened as a url, falling back to a fixed message when
+            // log is null.
+            navigator?.openUrl(entity.log ?: "Error al enviar tarea")
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package gallery
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import ia.p0_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.adapters.PublishAdapter
+import app.adapters.PublishesAdapter
+import app.data.SecureStorage
+import util.convert.ListConverter
+import pe.com.priririo.cubicol.domain.entity.publish.PublishPrinEntity
+import pe.com.priririo.cubicol.domain.usecase.publish.GetPublishUseCase
+import pe.com.priririo.cubicol.features.base.BaseViewModel
+
+class GalleryViewModel(
+    private val useCase: GetPublishUseCase,
+    private val mapper: ListConverter,
+    private val secure: SecureStorage
+) : BaseViewModel<PublishListener>() {
+
+
+    private val titleLiveData = MutableLiveData<String>()
+    val title: MutableLiveData<String> = titleLiveData
+
+    private val subtitleLiveData = MutableLiveData<String>()
+    val subtitle: MutableLiveData<String> = subtitleLiveData
+
+
+    private val publishLiveData = MutableLiveData<PublishPrinEntity>()
+    /**
+     * Each new publish value restarts the mapping; an absent publishDataEntity passes null to
+     * toArrayList.
+     */
+    val publishList = publishLiveData.switchMap { publish ->
+        liveData(p0_2.b) {
+            emit(
+                mapper.toArrayList(publish.publishDataEntity?.publishEntities)
+            )
+        }
+    }
+
+    /**
+     * Item clicks reach the navigator only if one is attached; otherwise they are dropped.
+     */
+    val itemsAdapter = PublishAdapter(
+        arrayListOf(), action = { name, items, album ->
+            navigator?.onPublishSent(name = name, itemsAlbum = items, album = album)
+        }
+    )
+
+    val albumsAdapter = PublishesAdapter(
+        arrayListOf(), action = { position, items ->
+            navigator?.onPublishesLoaded(position = position, items = items)
+        }
+    )
+
+    fun handleGalleryUseCaseSuccess(result: PublishPrinEntity) {
+        // Loading is hidden before the new result is posted, so the spinner clears even if mapping
+        // is slow.
+        showLoading(false)
+        publishLiveData.j(result)
+    }
+
+    fun setupManualClicked() {
+        viewModelScope.launch {
+            // The error callback fires one second later and is cancelled if the view model is
+            // cleared first.
+            delay(1000)
+            navigator?.onError()
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package homework
+
+import app.annotations.SerializedName
+
+/**
+ * Payload holding the publications and the rubrics, either of which may be null.
+ */
+data class ShowHomeworkDataResponse(
+    @SerializedName("publicaciones") val publicaciones: List<ShowHomeworkPublicationResponse>?,
+    @SerializedName("rubricas") val rubrics: List<RubricResponse>?,
+)

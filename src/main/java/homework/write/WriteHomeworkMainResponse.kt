@@ -1,0 +1,15 @@
+package homework.write
+
+import app.annotations.SerializedName
+
+/**
+ * All three fields are nullable, so callers must handle a reply with no datos or log.
+ */
+data class WriteHomeworkMainResponse(
+    @SerializedName("status")
+    val status: String?,
+    @SerializedName("datos")
+    val datos: WriteHomeworkDataResponse?,
+    @SerializedName("log")
+    val log: String?
+)

@@ -1,0 +1,35 @@
+package http;
+
+import app.collect.CallImpl;
+
+/**
+ * A call is a request that has been prepared for execution. A call can be
+ * canceled.
+ */
+public interface Call extends Cloneable {
+    /** Returns the request of this call. */
+    Request request();
+
+    /**
+     * Schedules the request to be executed, reporting the outcome to {@code callback}.
+     */
+    public void enqueue(Callback callback);
+
+    /**
+     * Cancels the request.
+     */
+    public void cancel();
+
+    /**
+     * Returns whether this call has been executed.
+     */
+    public boolean isExecuted();
+
+/** Factory for {@linkplain Call calls}. */
+public interface CallFactory {
+    /**
+     * Creates a call for the request, ready to be scheduled.
+     */
+    CallImpl newCall(Request request);
+     }
+}

@@ -1,0 +1,15 @@
+package koin.registry
+
+import java.util.concurrent.ConcurrentHashMap
+
+class b_2(
+    _koin: ob.a_2
+) {
+    /**
+     * No instance state is held; constructing this has no lasting effect.
+     */
+    init {
+        // The map is created but never kept
+        ConcurrentHashMap<Any, Any>()
+    }
+}

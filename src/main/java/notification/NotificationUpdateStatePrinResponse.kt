@@ -1,0 +1,11 @@
+package notification
+
+import app.annotations.SerializedName
+
+/**
+ * Carries only the status string, which may be null.
+ */
+data class NotificationUpdateStatePrinResponse (
+    @SerializedName("status")
+    val status: String?
+)

@@ -1,0 +1,11 @@
+package onlineclass
+
+import app.annotations.SerializedName
+
+/**
+ * Response payload holding the online class link, read from the "enlace" key.
+ */
+data class OnlineClassDataResponse(
+    @SerializedName("enlace")
+    val link: String?
+)

@@ -1,0 +1,13 @@
+package onlineclass2
+
+import app.annotations.SerializedName
+
+/**
+ * Both the status and the video list may be absent.
+ */
+data class OnlineClassRecordMainResponse(
+    @SerializedName("status")
+    val status: String?,
+    @SerializedName("videos")
+    val videos: List<Video>?
+)

@@ -1,0 +1,90 @@
+package payment
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.adapters.PaymentAdapter
+import app.data.SecureStorage
+import mapper.ExamDetailRepository
+import kotlinx.coroutines.Dispatchers
+import pe.com.priririo.cubicol.domain.entity.payment.PaymentPrinEntity
+import pe.com.priririo.cubicol.domain.usecase.downloadRecordCR.GetDownloadRecordCRUseCase
+import pe.com.priririo.cubicol.domain.usecase.payment.GetPaymentUseCase
+import pe.com.priririo.cubicol.features.base.BaseViewModel
+
+class PaymentViewModel constructor(
+    private val getPaymentUseCase: GetPaymentUseCase,
+    private val useCaseDownloadRecordCR: GetDownloadRecordCRUseCase,
+    private val mapper: ExamDetailRepository,
+    private val secure: SecureStorage
+) : BaseViewModel<PaymentNavigator>() {
+
+    private val urlSource = MutableLiveData<String>()
+    val urlLiveData: LiveData<String> = urlSource
+
+    val paymentLiveData : MutableLiveData<PaymentPrinEntity> = MutableLiveData()
+
+    /**
+     * Each new value posted to paymentLiveData restarts the mapping on the IO dispatcher, and only
+     * the latest mapped result is emitted.
+     */
+    val paymentResult: LiveData<PaymentPrinEntity> = Transformations.switchMap(paymentLiveData) { user ->
+        liveData (Dispatchers.IO) {
+            emit(mapper.map(user))
+        }
+    }
+
+    val uiState: PaymentAdapter =
+        PaymentAdapter(
+            ArrayList(),
+            { urlPdf -> navigator?.openPdf(urlPdf) },
+            { urlXml -> navigator?.openXml(urlXml) },
+            { navigator?.onPaymentAction() })
+
+    fun downloadRecord(url: String,fileName:String) {
+        showLoading(true)
+        val params = GetDownloadRecordCRUseCase.Params(url)
+
+        // Loading is hidden only on success; the failure path goes to the base handler instead.
+        useCaseDownloadRecordCR.invoke(viewModelScope,params) {
+            it.either(::handleUseCaseFailureFromBase){
+                showLoading(false)
+                println("### EL RESPONSEBODY ES : "+it.e())
+                println("### EL CONTENT TYPE ES : "+it.f())
+
+                // Only PDF and XML content types, compared ignoring case, are saved; anything
+                // else, including a null type, shows the unsupported-file message.
+                if("${it.f()}"
+                        .equals("application/pdf",ignoreCase = true) || "${it.f()}"
+                        .equals("text/xml",ignoreCase = true)) {
+                    navigator?.saveFile(it,fileName,"${it.e()}")
+
+
+
+                }else{
+                    navigator?.showUnsupportedFile()
+                }
+            }
+        }
+    }
+
+    fun loadPayment() {
+        showLoading(true)
+        // School, user and period codes are read from secure storage on every call, so a reload
+        // picks up changed values.
+        val params = GetPaymentUseCase.Params(
+            secure.getSchoolCode(),
+            secure.getUserCode(),
+            secure.getPeriodCode()
+        )
+        getPaymentUseCase.invoke(viewModelScope ,params) {
+            it.either(::handleUseCaseFailureFromBase) {
+                showLoading(false)
+                // Setting value requires the main thread and triggers paymentResult to remap.
+                paymentLiveData.value = it
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package pe.com.priririo.cubicol.domain.di
+
+import parameter.ParametersHolder
+import pe.com.priririo.cubicol.domain.repository.CourierDeleteMessageRepository
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierDeleteMessageUseCase
+import scope.Scope
+
+internal object GetCourierDeleteMessageUseCaseFactory : (Scope, ParametersHolder) -> GetCourierDeleteMessageUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierDeleteMessageUseCase {
+        // Deleting messages relies on CourierDeleteMessageRepository, resolved once per created
+        // use case instance.
+        return GetCourierDeleteMessageUseCase(scope.get(null, CourierDeleteMessageRepository::class, null) as CourierDeleteMessageRepository)
+    }
+}

@@ -1,0 +1,14 @@
+package pe.com.priririo.cubicol.domain.di
+
+import parameter.ParametersHolder
+import pe.com.priririo.cubicol.domain.repository.CourierMenuRepository
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMenuUseCase
+import scope.Scope
+
+internal object GetCourierMenuUseCaseFactory : (Scope, ParametersHolder) -> GetCourierMenuUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierMenuUseCase {
+        // The menu use case resolves CourierMenuRepository by type alone; lookup parameters go
+        // unused.
+        return GetCourierMenuUseCase(scope.get(null, CourierMenuRepository::class, null) as CourierMenuRepository)
+    }
+}

@@ -1,0 +1,14 @@
+package pe.com.priririo.cubicol.domain.di
+
+import parameter.ParametersHolder
+import pe.com.priririo.cubicol.domain.repository.CourierReadRepository
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierReadUseCase
+import scope.Scope
+
+internal object GetCourierReadUseCaseFactory : (Scope, ParametersHolder) -> GetCourierReadUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierReadUseCase {
+        // The read use case depends only on CourierReadRepository, looked up unqualified in the
+        // given scope.
+        return GetCourierReadUseCase(scope.get(null, CourierReadRepository::class, null) as CourierReadRepository)
+    }
+}

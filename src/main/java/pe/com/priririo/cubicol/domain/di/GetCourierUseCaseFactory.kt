@@ -1,0 +1,14 @@
+package pe.com.priririo.cubicol.domain.di
+
+import parameter.ParametersHolder
+import pe.com.priririo.cubicol.domain.repository.CourierRepository
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierUseCase
+import scope.Scope
+
+internal object GetCourierUseCaseFactory : (Scope, ParametersHolder) -> GetCourierUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierUseCase {
+        // Takes CourierRepository unqualified; the parameters holder is ignored, so callers cannot
+        // pass a repository in.
+        return GetCourierUseCase(scope.get(null, CourierRepository::class, null) as CourierRepository)
+    }
+}

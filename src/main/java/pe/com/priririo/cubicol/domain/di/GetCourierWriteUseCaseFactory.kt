@@ -1,0 +1,14 @@
+package pe.com.priririo.cubicol.domain.di
+
+import parameter.ParametersHolder
+import pe.com.priririo.cubicol.domain.repository.CourierWriteRepository
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierWriteUseCase
+import scope.Scope
+
+internal object GetCourierWriteUseCaseFactory : (Scope, ParametersHolder) -> GetCourierWriteUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierWriteUseCase {
+        // The write use case resolves CourierWriteRepository by type, with no qualifier and no
+        // parameters.
+        return GetCourierWriteUseCase(scope.get(null, CourierWriteRepository::class, null) as CourierWriteRepository)
+    }
+}

@@ -1,0 +1,14 @@
+package pe.com.priririo.cubicol.domain.di
+
+import parameter.ParametersHolder
+import pe.com.priririo.cubicol.domain.repository.FCMSubscribeRepository
+import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMSubscribeUseCase
+import scope.Scope
+
+internal object GetFCMSubscribeUseCaseFactory : (Scope, ParametersHolder) -> GetFCMSubscribeUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetFCMSubscribeUseCase {
+        // Subscription relies on FCMSubscribeRepository resolved by type; parameters handed to the
+        // lookup are ignored.
+        return GetFCMSubscribeUseCase(scope.get(null, FCMSubscribeRepository::class, null) as FCMSubscribeRepository)
+    }
+}

@@ -1,0 +1,14 @@
+package pe.com.priririo.cubicol.domain.di
+
+import parameter.ParametersHolder
+import pe.com.priririo.cubicol.domain.repository.InitSessionRepository
+import pe.com.priririo.cubicol.domain.usecase.initSesion.GetInitSessionUseCase
+import scope.Scope
+
+internal object GetInitSessionUseCaseFactory : (Scope, ParametersHolder) -> GetInitSessionUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetInitSessionUseCase {
+        // Needs an InitSessionRepository bound with no qualifier; the cast assumes the scope
+        // returns that type.
+        return GetInitSessionUseCase(scope.get(null, InitSessionRepository::class, null) as InitSessionRepository)
+    }
+}

@@ -1,0 +1,13 @@
+package pe.com.priririo.cubicol.domain.di
+
+import parameter.ParametersHolder
+import pe.com.priririo.cubicol.domain.repository.PaymentRepository
+import pe.com.priririo.cubicol.domain.usecase.payment.GetPaymentUseCase
+import scope.Scope
+
+internal object GetPaymentUseCaseFactory : (Scope, ParametersHolder) -> GetPaymentUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetPaymentUseCase {
+        // The payment use case resolves PaymentRepository by type only; no parameters are read.
+        return GetPaymentUseCase(scope.get(null, PaymentRepository::class, null) as PaymentRepository)
+    }
+}

@@ -1,0 +1,14 @@
+package pe.com.priririo.cubicol.domain.di
+
+import parameter.ParametersHolder
+import pe.com.priririo.cubicol.domain.repository.TeacherProfileRepository
+import pe.com.priririo.cubicol.domain.usecase.teacherProfile.GetTeacherProfileUseCase
+import scope.Scope
+
+internal object GetTeacherProfileUseCaseFactory : (Scope, ParametersHolder) -> GetTeacherProfileUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetTeacherProfileUseCase {
+        // Resolves TeacherProfileRepository by type only; a missing binding surfaces when this use
+        // case is first requested.
+        return GetTeacherProfileUseCase(scope.get(null, TeacherProfileRepository::class, null) as TeacherProfileRepository)
+    }
+}

@@ -1,0 +1,14 @@
+package pe.com.priririo.cubicol.domain.di
+
+import parameter.ParametersHolder
+import pe.com.priririo.cubicol.domain.repository.TokenRepository
+import pe.com.priririo.cubicol.domain.usecase.token.GetTokenUseCase
+import scope.Scope
+
+internal object GetTokenUseCaseFactory : (Scope, ParametersHolder) -> GetTokenUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetTokenUseCase {
+        // Unqualified lookup by type: exactly one TokenRepository must be bound, otherwise
+        // resolution fails when the use case is requested.
+        return GetTokenUseCase(scope.get(null, TokenRepository::class, null) as TokenRepository)
+    }
+}

@@ -1,0 +1,10 @@
+package pe.com.priririo.cubicol.domain.entity.notificationUpdateState
+
+/**
+ * Unlike the response types, both fields are non-null, so a request cannot be built without tipo
+ * and estado.
+ */
+data class NotifyUpdateRequest(
+    val tipo: String,
+    val estado: String
+)

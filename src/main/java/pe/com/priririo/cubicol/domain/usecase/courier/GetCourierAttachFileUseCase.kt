@@ -1,0 +1,29 @@
+package pe.com.priririo.cubicol.domain.usecase.courier
+
+import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.Failure
+import pe.com.priririo.cubicol.domain.entity.courier.attach.CourierUploadAttachPrinEntity
+import pe.com.priririo.cubicol.domain.repository.CourierUploadAttachRepository
+import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
+import http.x_2
+
+class GetCourierAttachFileUseCase(private val courierUploadAttachRepository : CourierUploadAttachRepository)  : BaseUseCase (){
+
+    /**
+     * Casting to Params throws ClassCastException for any other argument type, before the
+     * repository is reached.
+     */
+    override suspend fun run(params: Any): Either<Failure, CourierUploadAttachPrinEntity> {
+        return run(params as Params)
+    }
+    /**
+     * The literal names the backend operation; publication, local and attach may be null and are
+     * passed through unchanged.
+     */
+    suspend fun run (params: Params): Either<Failure, CourierUploadAttachPrinEntity> =
+        courierUploadAttachRepository.getUploadFile(f = "mensajeria-adjuntar-archivo", file = params.file, configId = params.type, profileId = params.user, publicationId = params.publication, localId = params.local, attachCont = params.attach)
+    /**
+     * The file is held as x_2.c_2 and goes to the repository as given.
+     */
+    data class Params(val file : x_2.c_2, val type : String, val user : String, val publication : String?, val local : String?, val attach : String?)
+}

@@ -1,0 +1,39 @@
+package pe.com.priririo.cubicol.domain.usecase.downloadQualification
+
+import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.Failure
+import pe.com.priririo.cubicol.domain.repository.DownloadQualificationFileRepository
+import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
+
+import http.g0_2
+
+/**
+ * Fetches a qualification file for one student and period, returning g0_2 from the repository
+ * unchanged.
+ */
+class GetDownloadQualificationFileUseCase(private val repository: DownloadQualificationFileRepository) : BaseUseCase<g0_2, GetDownloadQualificationFileUseCase.Params>() {
+
+    override suspend fun run(params: Params): Either<Failure, g0_2> {
+        // All seven arguments are Strings passed positionally, so swapping two compiles silently;
+        // keep this order matching getFile's parameters.
+        return repository.getFile(
+            params.token,
+            params.local,
+            params.year,
+            params.entity,
+            params.classroom,
+            params.aluCod,
+            params.period
+        )
+    }
+
+    data class Params(
+        val token: String,
+        val local: String,
+        val year: String,
+        val entity: String,
+        val classroom: String,
+        val aluCod: String,
+        val period: String
+    )
+}

@@ -1,0 +1,86 @@
+package pe.com.priririo.cubicol.features.ui.incidents
+
+import android.view.View
+
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.NavController
+import androidx.navigation.r_2
+
+import databinding.FragmentIncidenceBinding
+
+import incidence.IncidenceNavigator
+import features.ui.incidents.IncidenceViewModel
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import pe.com.priririo.cubicol.features.base.BaseFragment
+import pe.cubicol.android.sanfrancisco.R
+
+class IncidenceFragment : BaseFragment<FragmentIncidenceBinding, IncidenceViewModel>(), IncidenceNavigator {
+
+    companion object {
+        /**
+         * DEFAULT_STATE is not read anywhere in this class.
+         */
+        private const val DEFAULT_STATE = 0
+    }
+
+    // Properties
+    private lateinit var navController: NavController
+
+    override val getBindingVariable: Int
+        get() = 28
+
+    override val getLayoutId: Int
+        get() = R.layout.fragment_incidence
+
+    override val myViewModel: IncidenceViewModel by viewModel()
+
+    override fun onFragmentViewReady(view: View) {
+        myViewModel.setNavigator(this)
+        // Loading starts before the observers below are set; LiveData gives them its current value
+        // once attached.
+        myViewModel.loadIncidences()
+        navController = r_2.a(requireActivity())
+
+        // Back navigation
+        val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                navController.navigateUp()
+            }
+        }
+
+        // Observers
+        with(myViewModel) {
+            titleLiveData.value = secure.getSchoolName()
+
+            loadingLiveData.observe(viewLifecycleOwner) {
+                // A null loading value counts as not refreshing.
+                getViewDataBinding().refreshLayout.isRefreshing = it == true
+            }
+
+            errorLiveData.observe(viewLifecycleOwner) {
+                if (it != null) {
+                    // An error stops the spinner even if no loading false value follows.
+                    getViewDataBinding().refreshLayout.isRefreshing = false
+                }
+            }
+        }
+
+        // BackPressed
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+
+        // Listeners
+        with(getViewDataBinding()) {
+            backImage.setOnClickListener { navController.navigateUp() }
+            // Tapping the container retries the same load as pull-to-refresh.
+            frameContainer.setOnClickListener { myViewModel.loadIncidences() }
+            refreshLayout.setOnRefreshListener { myViewModel.loadIncidences() }
+        }
+    }
+
+    override fun setProgressVisible(show: Boolean) {
+        // Shows or hides the whole toolbar root, not a separate progress view.
+        getViewDataBinding().toolbar.root.visibility = if (show) View.VISIBLE else View.GONE
+    }
+}

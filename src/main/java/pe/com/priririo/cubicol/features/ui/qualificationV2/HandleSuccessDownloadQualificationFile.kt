@@ -1,0 +1,20 @@
+package pe.com.priririo.cubicol.features.ui.qualificationV2
+
+import qualification.QualificationV2ViewModel
+import http.g0_2
+
+suspend fun handleSuccessDownloadQualificationFile(
+    pdfFile: g0_2,
+    viewModel: QualificationV2ViewModel
+) {
+    // The content type is compared ignoring case, so "Application/PDF" is also treated as a PDF.
+    if(pdfFile.f().toString().equals(
+            "application/pdf",
+            true)){
+        // Named after the selected student's code, for example "Libreta_123.pdf" for code 123.
+        val fileName = "Libreta_${viewModel.secure.getSelectedStudentCode()}.pdf"
+        viewModel.pageFlow.emit(QualificationEvent.SuccessDownload(pdfFile, fileName))
+    }else{
+        viewModel.pageFlow.emit(QualificationEvent.ErrorDownloadNotes("No se encontró archivo PDF"))
+    }
+}

@@ -1,0 +1,148 @@
+package pe.com.priririo.cubicol.features.ui.school_timetable
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.NavController
+import androidx.navigation.r_2
+import app.databinding.ScheduleBinding
+import es.voghdev.pdfviewpager.library.adapter.c_2
+import i9.b_2
+import j9.a_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pe.cubicol.android.sanfrancisco.R
+import pe.com.priririo.cubicol.features.base.BaseFragment
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
+
+class ScheduleFragment :
+    BaseFragment<ScheduleBinding, ScheduleViewModel>(),
+    ScheduleNavigator,
+    a_2.a_3 {
+
+    override val myViewModel: ScheduleViewModel by viewModel()
+    private lateinit var navController: NavController
+    private var scheduleIsImage: Boolean = false
+
+    /**
+     * The fragment acts as the pager's own progress listener.
+     */
+    private var listener: a_2.a_3 = this
+    private lateinit var remotePDFViewPager: b_2
+    private var adapterPdf: c_2? = null
+
+    override fun onProgressUpdate(currentpage: Int, totalpages: Int) {
+        println("## EL PROGRESO ES : $currentpage  el total es :$totalpages")
+        if (currentpage == totalpages) println("### se termino la carga")
+    }
+
+
+    private fun configObserver() {
+        myViewModel.colorPrimaryBackground.observe(viewLifecycleOwner) {
+            if (it != null) viewDataBinding.header.background.setTint(Color.parseColor(it))
+
+        }
+    }
+
+    private fun configView() {
+        viewDataBinding.btnPublish.setOnClickListener { navController.navigate(R.id.publishFragment, null, null) }
+        viewDataBinding.btnMenu.setOnClickListener { (activity as MainActivity).openDrawer() }
+    }
+
+    /**
+     * Clearing the container first keeps only one pager attached when a reload adds it again.
+     */
+    private fun setLayoutToPdf() {
+        if (!scheduleIsImage) {
+            viewDataBinding.pdfContainer.removeAllViews()
+            viewDataBinding.pdfContainer.addView(remotePDFViewPager)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        configView()
+        setupNavigation()
+    }
+
+    private fun setupNavigation() {
+        navController = r_2.a(requireActivity())
+        // The callback stays enabled, so it always takes the back press. It pops only when that
+        // navController check is non-null, and otherwise the press does nothing.
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (navController.g()?.g != null) {
+                    navController.j()
+                }
+            }
+        }
+        // Binding to viewLifecycleOwner removes the callback when the view is destroyed, so a
+        // recreated view adds only one.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+    }
+
+    /**
+     * The navigator must be set before the use case runs, because its results call back through
+     * it.
+     */
+    override fun onFragmentViewReady(view: View) {
+        myViewModel.setNavigator(this)
+        myViewModel.executeGetScheduleUseCase()
+        myViewModel.setColor()
+        configObserver()
+    }
+
+    /**
+     * urlLocal goes to the adapter unchecked, and an image schedule skips the whole call.
+     */
+    override fun onSuccess(urlLocal: String?, urlRemote: String?) {
+        if (!scheduleIsImage) {
+            println("## ON SUCCESS PDF RUN")
+            adapterPdf = c_2(requireContext(), m9.b_2.a(urlLocal))
+            remotePDFViewPager.setAdapter(adapterPdf)
+            setLayoutToPdf()
+        }
+    }
+
+    override fun onFailure(e: Exception?) {
+        e?.printStackTrace()
+    }
+
+    override fun onScheduleIsImage(scheduleIsImage: Boolean) {
+        this.scheduleIsImage = scheduleIsImage
+        if (scheduleIsImage) {
+            viewDataBinding.pdfContainer.visibility = View.GONE
+            viewDataBinding.scheduleImage.visibility = View.VISIBLE
+        } else {
+            viewDataBinding.pdfContainer.visibility = View.VISIBLE
+            viewDataBinding.scheduleImage.visibility = View.GONE
+        }
+    }
+
+    override fun onUrlPdfIsChange(url: String?) {
+        if (!scheduleIsImage && url != null) {
+            // The pager is built only for a PDF schedule with a non-null URL. onSuccess and
+            // setLayoutToPdf read the lateinit field, so they depend on this having run first.
+            remotePDFViewPager = b_2(requireContext(), url, listener)
+        }
+    }
+
+    fun executeUseCase() {
+        myViewModel.reloadUseCase()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A PDF adapter exists only when the schedule is not an image, and it may still be null if
+        // onSuccess never ran.
+        if (!scheduleIsImage) adapterPdf?.close()
+    }
+
+    override val getLayoutId: Int
+        get() = R.layout.fragment_schedule
+
+    override val getBindingVariable: Int
+        get() = 94
+
+
+}

@@ -1,0 +1,19 @@
+package welsato
+
+import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
+import pe.com.priririo.cubicol.model.GalriTiaView
+
+/**
+ * A null list is ignored. An empty list is stored but does not trigger loadGalriTia.
+ */
+class ExamListObserver(private val fragment : GalriTiaFragment) : (List<GalriTiaView>?) -> Unit {
+    override fun invoke(data: List<GalriTiaView>?) {
+        if (data != null) {
+            val viewModel = fragment.getMyViewModel()
+            viewModel.examList.value = data
+            if (data.isNotEmpty()){
+                viewModel.loadGalriTia()
+            }
+        }
+    }
+}
