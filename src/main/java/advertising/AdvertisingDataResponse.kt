@@ -1,6 +1,6 @@
 package advertising
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing JSON key yields null rather than a parse failure.

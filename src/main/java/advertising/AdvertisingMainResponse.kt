@@ -1,6 +1,6 @@
 package advertising
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the payload under "datos"; both fields may be null.

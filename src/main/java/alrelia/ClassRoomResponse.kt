@@ -1,6 +1,6 @@
 package alrelia
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; callers must handle any absent key, including totalNl, which stays null

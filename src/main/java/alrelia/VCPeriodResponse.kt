@@ -1,6 +1,6 @@
 package alrelia
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates stay as raw strings; unidades may be null, distinct from an empty list.

@@ -1,6 +1,6 @@
 package alrelia
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The sesiones list may be null as well as empty; callers must check both.

@@ -1,6 +1,6 @@
 package alrelia
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The status string and datos are separate, so datos can be null whatever status holds.

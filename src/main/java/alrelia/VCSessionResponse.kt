@@ -1,6 +1,6 @@
 package alrelia
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identifiers and dates are raw nullable strings; no parsing or validation happens at this layer.

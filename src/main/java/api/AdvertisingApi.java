@@ -1,17 +1,17 @@
 package api;
 
 import advertising.AdvertisingMainResponse;
-import dispatch.d;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Takes only the "accion" value plus the trailing continuation.
  */
 public interface AdvertisingApi {
-    @o("api-v2")
-    @e_2
-    Object getAdvertising(@c_2("accion") String str, d<? super z_2<AdvertisingMainResponse>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getAdvertising(@Field("accion") String str, Continuation<? super Response<AdvertisingMainResponse>> continuation);
 }

@@ -1,17 +1,17 @@
 package api;
 
 import attachment.DeleteAttachRequest;
-import dispatch.d;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * The publication and attachment identifiers are both Strings, so their order matters.
  */
 public interface AttachmentApi {
-    @o("api-v2")
-    @e_2
-    Object getAttachment(@c_2("accion") String str, @c_2("publicacion") String str2, @c_2("adjunto") String str3, d<? super z_2<DeleteAttachRequest>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getAttachment(@Field("accion") String str, @Field("publicacion") String str2, @Field("adjunto") String str3, Continuation<? super Response<DeleteAttachRequest>> continuation);
 }

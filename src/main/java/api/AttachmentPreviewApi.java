@@ -1,32 +1,32 @@
 package api;
 
-import dispatch.d;
-import http.g0_2;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
-import app.annotation.w_2;
+import kotlin.coroutines.Continuation;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
 
 /**
  * Uses a `w_2` annotation in addition to `o` and `e_2`; no other interface in this set does.
  */
 public interface AttachmentPreviewApi {
 
-    @o("api-v2")
-    @w_2
-    @e_2
+    @POST("api-v2")
+    @Streaming
+    @FormUrlEncoded
     Object getAttachmentPreview(
-            @c_2("accion") String accion,
-            @c_2("usuario") String usuario,
-            @c_2("publicacion") String publicacion,
-            @c_2("adjunto") String adjunto,
-            @c_2("ADMIN") boolean admin,
-            @c_2("ACCESO_SALONES") boolean accesoSalones,
-            @c_2("DOCENTE") boolean docente,
-            @c_2("entidad") String entidad,
-            @c_2("codigo") String codigo,
-            @c_2("vistaprevia") String vistaprevia,
-            d<? super z_2<g0_2>> continuation
+            @Field("accion") String accion,
+            @Field("usuario") String usuario,
+            @Field("publicacion") String publicacion,
+            @Field("adjunto") String adjunto,
+            @Field("ADMIN") boolean admin,
+            @Field("ACCESO_SALONES") boolean accesoSalones,
+            @Field("DOCENTE") boolean docente,
+            @Field("entidad") String entidad,
+            @Field("codigo") String codigo,
+            @Field("vistaprevia") String vistaprevia,
+            Continuation<? super Response<ResponseBody>> continuation
     );
 }

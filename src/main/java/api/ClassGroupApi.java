@@ -1,17 +1,17 @@
 package api;
 
-import dispatch.d;
-import ui.z_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
 import alrelia.VCSessionPrinResponse;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Five String identifiers follow "accion", in the order salon, curso, periodo, grupo, unidad.
  */
 public interface ClassGroupApi {
-    @o("api-v2")
-    @e_2
-    Object getClassGroup(@c_2("accion") String str, @c_2("salon") String str2, @c_2("curso") String str3, @c_2("periodo") String str4, @c_2("grupo") String str5, @c_2("unidad") String str6, d<? super z_2<VCSessionPrinResponse>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getClassGroup(@Field("accion") String str, @Field("salon") String str2, @Field("curso") String str3, @Field("periodo") String str4, @Field("grupo") String str5, @Field("unidad") String str6, Continuation<? super Response<VCSessionPrinResponse>> continuation);
 }

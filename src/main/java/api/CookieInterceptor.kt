@@ -4,8 +4,8 @@ import java.util.Locale
 import java.util.TreeMap
 import okhttp3.Headers
 import okhttp3.Interceptor
-import http.Request
-import http.Response
+import okhttp3.Request
+import okhttp3.Response
 import app.data.SecureStorage
 
 /**

@@ -1,17 +1,17 @@
 package api;
 
 import courier.CourierDeletePrintResponse;
-import dispatch.d;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * All message references travel in the single String "mensajes".
  */
 public interface CourierDeleteApi {
-    @o("api-v2")
-    @e_2
-    Object getCourierDelete(@c_2("accion") String str, @c_2("usuario") String str2, @c_2("mensajes") String str3, d<? super z_2<CourierDeletePrintResponse>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getCourierDelete(@Field("accion") String str, @Field("usuario") String str2, @Field("mensajes") String str3, Continuation<? super Response<CourierDeletePrintResponse>> continuation);
 }

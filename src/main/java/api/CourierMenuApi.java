@@ -1,17 +1,17 @@
 package api;
 
 import courier.menu.CourierMenuPrinResponse;
-import dispatch.d;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Takes only the "accion" and "usuario" values.
  */
 public interface CourierMenuApi {
-    @o("api-v2")
-    @e_2
-    Object getCourierMenu(@c_2("accion") String str, @c_2("usuario") String str2, d<? super z_2<CourierMenuPrinResponse>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getCourierMenu(@Field("accion") String str, @Field("usuario") String str2, Continuation<? super Response<CourierMenuPrinResponse>> continuation);
 }

@@ -1,19 +1,19 @@
 package api;
 
-import dispatch.d;
-import http.g0_2;
-import ui.z_2;
-import app.annotation.f_2;
-import app.annotation.y_2;
+import kotlin.coroutines.Continuation;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Uses `f_2` with the caller's address and no other arguments.
  */
 public interface DownloadApi {
 
-    @f_2
+    @GET
     Object download(
-            @y_2 String url,
-            d<? super z_2<g0_2>> continuation
+            @Url String url,
+            Continuation<? super Response<ResponseBody>> continuation
     );
 }

@@ -1,26 +1,26 @@
 package api;
 
-import dispatch.d;
-import http.g0_2;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.i_2;
-import app.annotation.o;
-import app.annotation.y_2;
+import kotlin.coroutines.Continuation;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Path-less `o`; the caller supplies the address, and the cookie goes under `i_2`.
  */
 public interface ExamAttemptApi {
-    @o
-    @e_2
+    @POST
+    @FormUrlEncoded
     Object submitExamAttempt(
-            @y_2 String url,
-            @i_2("Cookie") String cookie,
-            @c_2("idasigna") String idasigna,
-            @c_2("alucod") String alucod,
-            @c_2("intento") String intento,
-            d<? super z_2<g0_2>> continuation
+            @Url String url,
+            @Header("Cookie") String cookie,
+            @Field("idasigna") String idasigna,
+            @Field("alucod") String alucod,
+            @Field("intento") String intento,
+            Continuation<? super Response<ResponseBody>> continuation
     );
 }

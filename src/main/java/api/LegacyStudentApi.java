@@ -1,22 +1,22 @@
 package api;
 
-import dispatch.d;
-import http.g0_2;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
-import app.annotation.y_2;
+import kotlin.coroutines.Continuation;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * The full address is passed in as `url`; the path-less `o` leaves the target to the caller.
  */
 public interface LegacyStudentApi {
-    @o
-    @e_2
+    @POST
+    @FormUrlEncoded
     Object fetchStudentData(
-            @y_2 String url,
-            @c_2("alucod") String code,
-            d<? super z_2<g0_2>> continuation
+            @Url String url,
+            @Field("alucod") String code,
+            Continuation<? super Response<ResponseBody>> continuation
     );
 }

@@ -1,17 +1,17 @@
 package api;
 
 import contacts.ContactsData;
-import dispatch.d;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Three positional Strings, with perfil before local.
  */
 public interface LocalProfileApi {
-    @o("api-v2")
-    @e_2
-    Object getLocalProfile(@c_2("accion") String str, @c_2("perfil") String str2, @c_2("local") String str3, d<? super z_2<ContactsData>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getLocalProfile(@Field("accion") String str, @Field("perfil") String str2, @Field("local") String str3, Continuation<? super Response<ContactsData>> continuation);
 }

@@ -1,17 +1,17 @@
 package api;
 
 import notification.NotificationUpdateStatePrinResponse;
-import dispatch.d;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * "tipo" and "tipos" are separate keys; do not merge them.
  */
 public interface NotificationStateApi {
-    @o("api-v2")
-    @e_2
-    Object getNotificationUpdateState(@c_2("accion") String str, @c_2("usuario") String str2, @c_2("token") String str3, @c_2("tipo") String str4, @c_2("estado") String str5, @c_2("tipos") String str6, d<? super z_2<NotificationUpdateStatePrinResponse>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getNotificationUpdateState(@Field("accion") String str, @Field("usuario") String str2, @Field("token") String str3, @Field("tipo") String str4, @Field("estado") String str5, @Field("tipos") String str6, Continuation<? super Response<NotificationUpdateStatePrinResponse>> continuation);
 }

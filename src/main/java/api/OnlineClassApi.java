@@ -1,17 +1,17 @@
 package api;
 
 import onlineclass2.OnlineClassRecordMainResponse;
-import dispatch.d;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Same arguments as `PublicationAccessApi`, but a different response type.
  */
 public interface OnlineClassApi {
-    @o("api-v2")
-    @e_2
-    Object getOnlineClass(@c_2("accion") String str, @c_2("publicacion") String str2, @c_2("ADMIN") boolean z, @c_2("ACCESO_SALONES") boolean z2, @c_2("DOCENTE") boolean z3, @c_2("usuario") String str3, d<? super z_2<OnlineClassRecordMainResponse>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getOnlineClass(@Field("accion") String str, @Field("publicacion") String str2, @Field("ADMIN") boolean z, @Field("ACCESO_SALONES") boolean z2, @Field("DOCENTE") boolean z3, @Field("usuario") String str3, Continuation<? super Response<OnlineClassRecordMainResponse>> continuation);
 }

@@ -1,17 +1,17 @@
 package api;
 
 import app.payment.response.PaymentResponse;
-import dispatch.d;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Same four-String argument shape as the other student-record interfaces.
  */
 public interface PaymentApi {
-    @o("api-v2")
-    @e_2
-    Object getPayment(@c_2("accion") String str, @c_2("ano") String str2, @c_2("alucod") String str3, @c_2("entidad") String str4, d<? super z_2<PaymentResponse>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getPayment(@Field("accion") String str, @Field("ano") String str2, @Field("alucod") String str3, @Field("entidad") String str4, Continuation<? super Response<PaymentResponse>> continuation);
 }

@@ -1,18 +1,18 @@
 package api;
 
 import attachment.CourierUploadAttachDto;
-import dispatch.d;
-import http.x_2;
-import ui.z_2;
-import app.annotation.l_2;
-import app.annotation.o;
-import app.annotation.q_2;
+import kotlin.coroutines.Continuation;
+import okhttp3.MultipartBody;
+import retrofit2.Response;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * The file part uses `q_2` with no key, like the list in `MakeHomeworkApi`.
  */
 public interface PublicationAttachApi {
-    @o("api-v2")
-    @l_2
-    Object uploadPublicationAttachment(@q_2("accion") String str, @q_2 x_2.c_2 attachmentFile, @q_2("usuario") String str2, @q_2("publicacion") String str3, @q_2("local") String str4, @q_2("adjuntos") String str5, d<? super z_2<CourierUploadAttachDto>> continuation);
+    @POST("api-v2")
+    @Multipart
+    Object uploadPublicationAttachment(@Part("accion") String str, @Part MultipartBody.c_2 attachmentFile, @Part("usuario") String str2, @Part("publicacion") String str3, @Part("local") String str4, @Part("adjuntos") String str5, Continuation<? super Response<CourierUploadAttachDto>> continuation);
 }

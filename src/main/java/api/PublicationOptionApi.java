@@ -1,17 +1,17 @@
 package api;
 
 import courierwrite.CourierWriteDto;
-import dispatch.d;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * "opcion" comes before "publicacion"; both are Strings.
  */
 public interface PublicationOptionApi {
-    @o("api-v2")
-    @e_2
-    Object setPublicationOption(@c_2("accion") String str, @c_2("usuario") String str2, @c_2("opcion") String str3, @c_2("publicacion") String str4, d<? super z_2<CourierWriteDto>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object setPublicationOption(@Field("accion") String str, @Field("usuario") String str2, @Field("opcion") String str3, @Field("publicacion") String str4, Continuation<? super Response<CourierWriteDto>> continuation);
 }

@@ -1,17 +1,17 @@
 package api;
 
 import homework.response.EditHomeworkMainResponse;
-import dispatch.d;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Extends the `PublicationDetailApi` arguments with "pubres" before "alucod".
  */
 public interface PublicationResponseApi {
-    @o("api-v2")
-    @e_2
-    Object getPublicationResponse(@c_2("accion") String str, @c_2("usuario") String str2, @c_2("ADMIN") boolean z, @c_2("ACCESO_SALONES") boolean z2, @c_2("DOCENTE") boolean z3, @c_2("ano") String str3, @c_2("local") String str4, @c_2("publicacion") String str5, @c_2("pubres") String str6, @c_2("alucod") String str7, d<? super z_2<EditHomeworkMainResponse>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getPublicationResponse(@Field("accion") String str, @Field("usuario") String str2, @Field("ADMIN") boolean z, @Field("ACCESO_SALONES") boolean z2, @Field("DOCENTE") boolean z3, @Field("ano") String str3, @Field("local") String str4, @Field("publicacion") String str5, @Field("pubres") String str6, @Field("alucod") String str7, Continuation<? super Response<EditHomeworkMainResponse>> continuation);
 }

@@ -1,17 +1,17 @@
 package api;
 
 import download.qualification.DownloadQualificationMainResponse;
-import dispatch.d;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Only "accion" is sent; shares a method name with `QualificationApi`.
  */
 public interface QualificationListApi {
-    @o("api-v2")
-    @e_2
-    Object getQualification(@c_2("accion") String str, d<? super z_2<DownloadQualificationMainResponse>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getQualification(@Field("accion") String str, Continuation<? super Response<DownloadQualificationMainResponse>> continuation);
 }

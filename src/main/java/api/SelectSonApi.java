@@ -1,17 +1,17 @@
 package api;
 
-import dispatch.d;
+import kotlin.coroutines.Continuation;
 import selectson.SelectSonDto;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * "famcod" comes before "alucod"; both are Strings.
  */
 public interface SelectSonApi {
-    @o("api-v2")
-    @e_2
-    Object getSelectSon(@c_2("accion") String str, @c_2("famcod") String str2, @c_2("alucod") String str3, d<? super z_2<SelectSonDto>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getSelectSon(@Field("accion") String str, @Field("famcod") String str2, @Field("alucod") String str3, Continuation<? super Response<SelectSonDto>> continuation);
 }

@@ -1,17 +1,17 @@
 package api;
 
 import auth.TokenRequest;
-import dispatch.d;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Like `InitSessionApi`, this targets "servicios" rather than "api-v2".
  */
 public interface SystemInfoApi {
-    @o("servicios")
-    @e_2
-    Object getSystemInfo(@c_2("accion") String str, d<? super z_2<TokenRequest>> continuation);
+    @POST("servicios")
+    @FormUrlEncoded
+    Object getSystemInfo(@Field("accion") String str, Continuation<? super Response<TokenRequest>> continuation);
 }

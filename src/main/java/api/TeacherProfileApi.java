@@ -1,17 +1,17 @@
 package api;
 
-import dispatch.d;
+import kotlin.coroutines.Continuation;
 import teacher2.TeacherProfilePrinResponse;
-import ui.z_2;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * "empcod" comes before "salon"; both are Strings.
  */
 public interface TeacherProfileApi {
-    @o("api-v2")
-    @e_2
-    Object getTeacherProfile(@c_2("accion") String str, @c_2("empcod") String str2, @c_2("salon") String str3, d<? super z_2<TeacherProfilePrinResponse>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getTeacherProfile(@Field("accion") String str, @Field("empcod") String str2, @Field("salon") String str3, Continuation<? super Response<TeacherProfilePrinResponse>> continuation);
 }

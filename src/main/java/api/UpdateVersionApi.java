@@ -1,17 +1,17 @@
 package api;
 
-import dispatch.d;
-import ui.z_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
 import app.update.UpdateVersionMainResponse;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * "version_code" is passed as a String, not a number.
  */
 public interface UpdateVersionApi {
-    @o("api-v2")
-    @e_2
-    Object getUpdateVersion(@c_2("accion") String str, @c_2("version_code") String str2, @c_2("device") String str3, d<? super z_2<UpdateVersionMainResponse>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getUpdateVersion(@Field("accion") String str, @Field("version_code") String str2, @Field("device") String str3, Continuation<? super Response<UpdateVersionMainResponse>> continuation);
 }

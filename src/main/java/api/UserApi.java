@@ -1,17 +1,17 @@
 package api;
 
-import dispatch.d;
-import ui.z_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
 import usermenu.RightUserMenuDto;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Takes only the "accion" and "usuario" values.
  */
 public interface UserApi {
-    @o("api-v2")
-    @e_2
-    Object getUserData(@c_2("accion") String str, @c_2("usuario") String str2, d<? super z_2<RightUserMenuDto>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getUserData(@Field("accion") String str, @Field("usuario") String str2, Continuation<? super Response<RightUserMenuDto>> continuation);
 }

@@ -1,17 +1,17 @@
 package api;
 
-import dispatch.d;
-import ui.z_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
 import alrelia.VCPeriodPrinResponse;
-import app.annotation.c_2;
-import app.annotation.e_2;
-import app.annotation.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Takes only the "accion" and "salon" values.
  */
 public interface VCPeriodApi {
-    @o("api-v2")
-    @e_2
-    Object getVCPeriod(@c_2("accion") String str, @c_2("salon") String str2, d<? super z_2<VCPeriodPrinResponse>> continuation);
+    @POST("api-v2")
+    @FormUrlEncoded
+    Object getVCPeriod(@Field("accion") String str, @Field("salon") String str2, Continuation<? super Response<VCPeriodPrinResponse>> continuation);
 }

@@ -1,6 +1,6 @@
 package attendance
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire names differ from property names; both fields may be null.

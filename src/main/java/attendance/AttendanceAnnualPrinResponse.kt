@@ -1,6 +1,6 @@
 package attendance
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "numperiodo" key maps to status; notes are keyed by string.

@@ -1,6 +1,6 @@
 package auth
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single token under the JSON key "token"; the value is non-null, so a request always

@@ -1,6 +1,6 @@
 package courier
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reply to a delete request. Only the status string is mapped, and it may be null.

@@ -1,6 +1,6 @@
 package courier2
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status arrives as a nullable string, so a reply that omits "status" still deserializes and

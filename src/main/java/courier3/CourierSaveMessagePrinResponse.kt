@@ -1,6 +1,6 @@
 package courier3
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so a response missing either key still deserializes.

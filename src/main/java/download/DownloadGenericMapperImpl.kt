@@ -2,7 +2,7 @@ package download
 
 import com.google.android.gms.internal.measurement.y4_2
 import app.data.SecureStorage
-import http.ResponseBody
+import okhttp3.ResponseBody
 
 class DownloadGenericMapperImpl constructor(
     private val preferences: SecureStorage

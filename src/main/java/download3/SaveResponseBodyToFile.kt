@@ -1,7 +1,7 @@
 package download3
 
 import com.google.android.gms.internal.measurement.y4_2
-import http.ResponseBody
+import okhttp3.ResponseBody
 import java.io.File
 import java.util.UUID
 

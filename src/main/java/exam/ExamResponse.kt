@@ -1,32 +1,32 @@
 package exam
 
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One exam entry as the server sends it, keyed by the names in b_2. Numbers and dates arrive as
  * strings and stay unparsed here. unidad is Any? so it accepts whatever JSON type comes back.
  */
 data class ExamResponse(
-    @b_2("idasigna") val idasigna: String?,
-    @b_2("idexamen") val idexamen: String?,
-    @b_2("nivel") val nivel: String?,
-    @b_2("grado") val grado: String?,
-    @b_2("salon") val salon: String?,
-    @b_2("periodo") val periodo: String?,
-    @b_2("unidad") val unidad: Any?,
-    @b_2("fecini") val fecini: String?,
-    @b_2("fecfin") val fecfin: String?,
-    @b_2("minutos") val minutos: String?,
-    @b_2("intentos") val intentos: String?,
-    @b_2("veces") val veces: String?,
-    @b_2("estado") val estado: String?,
-    @b_2("publico") val publico: String?,
-    @b_2("vigente") val vigente: String?,
-    @b_2("salondes") val salondes: String?,
-    @b_2("cursodes") val cursodes: String?,
-    @b_2("titulo") val titulo: String?,
-    @b_2("descripcion") val descripcion: String?,
-    @b_2("r") val r: String?,
-    @b_2("g") val g: String?,
-    @b_2("b") val b: String?
+    @SerializedName("idasigna") val idasigna: String?,
+    @SerializedName("idexamen") val idexamen: String?,
+    @SerializedName("nivel") val nivel: String?,
+    @SerializedName("grado") val grado: String?,
+    @SerializedName("salon") val salon: String?,
+    @SerializedName("periodo") val periodo: String?,
+    @SerializedName("unidad") val unidad: Any?,
+    @SerializedName("fecini") val fecini: String?,
+    @SerializedName("fecfin") val fecfin: String?,
+    @SerializedName("minutos") val minutos: String?,
+    @SerializedName("intentos") val intentos: String?,
+    @SerializedName("veces") val veces: String?,
+    @SerializedName("estado") val estado: String?,
+    @SerializedName("publico") val publico: String?,
+    @SerializedName("vigente") val vigente: String?,
+    @SerializedName("salondes") val salondes: String?,
+    @SerializedName("cursodes") val cursodes: String?,
+    @SerializedName("titulo") val titulo: String?,
+    @SerializedName("descripcion") val descripcion: String?,
+    @SerializedName("r") val r: String?,
+    @SerializedName("g") val g: String?,
+    @SerializedName("b") val b: String?
 )

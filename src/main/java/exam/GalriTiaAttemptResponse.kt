@@ -1,19 +1,19 @@
 package exam
 
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One past attempt at an exam. Scores, counts and time are kept as server strings, so callers
  * parse them.
  */
 data class GalriTiaAttemptResponse(
-    @b_2("intento") val intento: String?,
-    @b_2("aciertos") val aciertos: String?,
-    @b_2("errores") val errores: String?,
-    @b_2("pendientes") val pendientes: String?,
-    @b_2("blancos") val blancos: String?,
-    @b_2("puntaje") val puntaje: String?,
-    @b_2("porcentaje") val porcentaje: String?,
-    @b_2("tiempo") val tiempo: String?,
-    @b_2("fechahora") val fechahora: String?
+    @SerializedName("intento") val intento: String?,
+    @SerializedName("aciertos") val aciertos: String?,
+    @SerializedName("errores") val errores: String?,
+    @SerializedName("pendientes") val pendientes: String?,
+    @SerializedName("blancos") val blancos: String?,
+    @SerializedName("puntaje") val puntaje: String?,
+    @SerializedName("porcentaje") val porcentaje: String?,
+    @SerializedName("tiempo") val tiempo: String?,
+    @SerializedName("fechahora") val fechahora: String?
 )

@@ -1,11 +1,11 @@
 package exam
 
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the exam list and an answer-visibility flag; either may be null.
  */
 data class GalriTiaDataResponse(
-    @b_2("examenes") val examenes: List<ExamResponse>?,
-    @b_2("flgVerRespuestaExamen") val flgVerRespuestaExamen: Boolean?
+    @SerializedName("examenes") val examenes: List<ExamResponse>?,
+    @SerializedName("flgVerRespuestaExamen") val flgVerRespuestaExamen: Boolean?
 )

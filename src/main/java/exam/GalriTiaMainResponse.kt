@@ -1,11 +1,11 @@
 package exam
 
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level wrapper: status string plus the datos payload, which may be absent.
  */
 data class GalriTiaMainResponse(
-    @b_2("status") val status: String?,
-    @b_2("datos") val datos: GalriTiaDataResponse?
+    @SerializedName("status") val status: String?,
+    @SerializedName("datos") val datos: GalriTiaDataResponse?
 )

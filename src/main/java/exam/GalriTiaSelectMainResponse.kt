@@ -1,11 +1,11 @@
 package exam
 
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level wrapper for the selectable exams reply; datos may be null.
  */
 data class GalriTiaSelectMainResponse(
-    @b_2("status") val status: String?,
-    @b_2("datos") val datos: GalriTiaSelectDataResponse?
+    @SerializedName("status") val status: String?,
+    @SerializedName("datos") val datos: GalriTiaSelectDataResponse?
 )

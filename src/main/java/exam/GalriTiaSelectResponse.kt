@@ -1,6 +1,6 @@
 package exam
 
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends the exam entry with an attempt list and result links. Kotlin names differ from JSON keys
@@ -8,30 +8,30 @@ import app.annotations.b_2
  * unchanged.
  */
 data class GalriTiaSelectResponse(
-    @b_2("idasigna") val idasigna: String?,
-    @b_2("idexamen") val idexamen: String?,
-    @b_2("nivel") val nivel: String?,
-    @b_2("grado") val grado: String?,
-    @b_2("salon") val salon: String?,
-    @b_2("periodo") val periodo: String?,
-    @b_2("unidad") val unidad: Any?,
-    @b_2("fecini") val fecini: String?,
-    @b_2("fecfin") val fecfin: String?,
-    @b_2("minutos") val minutos: String?,
-    @b_2("intentos") val intentos: String?,
-    @b_2("flgVerResultado") val flgVerResultado: Boolean?,
-    @b_2("listado_intentos") val intentosList: List<GalriTiaAttemptResponse>?,
-    @b_2("veces") val veces: String?,
-    @b_2("estado") val estado: String?,
-    @b_2("publico") val publico: String?,
-    @b_2("vigente") val vigente: String?,
-    @b_2("salondes") val salondes: String?,
-    @b_2("cursodes") val cursodes: String?,
-    @b_2("titulo") val titulo: String?,
-    @b_2("descripcion") val descripcion: String?,
-    @b_2("r") val r: String?,
-    @b_2("g") val g: String?,
-    @b_2("b") val b: String?,
-    @b_2("url_examen") val urlExam: String?,
-    @b_2("url_resultado") val urlResult: String?
+    @SerializedName("idasigna") val idasigna: String?,
+    @SerializedName("idexamen") val idexamen: String?,
+    @SerializedName("nivel") val nivel: String?,
+    @SerializedName("grado") val grado: String?,
+    @SerializedName("salon") val salon: String?,
+    @SerializedName("periodo") val periodo: String?,
+    @SerializedName("unidad") val unidad: Any?,
+    @SerializedName("fecini") val fecini: String?,
+    @SerializedName("fecfin") val fecfin: String?,
+    @SerializedName("minutos") val minutos: String?,
+    @SerializedName("intentos") val intentos: String?,
+    @SerializedName("flgVerResultado") val flgVerResultado: Boolean?,
+    @SerializedName("listado_intentos") val intentosList: List<GalriTiaAttemptResponse>?,
+    @SerializedName("veces") val veces: String?,
+    @SerializedName("estado") val estado: String?,
+    @SerializedName("publico") val publico: String?,
+    @SerializedName("vigente") val vigente: String?,
+    @SerializedName("salondes") val salondes: String?,
+    @SerializedName("cursodes") val cursodes: String?,
+    @SerializedName("titulo") val titulo: String?,
+    @SerializedName("descripcion") val descripcion: String?,
+    @SerializedName("r") val r: String?,
+    @SerializedName("g") val g: String?,
+    @SerializedName("b") val b: String?,
+    @SerializedName("url_examen") val urlExam: String?,
+    @SerializedName("url_resultado") val urlResult: String?
 )

@@ -12,10 +12,10 @@ import fallback.FallbackHandler
 import ia.y1_2
 import packages.PackageChecker
 import request.FallbackRequest
-import http.g0_2
+import okhttp3.ResponseBody
 import ui.ByteConverter
 
-object PathUtils : FallbackHandler, ByteConverter<g0_2, Byte> {
+object PathUtils : FallbackHandler, ByteConverter<ResponseBody, Byte> {
 
     val mcvAttrs = intArrayOf(
         pe.cubicol.android.sanfrancisco.R.attr.mcv_allowClickDaysOutsideCurrentMonth,
@@ -112,7 +112,7 @@ object PathUtils : FallbackHandler, ByteConverter<g0_2, Byte> {
         }
     }
 
-    override fun convert(value: g0_2): Byte {
+    override fun convert(value: ResponseBody): Byte {
         // Boxes the byte from m() as a Byte.
         return java.lang.Byte.valueOf(value.m())
     }

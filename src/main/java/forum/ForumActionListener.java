@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import pe.com.priririo.cubicol.model.AttachRequestView;
 import pe.com.priririo.cubicol.model.ForumCommentView;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Callbacks from forum views to their host. A null parent comment marks a top-level comment; the

@@ -29,7 +29,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.net.URLEncoder
 
-import http.ResponseBody
+import okhttp3.ResponseBody
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

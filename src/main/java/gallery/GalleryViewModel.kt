@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import ia.p0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.adapters.PublishAdapter
@@ -35,7 +35,7 @@ class GalleryViewModel(
      * toArrayList.
      */
     val publishList = publishLiveData.switchMap { publish ->
-        liveData(p0_2.b) {
+        liveData(Dispatchers.b) {
             emit(
                 mapper.toArrayList(publish.publishDataEntity?.publishEntities)
             )

@@ -1,6 +1,6 @@
 package homework
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One rubric criterion row. Every field arrives as a nullable string, so score fields such as

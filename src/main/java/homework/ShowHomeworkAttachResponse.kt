@@ -1,6 +1,6 @@
 package homework
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Attachment metadata for a publication. The byte size comes as a nullable string, while

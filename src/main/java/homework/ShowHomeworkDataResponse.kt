@@ -1,6 +1,6 @@
 package homework
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload holding the publications and the rubrics, either of which may be null.

@@ -1,6 +1,6 @@
 package homework
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level reply. The untyped rubricas field is kept apart from the typed rubric list inside

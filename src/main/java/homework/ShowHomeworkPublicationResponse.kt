@@ -1,6 +1,6 @@
 package homework
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import pe.com.priririo.cubicol.domain.entity.showHomework.ShowHomeworkAttachEntity
 import pe.com.priririo.cubicol.domain.entity.showHomework.ShowHomeworkPublicationEntity
 import pe.com.priririo.cubicol.domain.entity.showHomework.ShowHomeworkUserDataEntity

@@ -1,6 +1,6 @@
 package homework
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * User identity attached to a publication, with all fields nullable.

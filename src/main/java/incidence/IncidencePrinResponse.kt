@@ -1,6 +1,6 @@
 package incidence
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is nullable, so a response without "incidencias" yields null rather than an empty list.

@@ -1,6 +1,6 @@
 package incidence
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String, numbers and colour parts included, so callers must parse and

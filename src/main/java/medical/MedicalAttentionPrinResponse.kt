@@ -1,6 +1,6 @@
 package medical
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for the list under "atenciones"; the list may be null when the key is absent.

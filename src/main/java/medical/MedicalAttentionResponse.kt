@@ -1,6 +1,6 @@
 package medical
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing key in the payload leaves that field null.

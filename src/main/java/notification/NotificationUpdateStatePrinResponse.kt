@@ -1,6 +1,6 @@
 package notification
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the status string, which may be null.

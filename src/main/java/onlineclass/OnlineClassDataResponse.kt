@@ -1,6 +1,6 @@
 package onlineclass
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response payload holding the online class link, read from the "enlace" key.

@@ -1,6 +1,6 @@
 package onlineclass
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level online class response; each field may be null when absent.

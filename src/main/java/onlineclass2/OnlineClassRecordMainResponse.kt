@@ -1,6 +1,6 @@
 package onlineclass2
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the status and the video list may be absent.

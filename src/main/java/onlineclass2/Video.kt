@@ -1,6 +1,6 @@
 package onlineclass2
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps a key of the same name and may be null.

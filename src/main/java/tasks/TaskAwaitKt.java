@@ -4,7 +4,7 @@ import cancellation.CancellableCall;
 
 import continuations.ContinuationUtils;
 
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 

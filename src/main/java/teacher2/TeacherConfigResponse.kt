@@ -1,6 +1,6 @@
 package teacher2
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The flags are nullable, so an absent flag is null rather than false, and callers choose the

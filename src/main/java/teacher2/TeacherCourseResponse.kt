@@ -1,6 +1,6 @@
 package teacher2
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable strings. That includes r, g, b and rt, gt, bt, which arrive as text, so

@@ -1,6 +1,6 @@
 package teacher2
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "configuracion" maps to config, and any part can be null independently of the

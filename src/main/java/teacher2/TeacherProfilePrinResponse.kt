@@ -1,6 +1,6 @@
 package teacher2
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same envelope shape as the courier menu response, with status and datos both nullable.

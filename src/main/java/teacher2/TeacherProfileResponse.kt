@@ -1,6 +1,6 @@
 package teacher2
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. Whether email, cargo and fecnac are shown depends on the flags in

@@ -3,7 +3,7 @@ package youtube
 import listeners.AbstractPlayerListener
 import player.PlayerError
 import player.PlayerState
-import player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * All fields are readable from outside but are only written by the player callbacks below.

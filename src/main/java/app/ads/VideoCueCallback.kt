@@ -1,13 +1,13 @@
 package app.ads
 
-import h8.e_2
-import i8.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-class VideoCueCallback(private val videoId: String) : a_2() {
+class VideoCueCallback(private val videoId: String) : AbstractYouTubePlayerListener() {
     /**
      * Cues the video from second 0 once the player reports it is ready.
      */
-    override fun m(youTubePlayer: e_2) {
+    override fun m(youTubePlayer: YouTubePlayer) {
         youTubePlayer.g(videoId, 0f)
     }
 }

@@ -1,6 +1,6 @@
 package app.async;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Task that invokes its action on each run and always returns -1.

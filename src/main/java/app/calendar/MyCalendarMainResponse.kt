@@ -1,11 +1,11 @@
 package app.calendar
 
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Check that datos is not null before reading it, whatever status holds.
  */
 data class MyCalendarMainResponse(
-    @b_2("status") val status: String?,
-    @b_2("datos") val datos: MyCalendarDataResponse?
+    @SerializedName("status") val status: String?,
+    @SerializedName("datos") val datos: MyCalendarDataResponse?
 )

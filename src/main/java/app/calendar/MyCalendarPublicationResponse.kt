@@ -1,11 +1,11 @@
 package app.calendar
 
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * act may be null, so a date can carry no activity list.
  */
 data class MyCalendarPublicationResponse (
-    @b_2("date") val date: String?,
-    @b_2("act") val act: List<MyCalendarActivityResponse>?
+    @SerializedName("date") val date: String?,
+    @SerializedName("act") val act: List<MyCalendarActivityResponse>?
 )

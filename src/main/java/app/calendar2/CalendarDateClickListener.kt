@@ -1,6 +1,6 @@
 package app.calendar2
 
-import filepath.CalendarDay
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
 import filepath.q_2

@@ -6,7 +6,7 @@ import f0.ColorRes
 import java.text.SimpleDateFormat
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
 import pe.cubicol.android.sanfrancisco.R
-import filepath.CalendarMode
+import com.prolificinteractive.materialcalendarview.CalendarMode
 
 /**
  * Mode 0 selects weeks, mode 1 selects months, and any other value toggles the selected-date list.

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
 import pe.cubicol.android.sanfrancisco.R
-import filepath.CalendarMode
+import com.prolificinteractive.materialcalendarview.CalendarMode
 
 /**
  * Mode 0 switches the calendar to weeks; any other mode value switches it to months.

@@ -2,7 +2,7 @@ package app.calendar2
 
 import android.graphics.Color
 import android.util.Log
-import filepath.CalendarDay
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import kotlin.jvm.internal.Lambda
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
 import pe.com.priririo.cubicol.features.widget.calendar.MyEventDecorator

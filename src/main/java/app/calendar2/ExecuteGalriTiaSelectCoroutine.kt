@@ -1,7 +1,7 @@
 package app.calendar2
 
-import ia.CoroutineScope
-import ia.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import pe.com.priririo.cubicol.domain.entity.listGalriTia.GalriTiaSelectMainEntity
 import pe.com.priririo.cubicol.domain.usecase.galriTia.GetGalriTiaSelectUseCase
 

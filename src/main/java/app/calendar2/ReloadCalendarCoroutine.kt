@@ -1,6 +1,6 @@
 package app.calendar2
 
-import ia.delay
+import kotlinx.coroutines.delay
 
 suspend fun reloadCalendarCoroutine(viewModel: CalendarViewModel) {
     // Waits 800 ms before reloading. Cancelling the scope during the delay skips the reload.

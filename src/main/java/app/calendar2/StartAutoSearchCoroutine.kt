@@ -1,6 +1,6 @@
 package app.calendar2
 
-import ia.delay
+import kotlinx.coroutines.delay
 
 suspend fun startAutoSearchCoroutine(viewModel: CalendarViewModel) {
     // Safe call, so nothing happens if no navigator is attached after the 200 ms delay.

@@ -1,6 +1,6 @@
 package app.checkapp
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Update-check payload; each field is nullable, so an absent key gives null rather than a parse

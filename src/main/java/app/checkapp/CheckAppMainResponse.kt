@@ -1,6 +1,6 @@
 package app.checkapp
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level envelope of the update check; status and datos both read as null when absent.

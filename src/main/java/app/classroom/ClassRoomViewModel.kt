@@ -3,9 +3,9 @@ package app.classroom
 import a0.d
 import app.adapters.CourseAdapter2
 import app.adapters.PeriodAdapter
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.data.SecureStorage
-import ia.p0_2
+import kotlinx.coroutines.Dispatchers
 import app.classroom2.PeriodMapper
 import pe.com.priririo.cubicol.domain.entity.alreLiaRoom.VCPeriodEntity
 import pe.com.priririo.cubicol.domain.entity.alreLiaRoom.VCPeriodPrinEntity
@@ -23,39 +23,39 @@ class ClassRoomViewModel(
 
     var periods: List<VCPeriodEntity>? = null
 
-    val mutableErrorMessage: g0_2<String> = g0_2()
-    val errorMessage:g0_2<String> = mutableErrorMessage
+    val mutableErrorMessage: MutableLiveData<String> = MutableLiveData()
+    val errorMessage:MutableLiveData<String> = mutableErrorMessage
 
-    val mutableTitle: g0_2<String> = g0_2()
-    val title:g0_2<String> = mutableTitle
+    val mutableTitle: MutableLiveData<String> = MutableLiveData()
+    val title:MutableLiveData<String> = mutableTitle
 
-    private val mutableAlreLiaRoom:g0_2<AlreLiaRoomPrinEntity>  = g0_2()
+    private val mutableAlreLiaRoom:MutableLiveData<AlreLiaRoomPrinEntity>  = MutableLiveData()
     /**
      * Each new value is mapped on a background dispatcher and the result emitted, so the list
      * stays in step with the latest classroom data.
      */
     val alreLiaRoom = d.z0(mutableAlreLiaRoom) {
-        d.b0(p0_2.b) {
+        d.b0(Dispatchers.b) {
             a(mapper.mapClassRooms(it.data?.classRoom))
         }
     }
 
-    val mutableSubtitle: g0_2<String> = g0_2()
-    val subtitle:g0_2<String> = mutableSubtitle
+    val mutableSubtitle: MutableLiveData<String> = MutableLiveData()
+    val subtitle:MutableLiveData<String> = mutableSubtitle
 
-    val mutableMessage: g0_2<String> = g0_2()
-    val message:g0_2<String> = mutableMessage
+    val mutableMessage: MutableLiveData<String> = MutableLiveData()
+    val message:MutableLiveData<String> = mutableMessage
 
-    val mutablePeriod:g0_2<VCPeriodPrinEntity>  = g0_2()
+    val mutablePeriod:MutableLiveData<VCPeriodPrinEntity>  = MutableLiveData()
     val period = d.z0(mutablePeriod) {
-        d.b0(p0_2.b) {
+        d.b0(Dispatchers.b) {
             a(mapper.mapPeriods(it.datos?.periodos))
         }
     }
 
     // Units of the first period; nothing is emitted when there are no periods
     val units = d.z0(mutablePeriod) {
-        d.b0(p0_2.b) {
+        d.b0(Dispatchers.b) {
             val periods = it.datos?.periodos
             // Guard needed because indexing an empty list would throw.
             if (periods.isNullOrEmpty()) return@b0

@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.features.base.BaseViewModel
 import pe.cubicol.android.sanfrancisco.R
-import t3.d
+import com.devs.vectorchildfinder.VectorChildFinder
 import t3.f_2.b_2
 import teacherprofile.TeacherProfileViewModel
 
@@ -44,7 +44,7 @@ class TeacherSummaryFragment : BaseFragment() {
         // below.
         loadingState.postValue(secure.getUserId())
         errorMessage.postValue(secure.getLastError())
-        val vectorDrawable = d(
+        val vectorDrawable = VectorChildFinder(
             requireContext(),
             R.drawable.ic_document_circle,
             (viewDataBinding as TeacherProfileBaseBinding).imgProfile,

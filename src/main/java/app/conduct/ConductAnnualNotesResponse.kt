@@ -1,13 +1,13 @@
 package app.conduct
 
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Notes arrive as a list here, while evaluations are keyed by string, so lookups differ.
  */
 data class ConductAnnualNotesResponse(
-    @b_2("curnom") val curNom: String?,
-    @b_2("curabr") val curAbr: String?,
-    @b_2("notas") val notes: List<ConductAnnualNoteResponse>?,
-    @b_2("evaluaciones") val evaluations : Map<String, ConductAnnualEvaluationsResponse>?,
+    @SerializedName("curnom") val curNom: String?,
+    @SerializedName("curabr") val curAbr: String?,
+    @SerializedName("notas") val notes: List<ConductAnnualNoteResponse>?,
+    @SerializedName("evaluaciones") val evaluations : Map<String, ConductAnnualEvaluationsResponse>?,
 )

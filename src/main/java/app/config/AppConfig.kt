@@ -1,6 +1,6 @@
 package app.config
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names map to the JSON keys in SerializedName, so renaming a property is safe but changing

@@ -4,8 +4,8 @@ package app.config2
  * Status and datos may be absent in the response; callers must null-check before reading flags.
  */
 data class ConfigLoginMainResponse(
-    @z7.b_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     val status: String?,
-    @z7.b_2("datos")
+    @com.google.gson.annotations.SerializedName("datos")
     val datos: ConfigLoginDataResponse?
 )

@@ -2,9 +2,9 @@ package app.confignot
 
 import a0.d
 import app.adapters.ConfigNotAdapter
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.data.SecureStorage
-import ia.p0_2
+import kotlinx.coroutines.Dispatchers
 import app.notification.NotificationConfigSource
 import pe.com.priririo.cubicol.domain.entity.notificationType.NotificationTypePrinEntity
 import pe.com.priririo.cubicol.domain.entity.notificationUpdateState.NotificationUpdateStatePrinEntity
@@ -37,28 +37,28 @@ class ConfigNotViewModel(
     /**
      * Each mutable holder is paired with a read-only-typed alias of the same object for observers.
      */
-    val mutableEmail = g0_2<String>()
-    val email: g0_2<String> = mutableEmail
+    val mutableEmail = MutableLiveData<String>()
+    val email: MutableLiveData<String> = mutableEmail
 
-    val mutablePhone = g0_2<String>()
-    val phone: g0_2<String> = mutablePhone
+    val mutablePhone = MutableLiveData<String>()
+    val phone: MutableLiveData<String> = mutablePhone
 
-    val mutableCode = g0_2<String>()
-    val code: g0_2<String> = mutableCode
+    val mutableCode = MutableLiveData<String>()
+    val code: MutableLiveData<String> = mutableCode
 
-    val mutableErrorMessage = g0_2<String>()
+    val mutableErrorMessage = MutableLiveData<String>()
 
-    val mutableUpdateStatus: g0_2<String> = g0_2()
-    val updateStatus: g0_2<String> = mutableUpdateStatus
+    val mutableUpdateStatus: MutableLiveData<String> = MutableLiveData()
+    val updateStatus: MutableLiveData<String> = mutableUpdateStatus
 
-    val mutableNotificationType = g0_2<NotificationTypePrinEntity>()
+    val mutableNotificationType = MutableLiveData<NotificationTypePrinEntity>()
 
     /**
      * Every new notification type entity is mapped through the source on a background dispatcher
      * before being exposed.
      */
     val notificationType = d.z0(mutableNotificationType) {
-                d.b0(p0_2.b) {
+                d.b0(Dispatchers.b) {
                     a(mapper.a(it))
                 }
             }

@@ -5,13 +5,13 @@ import app.download.FileUtil
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import pe.com.priririo.cubicol.features.ui.courier.CourierReadFragment
-import http.g0_2
+import okhttp3.ResponseBody
 
-class AttachUploadStarter(private val fragment: CourierReadFragment) : (g0_2?) -> Unit {
+class AttachUploadStarter(private val fragment: CourierReadFragment) : (ResponseBody?) -> Unit {
     /**
      * A null body means nothing was downloaded, so no loading indicator is shown.
      */
-    override fun invoke(body: g0_2?) {
+    override fun invoke(body: ResponseBody?) {
         if (body == null) return
         fragment.myViewModel.showLoadingBG(true)
         // Strip characters that should not appear in the saved file name

@@ -2,9 +2,9 @@ package app.courier
 
 import android.net.Uri
 import app.util.BindingAdapters
-import http.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import http.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 
 /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.data.SecureStorage
 import courier5.CourierReadMapper
-import http.ResponseBody
+import okhttp3.ResponseBody
 import kotlinx.coroutines.Dispatchers
 import pe.com.priririo.cubicol.domain.entity.courier.read.CourierReadPrinEntity
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMoveMessageUseCase

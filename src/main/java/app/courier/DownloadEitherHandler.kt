@@ -1,6 +1,6 @@
 package app.courier
 
-import http.ResponseBody
+import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 

@@ -17,7 +17,7 @@ public abstract class AbstractAttachRequestBinding extends ViewDataBinding {
     public AbstractAttachRequestBinding(final Object bindingComponent, final View root_, final MaterialCardView card,
             final ImageView iv, final ImageView ivDelete) {
         // No observable fields are tracked.
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.card = card;
         this.imageView = iv;
         this.deleteIcon = ivDelete;

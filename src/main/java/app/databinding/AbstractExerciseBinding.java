@@ -23,7 +23,7 @@ public abstract class AbstractExerciseBinding extends ViewDataBinding {
             final TextView type_description, final WebView wvExercise, final RecyclerView rvAlternative,
             final AppCompatImageView type_icon, final TextView type_title) {
         // Reserves one observable-field slot for the subclass.
-        super(root_, 1, bindingComponent);
+        super(bindingComponent, root_, 1);
         // Layout names differ from the field names: image_container goes to imageView, image to
         // iconView, type_description to subtitleText, rvAlternative to tipList, type_icon to
         // badgeIcon and type_title to bodyText.

@@ -22,7 +22,7 @@ public abstract class AbstractIncidenceBinding extends ViewDataBinding {
             final TextView finalDate, final TextView description, final TextView empName) {
         // 0 is the number of observable fields this binding tracks, so no field listeners are
         // registered.
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.photoImg = photoImg;
         this.imgIncident = imgIncident;
         this.typeDesc = typeDesc;

@@ -15,7 +15,7 @@ public abstract class AbstractPagerBinding extends ViewDataBinding {
             final AppCompatImageView leftArrow, final AppCompatImageView rightArrow, final ViewPager2 pager) {
         // Here the first argument is the binding component and the second the root view, despite
         // their names.
-        super(view, 0, root);
+        super(root, view, 0);
         this.leftArrow = leftArrow;
         this.rightArrow = rightArrow;
         this.pager = pager;

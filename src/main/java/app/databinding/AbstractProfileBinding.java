@@ -33,7 +33,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
             final TextView tvGenderDay, final TextView tvId, final TextView tvInitials,
             final TextView tvName, final TextView tvPhone) {
         // No observable fields are tracked.
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.iconOne = appCompatImageView15;
         this.iconTwo = appCompatImageView16;
         this.iconThree = appCompatImageView17;

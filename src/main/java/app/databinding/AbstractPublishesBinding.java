@@ -18,7 +18,7 @@ public abstract class AbstractPublishesBinding extends ViewDataBinding {
     public AbstractPublishesBinding(final Object bindingComponent, final View root_, final AppCompatImageView imgPhoto,
             final LinearLayout lyMaskImg, final LinearLayout lyMaskSizeimg, final TextView txtOnePhoto) {
         // No observable fields are tracked, hence 0.
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.photoImage = imgPhoto;
         this.maskImageLayoutView = lyMaskImg;
         this.maskSizeLayoutView = lyMaskSizeimg;

@@ -18,7 +18,7 @@ public abstract class AbstractTwoListBinding extends ViewDataBinding {
             final RelativeLayout rlContainer, final RecyclerView rvFirst, final RecyclerView rvSecond,
             final TextView subject, final TextView workingPlace) {
         // 2 reserves two observable-field slots for the subclass to register listeners on.
-        super(root_, 2, bindingComponent);
+        super(bindingComponent, root_, 2);
         this.toolbar = toolbar;
         this.rlContainer = rlContainer;
         this.rvFirst = rvFirst;

@@ -19,7 +19,7 @@ public abstract class AbstractUnitBinding extends ViewDataBinding {
             final MaterialCardView cardUnit, final TextView dateFinText,
             final TextView dateIniText, final TextView nameText) {
         // Tracks no observable fields (0).
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         // The constructor argument imgView4 is stored as icon. Callers must pass the view meant
         // for the icon in this position.
         this.icon = imgView4;

@@ -26,7 +26,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
                                 TextView titleText,
                                 TextView subtitleText) {
         // Passes 0 observed local fields, so the texts change only through rebinds.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

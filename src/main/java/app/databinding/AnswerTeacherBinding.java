@@ -30,7 +30,7 @@ public abstract class AnswerTeacherBinding
 
   public AnswerTeacherBinding(Object _bindingComponent, View _root, CircleImageView avatarImage, ImageView endIcon, ImageView startIcon, TextView contentText, TextView nameText) {
     // Zero local fields, so nothing observable is registered.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.endIcon = endIcon;
     this.startIcon = startIcon;

@@ -13,7 +13,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView
 import pe.com.priririo.cubicol.model.AnswerTeacherView
 import pe.cubicol.android.sanfrancisco.R
 import ui.binding.ImageBindings
-import ui.binding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class AnswerTeacherBinding2 private constructor(
     bindingComponent: DataBindingComponent, view: View,
@@ -121,8 +121,8 @@ class AnswerTeacherBinding2 private constructor(
                     textView.text = Html.fromHtml(objectsList).toString()
                 }
             }
-            TextBindingAdapter.setText(nameText, name)
-            TextBindingAdapter.setText(contentText, date)
+            TextViewBindingAdapter.setText(nameText, name)
+            TextViewBindingAdapter.setText(contentText, date)
         }
     }
 

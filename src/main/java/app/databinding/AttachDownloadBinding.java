@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapters.BindingAdapters;
 import pe.com.priririo.cubicol.model.AttachRequestView;
 import pe.cubicol.android.sanfrancisco.R;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an attachment's type and name into an icon and a title; dirty bit 1 is the model variable
@@ -42,7 +42,7 @@ public final class AttachDownloadBinding extends VideoBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class AttachDownloadBinding extends VideoBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b(17);
-        n();
+        notifyPropertyChanged(17);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         String model_name = null;
         String model_type = null;
@@ -79,29 +79,29 @@ public final class AttachDownloadBinding extends VideoBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             BindingAdapters.bindIconType((ImageView) this.video, model_type);
-            TextBindingAdapter.setText(this.titleText, model_name);
+            TextViewBindingAdapter.setText(this.titleText, model_name);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites instead of ORing, so a pending model bit is dropped; bit 2 alone
             // still falls inside mask 3, so the model is reread anyway.
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

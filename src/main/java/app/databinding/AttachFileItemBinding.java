@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import pe.com.priririo.cubicol.model.AttachFilesView;
 import pe.cubicol.android.sanfrancisco.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.BindingAdapters;
 
 /**
@@ -32,11 +32,11 @@ public final class AttachFileItemBinding extends AttachFilesBaseBinding {
     public long dirtyFlags = -1;
     public final View divider;
 
-    public AttachFileItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, viewIdMap));
+    public AttachFileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private AttachFileItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AttachFileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (MaterialCardView) bindings[1],
                 (ImageView) bindings[5],
@@ -53,12 +53,12 @@ public final class AttachFileItemBinding extends AttachFilesBaseBinding {
         this.divider.setTag(null);
         this.fileNameView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     // Reports whether there are changes not yet applied to the views.
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,30 +69,30 @@ public final class AttachFileItemBinding extends AttachFilesBaseBinding {
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     // No observable fields are tracked by this layout.
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Sets a layout variable by its id; returns whether the id is known.
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
             this.attachFilesView = (AttachFilesView) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            b(15);
-            n();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -101,7 +101,7 @@ public final class AttachFileItemBinding extends AttachFilesBaseBinding {
 
     // Applies the pending values to the views.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -130,7 +130,7 @@ public final class AttachFileItemBinding extends AttachFilesBaseBinding {
             BindingAdapters.bindCardByFileType(this.card, typefileAttachFileView);
             BindingAdapters.bindIconByFileType(this.imgPreview, typefileAttachFileView);
             BindingAdapters.bindViewByFileType(this.divider, typefileAttachFileView);
-            TextBindingAdapter.setText(this.fileNameView, pathAttachFileView);
+            TextViewBindingAdapter.setText(this.fileNameView, pathAttachFileView);
 
         }
 

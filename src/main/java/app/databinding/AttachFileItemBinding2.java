@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.com.priririo.cubicol.model.AttachFilesView;
 import pe.cubicol.android.sanfrancisco.R;
 import util.BindingAdapters;
@@ -34,12 +34,12 @@ public final class AttachFileItemBinding2 extends AttachFilesBinding {
    */
   public long dirtyFlags = -1L;
 
-  public AttachFileItemBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+  public AttachFileItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 6 matches the highest index used, bindings[5].
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, idIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idIndexMap));
   }
 
-  private AttachFileItemBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private AttachFileItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (MaterialCardView) bindings[1], (ImageView) bindings[3],
         (ImageView) bindings[5], (TextView) bindings[4], (View) bindings[2]
     );
@@ -49,19 +49,19 @@ public final class AttachFileItemBinding2 extends AttachFilesBinding {
     this.nameText.setTag(null);
     this.divider.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,7 +71,7 @@ public final class AttachFileItemBinding2 extends AttachFilesBinding {
   }
 
   @Override
-  public boolean q(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 43 is accepted. Any other id returns false and leaves state untouched.
     if (43 == variableId) {
@@ -79,8 +79,8 @@ public final class AttachFileItemBinding2 extends AttachFilesBinding {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      b(43);
-      n();
+      notifyPropertyChanged(43);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -89,12 +89,12 @@ public final class AttachFileItemBinding2 extends AttachFilesBinding {
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     // Snapshot the flags and reset them under the lock. Changes made during binding are kept for
     // the next pass.
     long dirtyFlags = 0;
@@ -119,7 +119,7 @@ public final class AttachFileItemBinding2 extends AttachFilesBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       BindingAdapters.bindFileTypeCard(this.card, attachFilesType);
       BindingAdapters.bindFileTypeIcon(this.fileIcon, attachFilesType);
-      TextBindingAdapter.setText(this.nameText, attachFilesName);
+      TextViewBindingAdapter.setText(this.nameText, attachFilesName);
       BindingAdapters.bindFileTypeView(this.divider, attachFilesType);
     }
   }

@@ -23,7 +23,7 @@ public abstract class AttachFilesBaseBinding extends ViewDataBinding {
 
     public AttachFilesBaseBinding(Object bindingComponent, View root, MaterialCardView card, ImageView imgArrowDownload, ImageView imgPreview, TextView txtName) {
         // No observed local fields, so subclasses return false from l().
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.card = card;
         this.imgArrowDownload = imgArrowDownload;
         this.imgPreview = imgPreview;

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import bindingadapters.BindingAdapters;
 import pe.com.priririo.cubicol.model.AttachRequestView;
 import pe.cubicol.android.sanfrancisco.R;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Attachment card whose card style, icon and divider all change with the type string; slot 5, the
@@ -47,7 +47,7 @@ public final class AttachItemBinding extends AttachRequestBinding {
         view.setTag(null);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -59,13 +59,13 @@ public final class AttachItemBinding extends AttachRequestBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b(16);
-        n();
+        notifyPropertyChanged(16);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         String model_name = null;
         String model_type = null;
@@ -86,27 +86,27 @@ public final class AttachItemBinding extends AttachRequestBinding {
             BindingAdapters.bindCardType(this.cardView, model_type);
             BindingAdapters.bindIconType(this.actionIcon, model_type);
             BindingAdapters.bindViewType(this.divider, model_type);
-            TextBindingAdapter.setText(this.label, model_name);
+            TextViewBindingAdapter.setText(this.label, model_name);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import bindings.BindingAdapters;
 import pe.com.priririo.cubicol.model.AttachRequestView;
 import pe.cubicol.android.sanfrancisco.R;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Attachment row binding. The attachment type styles the card, icon and divider, and the name
@@ -128,7 +128,7 @@ public final class AttachItemBinding2 extends AbstractAttachRequestBinding {
             BindingAdapters.bindAttachCard(this.card, stringAttachRequestType);
             BindingAdapters.bindAttachIcon(this.imageView, stringAttachRequestType);
             BindingAdapters.bindAttachView(this.divider, stringAttachRequestType);
-            TextBindingAdapter.setText(this.nameView, stringAttachRequestName);
+            TextViewBindingAdapter.setText(this.nameView, stringAttachRequestName);
         }
     }
 }

@@ -33,7 +33,7 @@ public abstract class AttachRequestBinding extends ViewDataBinding {
                                 ImageView actionIcon,
                                 TextView label) {
         // No local fields are observed, so changes reach the views only through the variable.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.iconView = iconView;
         this.actionIcon = actionIcon;

@@ -32,7 +32,7 @@ public abstract class AttendanceAnnualBinding extends ViewDataBinding {
 
     public AttendanceAnnualBinding(final Object bindingComponent, final View root, final CardView cardPresent, final CardView cardLate, final CardView cardJustified, final CardView cardAbsent, final CardView cardTotal, final TextView labelPresent, final TextView labelLate, final TextView labelJustified, final TextView labelAbsent, final TextView labelTotal, final TextView labelRate, final TextView labelExtra) {
         // No observable fields are tracked, so the local field count is 0.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardPresent = cardPresent;
         this.cardLate = cardLate;
         this.cardJustified = cardJustified;

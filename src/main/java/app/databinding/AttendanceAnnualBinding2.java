@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -116,17 +116,17 @@ public final class AttendanceAnnualBinding2 extends AttendanceAnnualBinding {
                 strText.setText(STR);
                 estDesText.setText(estDes);
                 n1FText.setText(n1F);
-                TextBindingAdapter.setText(n2FText, n2F);
-                TextBindingAdapter.setText(n3FText, n3F);
-                TextBindingAdapter.setText(n4FText, n4F);
-                TextBindingAdapter.setText(nfText, nf);
+                TextViewBindingAdapter.setText(n2FText, n2F);
+                TextViewBindingAdapter.setText(n3FText, n3F);
+                TextViewBindingAdapter.setText(n4FText, n4F);
+                TextViewBindingAdapter.setText(nfText, nf);
             }
         }
     }
 
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.com.priririo.cubicol.model.AttendanceView;
 import pe.cubicol.android.sanfrancisco.R;
 
@@ -29,12 +29,12 @@ public final class AttendanceBinding extends ItemAttendanceBinding {
     sViewsWithIds.put(R.id.linearLayout4, 10);
   }
 
-  public AttendanceBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public AttendanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Eleven slots cover the indexes 0 to 10.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private AttendanceBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private AttendanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order must match the base constructor; the slots are not in field order.
     super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (View) bindings[8]);
     // views with ids but no field of their own are still type-checked
@@ -49,11 +49,11 @@ public final class AttendanceBinding extends ItemAttendanceBinding {
     this.txtDeparture.setTag(null);
     this.txtEntry.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean q(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet;
     // Only variable id 75 is accepted.
     if (75 == variableId) {
@@ -62,8 +62,8 @@ public final class AttendanceBinding extends ItemAttendanceBinding {
           // Set under the lock so that it cannot be lost while c() swaps the flags.
           mDirtyFlags |= 0x1L;
       }
-      b(75);
-      n();
+      notifyPropertyChanged(75);
+      requestRebind();
       variableSet = true;
     }
     else {
@@ -73,7 +73,7 @@ public final class AttendanceBinding extends ItemAttendanceBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -112,7 +112,7 @@ public final class AttendanceBinding extends ItemAttendanceBinding {
         // Most texts here use TextView.setText directly; only txtState goes through
         // TextBindingAdapter, so any extra handling that adapter does applies to that view alone.
         this.txtAttendance.setText(attendanceViewAttendance);
-        TextBindingAdapter.setText(this.txtState, attendanceViewState);
+        TextViewBindingAdapter.setText(this.txtState, attendanceViewState);
         this.txtDate.setText(attendanceViewDateParsed);
         this.txtDayOfWeek.setText(attendanceViewDayOfWeek);
         this.txtDeparture.setText(attendanceViewFinalDeparture);
@@ -121,7 +121,7 @@ public final class AttendanceBinding extends ItemAttendanceBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -131,15 +131,15 @@ public final class AttendanceBinding extends ItemAttendanceBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The row object is not observed; it takes a new q() call to rebind.
     return false;
   }

@@ -21,7 +21,7 @@ public abstract class AttendanceTypeBinding extends ViewDataBinding {
     public AttendanceTypeBinding(Object bindingComponent, View root,
                                  TextView labelText) {
         // Passes 0 observed local fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelText = labelText;
     }
 }

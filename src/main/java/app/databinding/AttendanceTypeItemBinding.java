@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import pe.com.priririo.cubicol.model.AttendanceTypeView;
 import pe.cubicol.android.sanfrancisco.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a list item that shows one attendance type's name in a single text view. Dirty bits:
@@ -23,20 +23,20 @@ public final class AttendanceTypeItemBinding extends AttendanceTypeBinding {
      */
     public long dirtyFlags = -1;
 
-    public AttendanceTypeItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public AttendanceTypeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // This layout has one bound view, at index 0, and no ids to map. That single entry becomes
         // labelText.
         super(bindingComponent, root,
-                (TextView) ViewDataBinding.k(bindingComponent, root, 1, null, null)[0]);
+                (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
 
         this.labelText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     // Reports whether there are changes not yet applied to the views.
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,24 +47,24 @@ public final class AttendanceTypeItemBinding extends AttendanceTypeBinding {
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assignment replaces any pending 0x1 bit rather than OR-ing with it. That is
             // harmless because 0x2 alone already passes the 0x3 mask in c().
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     // No observable fields are tracked by this layout.
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Sets a layout variable by its id; returns whether the id is known.
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (110 == variableId) {
             this.attendanceType = (AttendanceTypeView) variable;
@@ -72,8 +72,8 @@ public final class AttendanceTypeItemBinding extends AttendanceTypeBinding {
                 // Set after the field is written, so a later c() reads the new value.
                 dirtyFlags |= 0x1L;
             }
-            b(110);
-            n();
+            notifyPropertyChanged(110);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -82,7 +82,7 @@ public final class AttendanceTypeItemBinding extends AttendanceTypeBinding {
 
     // Applies the pending values to the views.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -102,7 +102,7 @@ public final class AttendanceTypeItemBinding extends AttendanceTypeBinding {
         }
 
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.labelText, typeAttendanceTypeView);
+            TextViewBindingAdapter.setText(this.labelText, typeAttendanceTypeView);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import app.ralraren.RalraRenViewModel
 import pe.cubicol.android.sanfrancisco.R
-import text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import util.BindingAdapters
 
 /**
@@ -121,22 +121,22 @@ class BookDetailBinding private constructor(
             RecyclerViewBindings.setAdapter(itemList, bookListAdapter)
         }
         if (value7 != 0L) {
-            TextBindingAdapter.setText(labelOne, seventhText)
+            TextViewBindingAdapter.setText(labelOne, seventhText)
         }
         if (value5 != 0L) {
-            TextBindingAdapter.setText(labelTwo, thirdText)
+            TextViewBindingAdapter.setText(labelTwo, thirdText)
         }
         if (tag10 != 0L) {
-            TextBindingAdapter.setText(labelThree, fifthText)
+            TextViewBindingAdapter.setText(labelThree, fifthText)
         }
         if (value3 != 0L) {
-            TextBindingAdapter.setText(labelFour, sixthText)
+            TextViewBindingAdapter.setText(labelFour, sixthText)
         }
         if (value8 != 0L) {
-            TextBindingAdapter.setText(labelSix, secondText)
+            TextViewBindingAdapter.setText(labelSix, secondText)
         }
         if (value2 != 0L) {
-            TextBindingAdapter.setText(labelSeven, fourthText)
+            TextViewBindingAdapter.setText(labelSeven, fourthText)
         }
     }
 

@@ -21,7 +21,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding
     public ButtonBarBinding(Object bindingComponent, View root, MaterialButton acceptButton, MaterialButton cancelButton)
     {
         // Zero observable fields, since there is nothing to observe.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.acceptButton = acceptButton;
         this.cancelButton = cancelButton;
     }

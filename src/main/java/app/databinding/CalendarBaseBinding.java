@@ -24,7 +24,7 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
 
     public CalendarBaseBinding(Object bindingComponent, View root, ImageView imgPrev, ImageView imgNext, MaterialCalendarView calendarView, RecyclerView rvCurrent, RecyclerView rvNext) {
         // No observed local fields. The view model is held as a plain field.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imgPrev = imgPrev;
         this.imgNext = imgNext;
         this.calendarView = calendarView;

@@ -35,7 +35,7 @@ public abstract class CalendarBinding extends ViewDataBinding {
                            MaterialCalendarView calendar, RelativeLayout rootLayout, RecyclerView listOne, RecyclerView listTwo,
                            TextView emptyText) {
         // One local observable slot is reserved for tracking a view model field.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;

@@ -16,7 +16,7 @@ import app.adapters.CalendarPublicationAdapter
 import app.calendar2.CalendarViewModel
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import pe.cubicol.android.sanfrancisco.R
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Slot 5 may be null when the included empty layout is absent, and then the binding stores null
@@ -81,7 +81,7 @@ class CalendarBindingImpl private constructor(component: DataBindingComponent, v
             listTwo.setAdapter(rvVertical)
         }
         // A message change alone reruns just this text update and leaves the lists untouched.
-        if (7L and dirtyFlags != 0L) TextBindingAdapter.setText(emptyText, message)
+        if (7L and dirtyFlags != 0L) TextViewBindingAdapter.setText(emptyText, message)
     }
 
     override fun hasPendingBindings(): Boolean {

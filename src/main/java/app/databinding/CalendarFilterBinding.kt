@@ -81,7 +81,7 @@ class CalendarFilterBinding private constructor(
     /**
      * No LiveData is observed here, so no field change ever marks this binding dirty.
      */
-    public override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -17,7 +17,7 @@ import pe.com.priririo.cubicol.features.widget.calendar.TextDrawable
 import pe.com.priririo.cubicol.model.CalendarPublicationView
 import pe.cubicol.android.sanfrancisco.R
 import ui.binding.HtmlTextViewBindings
-import ui.binding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class CalendarItemBinding private constructor(
     bindingComponent: DataBindingComponent, view: View,
@@ -180,14 +180,14 @@ class CalendarItemBinding private constructor(
             // Uses the same pt_course and responsability rule as primaryCard, but without the
             // attendance check.
             container.visibility = if(StringUtils.isEqual(publication?.pt_course ?: "", "S", true) && StringUtils.isEqual(publication?.responsability ?: "", "S", true)) View.VISIBLE else View.GONE
-            TextBindingAdapter.setText(descriptionText, publicationAS)
-            TextBindingAdapter.setText(titleText, publicationPT)
+            TextViewBindingAdapter.setText(descriptionText, publicationAS)
+            TextViewBindingAdapter.setText(titleText, publicationPT)
             // The colour is applied before the text for subtitleText and countText.
             HtmlTextViewBindings.setTextColorFromHex(subtitleText, publicationHx)
-            TextBindingAdapter.setText(subtitleText, publicationTD)
-            TextBindingAdapter.setText(dateText, publicationFN)
+            TextViewBindingAdapter.setText(subtitleText, publicationTD)
+            TextViewBindingAdapter.setText(dateText, publicationFN)
             HtmlTextViewBindings.setTextColorFromHex(countText, publicationHx)
-            TextBindingAdapter.setText(countText, publicationTypeDes)
+            TextViewBindingAdapter.setText(countText, publicationTypeDes)
         }
     }
 

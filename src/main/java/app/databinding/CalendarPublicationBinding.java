@@ -18,7 +18,7 @@ public abstract class CalendarPublicationBinding extends ViewDataBinding {
     public CalendarPublicationBinding(Object _bindingComponent, View _root,
                                       MaterialCardView card) {
         // No observable slots; the item is a plain variable set through setVariable.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
     }
 }

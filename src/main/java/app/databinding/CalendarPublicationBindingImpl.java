@@ -12,7 +12,7 @@ import pe.com.priririo.cubicol.model.CalendarPublicationView;
 import pe.cubicol.android.sanfrancisco.R;
 
 import bindings.BindingAdapters;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CalendarPublicationView to card color and type label; flag 0x1 means item changed, 0x2
@@ -77,7 +77,7 @@ public final class CalendarPublicationBindingImpl extends CalendarPublicationBin
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -103,7 +103,7 @@ public final class CalendarPublicationBindingImpl extends CalendarPublicationBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setCardColor(this.card, itemHexColor);
-            TextBindingAdapter.setText(this.mboundView2, itemTypeDes);
+            TextViewBindingAdapter.setText(this.mboundView2, itemTypeDes);
         }
     }
     // dirty flag

@@ -61,7 +61,7 @@ public abstract class CalendarPublicationItemBinding extends ViewDataBinding
                                              TextView countText) {
         // Zero local observable fields: the publication object is not observed for changes, so
         // edits to it show only after it is set again.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.primaryCard = primaryCard;
         this.secondaryCard = secondaryCard;
         this.firstImage = firstImage;

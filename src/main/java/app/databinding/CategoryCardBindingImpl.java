@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.com.priririo.cubicol.model.CategoryView;
 import pe.cubicol.android.sanfrancisco.R;
 
@@ -82,7 +82,7 @@ public final class CategoryCardBindingImpl extends CategoryCardBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.nameText, categoryName);
+        TextViewBindingAdapter.setText(this.nameText, categoryName);
     }
   }
 

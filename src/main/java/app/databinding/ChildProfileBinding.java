@@ -38,7 +38,7 @@ public abstract class ChildProfileBinding extends ViewDataBinding {
   public ChildProfileBinding(Object _bindingComponent, View _root,
       LinearLayout profileContainer, CircleImageView avatarImage, AppCompatImageView levelIcon,
       TextView fullLastNameText, TextView nameText, TextView levelText, TextView codeText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.profileContainer = profileContainer;
     this.avatarImage = avatarImage;
     this.levelIcon = levelIcon;

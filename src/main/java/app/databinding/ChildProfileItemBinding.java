@@ -32,12 +32,12 @@ public final class ChildProfileItemBinding extends ChildProfileBinding {
    */
   public long dirtyFlags = -1L;
 
-  public ChildProfileItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public ChildProfileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 7 matches the highest index used, bindings[6].
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, idIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, idIndexMap));
   }
 
-  private ChildProfileItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ChildProfileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order must match the ChildProfileBinding constructor exactly. Indexes 1 through 5
     // map to the avatar, last name, name, level and code.
     super(bindingComponent, root, (LinearLayout) bindings[0], (CircleImageView) bindings[1],
@@ -51,19 +51,19 @@ public final class ChildProfileItemBinding extends ChildProfileBinding {
     this.levelText.setTag(null);
     this.codeText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -73,7 +73,7 @@ public final class ChildProfileItemBinding extends ChildProfileBinding {
   }
 
   @Override
-  public boolean q(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 35 is handled. Any other id is ignored and reported with false.
     if (35 == variableId) {
@@ -81,8 +81,8 @@ public final class ChildProfileItemBinding extends ChildProfileBinding {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      b(35);
-      n();
+      notifyPropertyChanged(35);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -91,12 +91,12 @@ public final class ChildProfileItemBinding extends ChildProfileBinding {
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     // Snapshot and reset under the lock. Bits set during binding survive for the next pass.
     long dirtyFlags = 0;
     synchronized(this) {

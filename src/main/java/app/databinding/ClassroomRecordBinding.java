@@ -22,7 +22,7 @@ public abstract class ClassroomRecordBinding extends ViewDataBinding {
 
   public ClassroomRecordBinding(Object _bindingComponent, View _root,
       ImageView leftIcon, ImageView rightIcon, TextView labelText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.labelText = labelText;

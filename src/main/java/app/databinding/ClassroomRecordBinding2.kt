@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import pe.com.priririo.cubicol.model.ClassroomRecordView
 import pe.cubicol.android.sanfrancisco.R
 import ui.binding.ImageBindings
@@ -99,7 +99,7 @@ class ClassroomRecordBinding2 : ClassroomRecordBinding {
             }
             // The left icon is chosen by ImageBindings from the same icon string, null included.
             ImageBindings.setMeetingIcon(this.optionIcon, classroomRecordIcon)
-            TextBindingAdapter.setText(this.optionName, classroomRecordName)
+            TextViewBindingAdapter.setText(this.optionName, classroomRecordName)
         }
     }
 

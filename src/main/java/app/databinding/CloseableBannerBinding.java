@@ -29,30 +29,30 @@ public final class CloseableBannerBinding extends ImageOverlayBinding {
    */
   public long dirtyFlags = -1L;
 
-  public CloseableBannerBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public CloseableBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 3 covers indexes 0 through 2.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, idIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, idIndexMap));
   }
 
-  private CloseableBannerBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private CloseableBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[2], (AppCompatImageView) bindings[1]
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.closeButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,7 +62,7 @@ public final class CloseableBannerBinding extends ImageOverlayBinding {
   }
 
   @Override
-  public boolean q(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (115 == variableId) {
       // Goes through the setter so that the flag and refresh steps always run together.
@@ -81,17 +81,17 @@ public final class CloseableBannerBinding extends ImageOverlayBinding {
       // Bit 0 records that the URL changed. Bit 1, set by i(), forces a full rebind.
       dirtyFlags |= 0x1L;
     }
-    b(115);
-    n();
+    notifyPropertyChanged(115);
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

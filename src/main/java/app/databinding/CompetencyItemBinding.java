@@ -23,7 +23,7 @@ public abstract class CompetencyItemBinding extends ViewDataBinding
      * object changes.
      */
     public CompetencyItemBinding(Object obj, View view, TextView nameText, TextView noteText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.nameText = nameText;
         this.noteText = noteText;
     }

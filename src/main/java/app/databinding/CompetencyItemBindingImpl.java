@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pe.com.priririo.cubicol.model.CompetencyView;
 import pe.cubicol.android.sanfrancisco.R;
@@ -109,14 +109,14 @@ public final class CompetencyItemBindingImpl extends CompetencyItemBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, competencyName);
+            TextViewBindingAdapter.setText(this.nameText, competencyName);
             // The note view receives the final note, not the name.
-            TextBindingAdapter.setText(this.noteText, competencyFinalNote);
+            TextViewBindingAdapter.setText(this.noteText, competencyFinalNote);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

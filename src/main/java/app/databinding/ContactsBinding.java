@@ -58,7 +58,7 @@ public abstract class ContactsBinding extends ViewDataBinding {
                            RecyclerView itemList) {
         // Six local fields are reserved, so a subclass may register up to six observed values, at
         // indices 0 to 5.
-        super(root, 6, bindingComponent);
+        super(bindingComponent, root, 6);
         this.backIcon = backIcon;
         this.titleText = titleText;
         this.menuIcon = menuIcon;

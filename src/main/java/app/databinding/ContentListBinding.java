@@ -26,7 +26,7 @@ public abstract class ContentListBinding extends ViewDataBinding
                                 RecyclerView listThird,
                                 TextView emptyText) {
         // One local observable field, which is expected to be watched through the view-model.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.frameFirst = frameFirst;
         this.frameSecond = frameSecond;
         this.toolbar = toolbar;

@@ -29,7 +29,7 @@ public abstract class CourierAttachBinding extends ViewDataBinding {
         , TextView labelText
         ) {
         // No observable fields are tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.iconImage = iconImage;
         this.actionImage = actionImage;

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import pe.com.priririo.cubicol.model.CourierAttachView;
 import pe.cubicol.android.sanfrancisco.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.BindingAdapters;
 
 public final class CourierAttachItemBindingImpl extends CourierAttachBinding {
@@ -34,7 +34,7 @@ public final class CourierAttachItemBindingImpl extends CourierAttachBinding {
     public final View mboundView2;
 
     public CourierAttachItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private CourierAttachItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,11 +51,11 @@ public final class CourierAttachItemBindingImpl extends CourierAttachBinding {
         this.mboundView2.setTag(null);
         this.tvAttachName.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -86,11 +86,11 @@ public final class CourierAttachItemBindingImpl extends CourierAttachBinding {
             BindingAdapters.setMimeBackground(this.imgBackGroundAttach, courierAttachMime);
             BindingAdapters.setMimeIcon(this.imgFormatAttach, courierAttachMime);
             BindingAdapters.setMimeOverlay(this.mboundView2, courierAttachMime);
-            TextBindingAdapter.setText(this.tvAttachName, courierAttachName);
+            TextViewBindingAdapter.setText(this.tvAttachName, courierAttachName);
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,20 +99,20 @@ public final class CourierAttachItemBindingImpl extends CourierAttachBinding {
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Writes 2 to force a full rebind on the first pass.
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so change callbacks are always ignored.
         return false;
         }
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable 29 is the attachment; any other id returns false.
         if (29 == variableId) {
@@ -120,8 +120,8 @@ public final class CourierAttachItemBindingImpl extends CourierAttachBinding {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-            b(29);
-            n();
+            notifyPropertyChanged(29);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -34,7 +34,7 @@ public abstract class CourierBinding extends ViewDataBinding {
 
     public CourierBinding(final Object bindingComponent, final View root, final FloatingActionButton addButton, final FrameLayout frameContainer, final AppCompatImageView searchIcon, final NothingBinding emptyState, final RelativeLayout emptyContainer, final RecyclerView courierList, final SearchView searchView, final SwipeRefreshLayout refreshLayout) {
         // No observable fields are tracked, so the base gets a local field count of 0.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.addButton = addButton;
         this.frameContainer = frameContainer;
         this.searchIcon = searchIcon;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -72,14 +72,14 @@ public final class CourierContactBinding extends CourierContactsBinding {
             if (j2 != 0) {
 
                 ImageBindings.loadCircleImage(this.avatar, photo);
-                TextBindingAdapter.setText(this.nameText, name);
+                TextViewBindingAdapter.setText(this.nameText, name);
             }
         }
     }
 
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public abstract class CourierContactsBinding extends ViewDataBinding {
     public CourierContactsView contact;
 
     public CourierContactsBinding(final Object bindingComponent, final View root, final CircleImageView avatar, final TextView nameText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatar = avatar;
         this.nameText = nameText;
     }

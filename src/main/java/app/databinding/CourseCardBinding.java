@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.com.priririo.cubicol.model.CourseView;
 import pe.cubicol.android.sanfrancisco.R;
 
@@ -36,12 +36,12 @@ public final class CourseCardBinding extends CourseItemBinding  {
     sViewsWithIds.put(R.id.lblSeeProfile, 10);
   }
 
-  public CourseCardBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public CourseCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Eleven slots cover the indexes 0 to 10.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private CourseCardBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private CourseCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows the base constructor: flSeeProfile, imgTeacher, imgArrow, lblSeeProfile,
     // rlCourse and then the texts.
     super(bindingComponent, root, (FrameLayout) bindings[9], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[7], (TextView) bindings[10], (RelativeLayout) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4]);
@@ -54,11 +54,11 @@ public final class CourseCardBinding extends CourseItemBinding  {
     this.txtLevel.setTag(null);
     this.txtTeacherName.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean q(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet;
     // Only variable id 36 is accepted.
     if (36 == variableId) {
@@ -67,8 +67,8 @@ public final class CourseCardBinding extends CourseItemBinding  {
           // Changed under the lock that c() shares.
           mDirtyFlags |= 0x1L;
       }
-      b(36);
-      n();
+      notifyPropertyChanged(36);
+      requestRebind();
       variableSet = true;
     }
     else {
@@ -78,7 +78,7 @@ public final class CourseCardBinding extends CourseItemBinding  {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -109,16 +109,16 @@ public final class CourseCardBinding extends CourseItemBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
 
         BindingAdapters.loadTeacherImage(this.imgTeacher, CourseTeacher_image);
-        TextBindingAdapter.setText(this.txtName, CourseName);
-        TextBindingAdapter.setText(this.txtLevel, CourseLevel_education);
+        TextViewBindingAdapter.setText(this.txtName, CourseName);
+        TextViewBindingAdapter.setText(this.txtLevel, CourseLevel_education);
         // The teacher name uses setText directly, unlike the other two texts, which go through
-        // TextBindingAdapter.
+        // TextViewBindingAdapter.
         this.txtTeacherName.setText(CourseTeacher_name);
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -128,15 +128,15 @@ public final class CourseCardBinding extends CourseItemBinding  {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The course object is not observed, so only q() marks it dirty.
     return false;
   }

@@ -35,7 +35,7 @@ public abstract class CourseDetailBinding2
 
   public CourseDetailBinding2(Object _bindingComponent, View _root, FrameLayout rootFrame, AppCompatImageView coverImage, AppCompatImageView playImage, RelativeLayout headerLayout, RecyclerView contentList, RecyclerView topicList, TextView titleText) {
     // Zero local fields, so none of the model's observables are tracked at this level.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootFrame = rootFrame;
     this.coverImage = coverImage;
     this.playImage = playImage;

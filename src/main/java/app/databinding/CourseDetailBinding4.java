@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pe.com.priririo.cubicol.model.CategoryCourseView;
 import pe.cubicol.android.sanfrancisco.R;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Course grade row binding. Six text views show the name, the n1 to n4 grades and nf.
@@ -141,12 +141,12 @@ public final class CourseDetailBinding4 extends ItemCourseNoteBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The setText order does not matter. Each view takes exactly one value.
-            TextBindingAdapter.setText(this.finalNameText, stringCourseNoteFinalName);
-            TextBindingAdapter.setText(this.n1Text, stringCourseNoteN1);
-            TextBindingAdapter.setText(this.n2Text, stringCourseNoteN2);
-            TextBindingAdapter.setText(this.n3Text, stringCourseNoteN3);
-            TextBindingAdapter.setText(this.n4Text, stringCourseNoteN4);
-            TextBindingAdapter.setText(this.nfText, stringCourseNoteNf);
+            TextViewBindingAdapter.setText(this.finalNameText, stringCourseNoteFinalName);
+            TextViewBindingAdapter.setText(this.n1Text, stringCourseNoteN1);
+            TextViewBindingAdapter.setText(this.n2Text, stringCourseNoteN2);
+            TextViewBindingAdapter.setText(this.n3Text, stringCourseNoteN3);
+            TextViewBindingAdapter.setText(this.n4Text, stringCourseNoteN4);
+            TextViewBindingAdapter.setText(this.nfText, stringCourseNoteNf);
         }
     }
 }

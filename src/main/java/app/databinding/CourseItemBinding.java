@@ -30,7 +30,7 @@ public abstract class CourseItemBinding extends ViewDataBinding
 
     public CourseItemBinding(Object obj, View view, AppCompatImageView bookIcon, RelativeLayout courseLayout, TextView nameText, TextView levelText) {
         // Zero observable fields, so changes to course appear only when it is set again.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.bookIcon = bookIcon;
         this.courseLayout = courseLayout;
         this.nameText = nameText;

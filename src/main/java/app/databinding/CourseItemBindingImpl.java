@@ -116,7 +116,7 @@ public final class CourseItemBindingImpl extends CourseItemBinding
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

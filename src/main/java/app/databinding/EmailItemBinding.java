@@ -40,12 +40,12 @@ public final class EmailItemBinding extends EmailBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public EmailItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public EmailItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 12 slots, which must cover the highest index used, 11 for imgMenuEmail.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 12, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
-    private EmailItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EmailItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the EmailBaseBinding constructor. Slot 1 is the avatar, 2
         // the sender, 3 the title, 4 the description and 5 the time.
         super(bindingComponent, root,
@@ -71,12 +71,12 @@ public final class EmailItemBinding extends EmailBaseBinding {
         this.txtSender.setTag(null);
         this.txtTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     // Reports whether there are changes not yet applied to the views.
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,30 +87,30 @@ public final class EmailItemBinding extends EmailBaseBinding {
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     // No observable fields are tracked by this layout.
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Sets a layout variable by its id; returns whether the id is known.
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (42 == variableId) {
             this.emailViewModel = (EmailView) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            b(42);
-            n();
+            notifyPropertyChanged(42);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -119,7 +119,7 @@ public final class EmailItemBinding extends EmailBaseBinding {
 
     // Applies the pending values to the views.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;

@@ -78,7 +78,7 @@ class EmailListBinding private constructor(
     /**
      * No observable fields are watched, so a field change never marks this binding dirty.
      */
-    public override fun l(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

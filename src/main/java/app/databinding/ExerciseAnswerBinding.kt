@@ -238,7 +238,7 @@ class ExerciseAnswerBinding private constructor(
      * Dispatches LiveData change callbacks by the slot number passed to
      * updateLiveDataRegistration.
      */
-    public override fun l(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChange0(observable as LiveData<String>?, fieldId)

@@ -44,7 +44,7 @@ public abstract class ExerciseBinding extends ViewDataBinding {
                            TextView subtitleText, LinearLayout contentLayout, WebView webView, TextView descText,
                            TextView hintText, TextView linkText, TextView authorText, View divider) {
         // Zero local observable fields, so no child observables are tracked by this base.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.imageIcon = imageIcon;
         this.imageThumb = imageThumb;

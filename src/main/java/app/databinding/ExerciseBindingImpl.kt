@@ -18,7 +18,7 @@ import pe.com.priririo.cubicol.model.ExerciseView
 import pe.cubicol.android.sanfrancisco.R
 import ui.binding.HtmlTextViewBindings
 import ui.binding.ImageBindings
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Slot 2 is passed as a nullable View, so the divider may be absent in some layout variants.
@@ -88,8 +88,8 @@ class ExerciseBindingImpl private constructor(component: DataBindingComponent, v
             // parseColor throws for a null or badly formed hex color; the exception is swallowed
             // and the previous tint stays.
             try { titleText.background.setTint(Color.parseColor(hexColor)) } catch (e: Exception) {}
-            TextBindingAdapter.setText(titleText, typeDesc)
-            TextBindingAdapter.setText(subtitleText, title)
+            TextViewBindingAdapter.setText(titleText, typeDesc)
+            TextViewBindingAdapter.setText(subtitleText, title)
             // only "E" exercises whose video is a YouTube link show this layout
             val contentLayoutVisibility = if (exercise!!.type.equals("E", true) && exercise.esVideo == true)
                 if (exercise.urlVideo?.contains("yout", true) == true) View.VISIBLE else View.GONE
@@ -99,9 +99,9 @@ class ExerciseBindingImpl private constructor(component: DataBindingComponent, v
             contentLayout.visibility = contentLayoutVisibility
 
             HtmlTextViewBindings.setTextColorFromHex(textOne, hexColor)
-            TextBindingAdapter.setText(textOne, dateForCourseDetail)
+            TextViewBindingAdapter.setText(textOne, dateForCourseDetail)
             HtmlTextViewBindings.setTextColorFromHex(textTwo, hexColor)
-            TextBindingAdapter.setText(textTwo, finalInferiorTitle)
+            TextViewBindingAdapter.setText(textTwo, finalInferiorTitle)
             BindingAdapters.setBackgroundTint(divider, hexColor)
         }
     }

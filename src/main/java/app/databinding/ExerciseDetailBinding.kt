@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import app.text.StringUtils
 import pe.com.priririo.cubicol.model.ExerciseView
 import pe.cubicol.android.sanfrancisco.R
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import ui.binding.HtmlTextViewBindings
 import ui.binding.ImageBindings
 import util.BindingAdapters
@@ -87,7 +87,7 @@ class ExerciseDetailBinding private constructor(
         super.requestRebind()
     }
 
-    public override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -132,22 +132,22 @@ class ExerciseDetailBinding private constructor(
                 titleText.background.setTint(Color.parseColor(exerciseHexColor))
             } catch (e: Exception) {
             }
-            TextBindingAdapter.setText(titleText, exerciseTypeDesc)
-            TextBindingAdapter.setText(subtitleText, exerciseTitle)
+            TextViewBindingAdapter.setText(titleText, exerciseTypeDesc)
+            TextViewBindingAdapter.setText(subtitleText, exerciseTitle)
             // A null type leaves contentLayout's visibility as it was; "y" or "Y" shows it, any
             // other value hides it.
             if (exerciseType != null) {
                 val cond = StringUtils.equalsIgnoreCase(exerciseType, "Y", true)
                 contentLayout.visibility = if (cond) View.VISIBLE else View.GONE
             }
-            TextBindingAdapter.setText(descText, exerciseDateEntry_classParsed)
-            TextBindingAdapter.setText(hintText, exerciseDuration_onlineClass)
-            TextBindingAdapter.setText(linkText, exerciseDateForCourseDetail)
+            TextViewBindingAdapter.setText(descText, exerciseDateEntry_classParsed)
+            TextViewBindingAdapter.setText(hintText, exerciseDuration_onlineClass)
+            TextViewBindingAdapter.setText(linkText, exerciseDateForCourseDetail)
             // Link and author text take the exercise color, so a null or unparseable color is left
             // to these adapters to handle.
             HtmlTextViewBindings.setTextColor(linkText, exerciseHexColor)
             HtmlTextViewBindings.setTextColor(authorText, exerciseHexColor)
-            TextBindingAdapter.setText(authorText, exerciseFinalInferiorTitle)
+            TextViewBindingAdapter.setText(authorText, exerciseFinalInferiorTitle)
             BindingAdapters.setColorFromHex(divider, exerciseHexColor)
         }
     }

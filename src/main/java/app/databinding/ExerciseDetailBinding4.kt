@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import pe.com.priririo.cubicol.model.ExerciseView
 import pe.cubicol.android.sanfrancisco.R
 import app.homework.ReviewTeacherAnswerViewModel
-import text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import util.BindingAdapters
 
 /**
@@ -101,12 +101,12 @@ class ExerciseDetailBinding4 private constructor(
         }
 
         if (value1 != 0L) {
-            TextBindingAdapter.setText(titleText, date)
+            TextViewBindingAdapter.setText(titleText, date)
         }
         if (value != 0L) {
-            TextBindingAdapter.setText(subtitleText, typeDesc)
+            TextViewBindingAdapter.setText(subtitleText, typeDesc)
             BindingAdapters.setTintColor(badgeIcon, hexColor)
-            TextBindingAdapter.setText(bodyText, currentDate)
+            TextViewBindingAdapter.setText(bodyText, currentDate)
         }
         if (value0 != 0L) {
             // A new LinearLayoutManager is set on every helper change, alongside the adapter.

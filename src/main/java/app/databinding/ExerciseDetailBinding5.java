@@ -66,7 +66,7 @@ public abstract class ExerciseDetailBinding5 extends ViewDataBinding {
         , TextView fourthText
         ) {
         // Two observable slots are tracked for this layout.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.frameContainer = frameContainer;

@@ -17,7 +17,7 @@ import app.adapters.CategoryAdapter
 import app.adapters.ExerciseAdapter
 import app.classroom.callbacks.ExerciseCourseViewModel
 import pe.cubicol.android.sanfrancisco.R
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import views.ViewLookup
 
 /**
@@ -90,7 +90,7 @@ class ExerciseListBinding private constructor(
      * The local field id is the slot passed to updateLiveDataRegistration and selects the dirty
      * bit: slot 0 is bit 0x1, slot 4 is bit 0x10.
      */
-    public override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeListViewModelCourseImage(`object` as LiveData<String>?, fieldId)
             1 -> return onChangeListViewModelCourseDescription(`object` as LiveData<String>?, fieldId)
@@ -234,7 +234,7 @@ class ExerciseListBinding private constructor(
         }
         if (dirtyFlags and 0x7F and 0x64.toLong() != 0L) {
             // The count label shows the session id value, not the course id.
-            TextBindingAdapter.setText(lblCount, listViewModelSessionIdGetValue)
+            TextViewBindingAdapter.setText(lblCount, listViewModelSessionIdGetValue)
         }
         if (dirtyFlags and 0x7F and 0x60.toLong() != 0L) {
             // A new layout manager is created on every adapter rebind, so scroll position is reset
@@ -246,14 +246,14 @@ class ExerciseListBinding private constructor(
             listSecond.adapter = sessionAdapter
         }
         if (dirtyFlags and 0x7F and 0x62.toLong() != 0L) {
-            TextBindingAdapter.setText(txtTitle, listViewModelCourseDescriptionGetValue)
+            TextViewBindingAdapter.setText(txtTitle, listViewModelCourseDescriptionGetValue)
         }
         if (dirtyFlags and 0x7F and 0x68.toLong() != 0L) {
-            TextBindingAdapter.setText(txtSubtitle, listViewModelCourseIdGetValue)
+            TextViewBindingAdapter.setText(txtSubtitle, listViewModelCourseIdGetValue)
         }
         if (dirtyFlags and 0x7F and 0x61.toLong() != 0L) {
             // txtCounter shows the course image value as text.
-            TextBindingAdapter.setText(txtCounter, listViewModelCourseImageGetValue)
+            TextViewBindingAdapter.setText(txtCounter, listViewModelCourseImageGetValue)
         }
     }
 

@@ -40,7 +40,7 @@ public abstract class ExerciseYoutubeBinding extends ViewDataBinding {
                                   LinearLayout contentLayout, WebView webView, TextView textOne,
                                   TextView textTwo, YouTubePlayerView youtubePlayer, View divider) {
         // No observable slots; the exercise is set through setExercise only.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -50,7 +50,7 @@ public abstract class ForumCommentBinding extends ViewDataBinding {
       CircleImageView avatarImage, LinearLayout subCommentLayout, RecyclerView attachRecycler,
       RecyclerView subCommentRecycler, HtmlTextView answerText, TextView alumNameText,
       TextView datePubText, TextView subCountText, TextView replyText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.subCommentLayout = subCommentLayout;
     this.attachRecycler = attachRecycler;

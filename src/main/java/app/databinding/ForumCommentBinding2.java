@@ -37,7 +37,7 @@ public abstract class ForumCommentBinding2
 
   public ForumCommentBinding2(Object _bindingComponent, View _root, CircleImageView avatarImage, RecyclerView commentsList, HtmlTextView contentHtml, TextView dateText, TextView timeText, TextView titleText) {
     // Zero local fields means this layout observes no LiveData or observables.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.commentsList = commentsList;
     this.contentHtml = contentHtml;

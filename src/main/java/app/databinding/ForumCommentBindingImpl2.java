@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.ImageBindings;
 
 import pe.com.priririo.cubicol.model.ForumCommentView;
@@ -130,15 +130,15 @@ public final class ForumCommentBindingImpl2 extends ForumCommentBinding2
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindings.loadCircleImage(this.avatarImage, alumPhoto);
-            TextBindingAdapter.setText(this.contentHtml, answerList);
+            TextViewBindingAdapter.setText(this.contentHtml, answerList);
             // The title view receives the date and the date view receives the name.
-            TextBindingAdapter.setText(this.titleText, datePub);
-            TextBindingAdapter.setText(this.dateText, alumName);
+            TextViewBindingAdapter.setText(this.titleText, datePub);
+            TextViewBindingAdapter.setText(this.dateText, alumName);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.com.priririo.cubicol.model.ForumCommentView;
 import pe.cubicol.android.sanfrancisco.R;
 import ui.binding.ImageBindings;
@@ -42,11 +42,11 @@ public final class ForumCommentDetailBinding extends ForumCommentBinding {
    */
   public long dirtyFlags = -1L;
 
-  public ForumCommentDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 12, null, idIndexMap));
+  public ForumCommentDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, idIndexMap));
   }
 
-  private ForumCommentDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ForumCommentDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The array indexes must line up with the ForumCommentBinding parameter order. Indexes 3, 4, 2
     // and 5 feed the answer, name, date and reply views.
     super(bindingComponent, root, (CircleImageView) bindings[1], (LinearLayout) bindings[10], (RecyclerView) bindings[8], (RecyclerView) bindings[11], (HtmlTextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[9], (TextView) bindings[5]);
@@ -57,19 +57,19 @@ public final class ForumCommentDetailBinding extends ForumCommentBinding {
     this.datePubText.setTag(null);
     this.replyText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -79,7 +79,7 @@ public final class ForumCommentDetailBinding extends ForumCommentBinding {
   }
 
   @Override
-  public boolean q(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 44 is handled. Other ids return false.
     if (44 == variableId) {
@@ -87,8 +87,8 @@ public final class ForumCommentDetailBinding extends ForumCommentBinding {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      b(44);
-      n();
+      notifyPropertyChanged(44);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -97,12 +97,12 @@ public final class ForumCommentDetailBinding extends ForumCommentBinding {
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     // Snapshot and clear under the lock, so later changes set fresh bits.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -134,10 +134,10 @@ public final class ForumCommentDetailBinding extends ForumCommentBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The photo URL is passed even when it is null.
       ImageBindings.loadCircleImage(this.avatarImage, forumCommentUrlPhoto);
-      TextBindingAdapter.setText(this.answerText, forumCommentAnswerParsed);
-      TextBindingAdapter.setText(this.alumNameText, forumCommentFinalDatePub);
-      TextBindingAdapter.setText(this.datePubText, forumCommentAlumName);
-      TextBindingAdapter.setText(this.replyText, forumCommentCountSubComment);
+      TextViewBindingAdapter.setText(this.answerText, forumCommentAnswerParsed);
+      TextViewBindingAdapter.setText(this.alumNameText, forumCommentFinalDatePub);
+      TextViewBindingAdapter.setText(this.datePubText, forumCommentAlumName);
+      TextViewBindingAdapter.setText(this.replyText, forumCommentCountSubComment);
     }
   }
   /* flag mapping

@@ -62,7 +62,7 @@ public abstract class GalleryItemBinding extends ViewDataBinding
                                  TextView countText) {
         // The second argument is the number of local observable fields this binding can watch; the
         // view-model counts as one here.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.primaryCard = primaryCard;
         this.secondaryCard = secondaryCard;
         this.firstImage = firstImage;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.com.priririo.cubicol.model.GalriTiaAttemptView;
 import pe.cubicol.android.sanfrancisco.R;
 
@@ -49,12 +49,12 @@ public final class GalriTiaAttemptBindingImpl extends GalriTiaAttemptItemBinding
         VIEW_IDS.put(R.id.view13, 31);
     }
 
-    public GalriTiaAttemptBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root) {
+    public GalriTiaAttemptBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 32 slots: the highest slot, 31, plus one.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 32, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, VIEW_IDS));
     }
 
-    private GalriTiaAttemptBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private GalriTiaAttemptBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The texts sit in slots 1 to 8 in layout order, which differs from the order of the super
         // parameters.
         super(bindingComponent, root, (MaterialButton) bindings[30], (MaterialCardView) bindings[26], (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[2]);
@@ -68,18 +68,18 @@ public final class GalriTiaAttemptBindingImpl extends GalriTiaAttemptItemBinding
         this.pointsText.setTag(null);
         this.durationText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.hasPendingBindings != 0L;
         }
     }
 
     @Override
-    public boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -101,7 +101,7 @@ public final class GalriTiaAttemptBindingImpl extends GalriTiaAttemptItemBinding
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long hasPendingBindings;
         synchronized(this) {
             hasPendingBindings = this.hasPendingBindings;
@@ -133,19 +133,19 @@ public final class GalriTiaAttemptBindingImpl extends GalriTiaAttemptItemBinding
         }
 
         if ((hasPendingBindings & 0x3L) != 0x0L) {
-            TextBindingAdapter.setText(this.finalAttemptText, finalAttempt);
-            TextBindingAdapter.setText(this.finalDateText, finalDateMake);
-            TextBindingAdapter.setText(this.correctAnswerText, correctAnswer);
-            TextBindingAdapter.setText(this.emptyAnswerText, emptyAnswer);
-            TextBindingAdapter.setText(this.errorAnswerText, errorAnswer);
-            TextBindingAdapter.setText(this.pendingAnswerText, pendingAnswer);
-            TextBindingAdapter.setText(this.pointsText, points);
-            TextBindingAdapter.setText(this.durationText, duration);
+            TextViewBindingAdapter.setText(this.finalAttemptText, finalAttempt);
+            TextViewBindingAdapter.setText(this.finalDateText, finalDateMake);
+            TextViewBindingAdapter.setText(this.correctAnswerText, correctAnswer);
+            TextViewBindingAdapter.setText(this.emptyAnswerText, emptyAnswer);
+            TextViewBindingAdapter.setText(this.errorAnswerText, errorAnswer);
+            TextViewBindingAdapter.setText(this.pendingAnswerText, pendingAnswer);
+            TextViewBindingAdapter.setText(this.pointsText, points);
+            TextViewBindingAdapter.setText(this.durationText, duration);
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.hasPendingBindings = 0x2L;
         }

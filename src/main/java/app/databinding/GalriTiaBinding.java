@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.BindingAdapters;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.com.priririo.cubicol.model.GalriTiaSelectView;
 import pe.cubicol.android.sanfrancisco.R;
 
@@ -29,12 +29,12 @@ public final class GalriTiaBinding extends GalriTiaItemBinding {
     sViewsWithIds.put(R.id.imageView14, 4);
   }
 
-  public GalriTiaBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public GalriTiaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Five slots cover the indexes 0 to 4; a new id'd view needs a bigger count.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private GalriTiaBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private GalriTiaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (MaterialCardView) bindings[1], (MaterialCardView) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
     // views with ids but no field of their own are still type-checked
     ImageView imageView14 = (ImageView) bindings[4];
@@ -43,11 +43,11 @@ public final class GalriTiaBinding extends GalriTiaItemBinding {
     this.txtCourseName.setTag(null);
     this.txtLevel.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean q(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet;
     // Only variable id 68 is accepted; any other id returns false.
     if (68 == variableId) {
@@ -56,8 +56,8 @@ public final class GalriTiaBinding extends GalriTiaItemBinding {
           // Set under the lock that c() uses when it takes and clears the flags.
           mDirtyFlags |= 0x1L;
       }
-      b(68);
-      n();
+      notifyPropertyChanged(68);
+      requestRebind();
       variableSet = true;
     }
     else {
@@ -67,7 +67,7 @@ public final class GalriTiaBinding extends GalriTiaItemBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -96,13 +96,13 @@ public final class GalriTiaBinding extends GalriTiaItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         BindingAdapters.setCardBackgroundColor(this.cvCourse, galriTiaFinalColorCard);
-        TextBindingAdapter.setText(this.txtCourseName, galriTiaCourseName);
-        TextBindingAdapter.setText(this.txtLevel, galriTiaCustomLevel);
+        TextViewBindingAdapter.setText(this.txtCourseName, galriTiaCourseName);
+        TextViewBindingAdapter.setText(this.txtLevel, galriTiaCustomLevel);
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -112,15 +112,15 @@ public final class GalriTiaBinding extends GalriTiaItemBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The exam object is not observed, so nothing changes the flags from inside it.
     return false;
   }

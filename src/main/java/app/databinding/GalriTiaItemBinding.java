@@ -16,7 +16,7 @@ import pe.com.priririo.cubicol.model.GalriTiaView;
 import pe.cubicol.android.sanfrancisco.R;
 import bindings.BindingAdapters;
 import ui.binding.HtmlTextViewBindings;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Virtual exam card binding. It fills the text fields and tints the cards and some text from one
@@ -156,17 +156,17 @@ public final class GalriTiaItemBinding extends ItemGalriTiaBinding {
             BindingAdapters.bindCardColor(this.accentCard, stringGalriTiaFinalColorCard);
             BindingAdapters.bindCardColor(this.headerCard, stringGalriTiaFinalColorCard);
             // The attempt and duration texts are spannables, which can carry their own styling.
-            TextBindingAdapter.setText(this.attemptText, spannableGalriTiaCustomAttempt);
+            TextViewBindingAdapter.setText(this.attemptText, spannableGalriTiaCustomAttempt);
             // The text color is applied after the text is set. It takes the same color string as
             // the cards.
             HtmlTextViewBindings.setTextColorFromHex(this.attemptText, stringGalriTiaFinalColorCard);
-            TextBindingAdapter.setText(this.courseNameText, stringGalriTiaCourseName);
-            TextBindingAdapter.setText(this.dateEndText, stringGalriTiaParsedDateEnd);
-            TextBindingAdapter.setText(this.dateInitText, stringGalriTiaParsedDateInit);
-            TextBindingAdapter.setText(this.durationText, spannableGalriTiaCustomDuration);
+            TextViewBindingAdapter.setText(this.courseNameText, stringGalriTiaCourseName);
+            TextViewBindingAdapter.setText(this.dateEndText, stringGalriTiaParsedDateEnd);
+            TextViewBindingAdapter.setText(this.dateInitText, stringGalriTiaParsedDateInit);
+            TextViewBindingAdapter.setText(this.durationText, spannableGalriTiaCustomDuration);
             // The duration text is colored from the same string as the attempt text and the cards.
             HtmlTextViewBindings.setTextColorFromHex(this.durationText, stringGalriTiaFinalColorCard);
-            TextBindingAdapter.setText(this.titleText, stringGalriTiaTitle);
+            TextViewBindingAdapter.setText(this.titleText, stringGalriTiaTitle);
         }
     }
 }

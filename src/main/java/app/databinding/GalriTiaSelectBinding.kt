@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.GalriTiaAttemptAdapter
 import app.binding.BindingAdapters
-import app.binding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.printing.ExamViewModel
 import com.google.android.material.card.MaterialCardView
 import pe.com.priririo.cubicol.features.widget.button.DuolingoButton
@@ -331,8 +331,8 @@ class GalriTiaSelectBinding : CourseDetailBinding {
         if ((dynamicBGColor and 0xd0L) != 0L) {
 
             BindingAdapters.setCardBackgroundColor(this.topCard, examViewModelExamFinalColorCard)
-            TextBindingAdapter.setText(this.infoTwo, examViewModelExamCourseName)
-            TextBindingAdapter.setText(this.infoFive, examViewModelExamCustomLevelFinal)
+            TextViewBindingAdapter.setText(this.infoTwo, examViewModelExamCourseName)
+            TextViewBindingAdapter.setText(this.infoFive, examViewModelExamCustomLevelFinal)
         }
         if ((dynamicBGColor and 0xc0L) != 0L) {
 
@@ -344,19 +344,19 @@ class GalriTiaSelectBinding : CourseDetailBinding {
         }
         if ((dynamicBGColor and 0xc1L) != 0L) {
 
-            TextBindingAdapter.setText(this.infoThree, viewModelTitle)
+            TextViewBindingAdapter.setText(this.infoThree, viewModelTitle)
         }
         if ((dynamicBGColor and 0xc2L) != 0L) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelDescription)
+            TextViewBindingAdapter.setText(this.titleText, viewModelDescription)
         }
         if ((dynamicBGColor and 0xc4L) != 0L) {
 
-            TextBindingAdapter.setText(this.subtitleText, viewModelDurationValue)
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelDurationValue)
         }
         if ((dynamicBGColor and 0xc8L) != 0L) {
 
-            TextBindingAdapter.setText(this.infoOne, viewModelAttemptLimitValue)
+            TextViewBindingAdapter.setText(this.infoOne, viewModelAttemptLimitValue)
         }
         if ((dynamicBGColor and 0xe0L) != 0L) {
 

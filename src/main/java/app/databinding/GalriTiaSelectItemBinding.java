@@ -28,7 +28,7 @@ public  abstract class GalriTiaSelectItemBinding extends ViewDataBinding {
     , MaterialCardView selectExamButton, TextView txtDate, TextView txtSchool
     ) {
         // Passes 0 observed fields, so nothing is observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardExam = cardExam;
         this.selectExamButton = selectExamButton;
         this.txtDate = txtDate;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -102,11 +102,11 @@ public final class HomeTabsBinding extends TabsBinding {
 
         if (j4 != 0) {
 
-            TextBindingAdapter.setText(titleText, str3);
+            TextViewBindingAdapter.setText(titleText, str3);
         }
         if (otherMask != 0) {
 
-            TextBindingAdapter.setText(subtitleText, str2);
+            TextViewBindingAdapter.setText(subtitleText, str2);
         }
 
     }
@@ -115,7 +115,7 @@ public final class HomeTabsBinding extends TabsBinding {
      * No observable fields exist, so change notifications are never handled.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

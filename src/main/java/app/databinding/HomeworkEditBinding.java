@@ -63,7 +63,7 @@ public abstract class HomeworkEditBinding extends ViewDataBinding {
         , EditText fifthEdit
         ) {
         // Two observable slots are reserved for the view model's observable fields.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         // Every view reference is final. A layout change that adds or removes a view means this
         // constructor's signature changes too.
         this.htmlText = htmlText;

@@ -24,7 +24,7 @@ public abstract class InfoBarBinding extends androidx.databinding.ViewDataBindin
 
     public InfoBarBinding(Object obj, View view, AppCompatImageView imageView, TextView titleText, HtmlTextView contentText) {
         // Zero observable fields, so content updates only through setPublish.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.titleText = titleText;
         this.contentText = contentText;

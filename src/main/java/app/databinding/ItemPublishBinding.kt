@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.bindings.BindingAdapters
-import app.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.fonts.IconFontManager
 import app.resources.ColorRes
 import org.sufficientlysecure.htmltextview.HtmlTextView
@@ -155,7 +155,7 @@ class ItemPublishBinding private constructor(component: DataBindingComponent, vi
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             BindingAdapters.loadImage(imageView, photoUser)
-            TextBindingAdapter.setText(this.timeText, propTimeParsed);
+            TextViewBindingAdapter.setText(this.timeText, propTimeParsed);
             
             // Only the tint depends on this null check. The try block below runs whether or not a
             // hex color is present.
@@ -186,7 +186,7 @@ class ItemPublishBinding private constructor(component: DataBindingComponent, vi
 
 
             descriptionText.setText(propDescPub);
-            TextBindingAdapter.setText(this.titleText, teacherName);
+            TextViewBindingAdapter.setText(this.titleText, teacherName);
             HtmlTextViewBindings.setTextColorFromHex(this.titleText, colorSBG);
             HtmlTextViewBindings.setHtmlText(this.contentText, title);
         }

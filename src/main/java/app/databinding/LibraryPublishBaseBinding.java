@@ -18,7 +18,7 @@ public abstract class LibraryPublishBaseBinding extends ViewDataBinding {
 
     public LibraryPublishBaseBinding(Object bindingComponent, View root, AppCompatImageView imgParent, TextView txtTitle) {
         // No observed local fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imgAlbum = imgParent;
         this.txtTitle = txtTitle;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import pe.com.priririo.cubicol.model.LibraryPublishesView;
 import pe.cubicol.android.sanfrancisco.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.BindingAdapters;
 
 /**
@@ -21,12 +21,12 @@ public final class LibraryPublishBinding extends LibraryPublishBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public LibraryPublishBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public LibraryPublishBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three tagged slots: the root at 0, the image at 1 and the title at 2. No ids are mapped.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private LibraryPublishBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LibraryPublishBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AppCompatImageView) bindings[1],
                 (TextView) bindings[2]);
@@ -37,12 +37,12 @@ public final class LibraryPublishBinding extends LibraryPublishBaseBinding {
 
         this.txtTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     // Reports whether there are changes not yet applied to the views.
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,30 +53,30 @@ public final class LibraryPublishBinding extends LibraryPublishBaseBinding {
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     // No observable fields are tracked by this layout.
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Sets a layout variable by its id; returns whether the id is known.
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (31 == variableId) {
             this.libraryPublish = (LibraryPublishesView) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            b(31);
-            n();
+            notifyPropertyChanged(31);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -85,7 +85,7 @@ public final class LibraryPublishBinding extends LibraryPublishBaseBinding {
 
     // Applies the pending values to the views.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -111,7 +111,7 @@ public final class LibraryPublishBinding extends LibraryPublishBaseBinding {
         if ((dirtyFlagsLocal & 0x3L) != 0) {
 
             BindingAdapters.loadAlbumPhoto(this.imgAlbum, urlPhotoLibraryPublishesView);
-            TextBindingAdapter.setText(this.txtTitle, titleLibraryPublishesView);
+            TextViewBindingAdapter.setText(this.txtTitle, titleLibraryPublishesView);
         }
     }
 }

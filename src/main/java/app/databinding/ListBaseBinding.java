@@ -38,7 +38,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public ListBaseBinding(Object bindingComponent, View root, CardView cardRoot, AppCompatImageView imgProfile, AppCompatImageView imgBack, ContainerHolder titleLayout, RecyclerView rvList, RecyclerView rvHelper, Spinner spiFilter, AppCompatImageView imgFilter, TextView txtTitle, TextView txtSubtitle, TextView txtCounter) {
         // Declares five local field slots. Subclasses must handle every id from 0 to 4 in l() and
         // treat any other id as unknown.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.cardRoot = cardRoot;
         this.imgAvatar = imgProfile;
         this.imgBack = imgBack;

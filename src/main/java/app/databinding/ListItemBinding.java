@@ -27,7 +27,7 @@ public abstract class ListItemBinding
   public final View dividerView;
 
   public ListItemBinding(Object _bindingComponent, View _root, RecyclerView recyclerList, TextView titleText, TextView subtitleText, View dividerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerList = recyclerList;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

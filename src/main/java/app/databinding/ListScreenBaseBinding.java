@@ -30,7 +30,7 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
       RecyclerView recyclerList) {
     // Zero observable local fields, so changes inside viewModel never trigger a rebind on their
     // own.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.flRoot = flRoot;
     this.imgIcon = imgIcon;
     this.rlContainer = rlContainer;

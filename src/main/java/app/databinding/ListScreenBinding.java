@@ -63,7 +63,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
       TextView countText, TextView statusText) {
     // Unlike the other bindings in this package, this one passes 3 rather than 0 to the base
     // constructor.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.titleText = titleText;
     this.frameTop = frameTop;
     this.frameBottom = frameBottom;

@@ -162,7 +162,7 @@ class LoginBinding private constructor(
                 requestRebind()
             }
 
-            public override fun l(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+            public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
                 return when(localFieldId) {
             0 -> {
                         onChange0(observable as LiveData<String>?, fieldId)

@@ -22,7 +22,7 @@ import app.courier.CourierReadViewModel;
 import ui.binding.ImageBindings;
 import pe.com.priririo.cubicol.model.CourierReadView;
 import pe.cubicol.android.sanfrancisco.R;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Mail detail binding. Bit 1 is deFinalText, bit 2 is contentLiveData, bit 4 is the view model,
@@ -79,7 +79,7 @@ public final class MailDetailBinding extends SwipeFeedBinding implements Positio
         // Built once with id 1 and attached to iconThree only on a full rebind, so a new view
         // model does not need a new listener.
         this.clickHandler = new PositionClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -102,13 +102,13 @@ public final class MailDetailBinding extends SwipeFeedBinding implements Positio
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        b(40);
-        n();
+        notifyPropertyChanged(40);
+        requestRebind();
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 and 1 match the indexes given to updateLiveDataRegistration in
@@ -142,7 +142,7 @@ public final class MailDetailBinding extends SwipeFeedBinding implements Positio
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         LiveData liveData;
         LiveData liveData2;
@@ -201,35 +201,35 @@ public final class MailDetailBinding extends SwipeFeedBinding implements Positio
         }
         if ((14 & dirtyFlags) != 0) {
             ImageBindings.loadCircleImage(this.avatarImage, userImage);
-            TextBindingAdapter.setText(this.titleText, ccListString);
-            TextBindingAdapter.setText(this.subtitleText, defaultUser);
+            TextViewBindingAdapter.setText(this.titleText, ccListString);
+            TextViewBindingAdapter.setText(this.subtitleText, defaultUser);
             // Note and date text both show the full date string.
-            TextBindingAdapter.setText(this.noteText, dateFormatFull);
-            TextBindingAdapter.setText(this.dateText, dateFormatFull);
-            TextBindingAdapter.setText(this.amountText, subject);
+            TextViewBindingAdapter.setText(this.noteText, dateFormatFull);
+            TextViewBindingAdapter.setText(this.dateText, dateFormatFull);
+            TextViewBindingAdapter.setText(this.amountText, subject);
         }
         // Only the full rebind (bit 8) attaches the click listener.
         if ((8 & dirtyFlags) != 0) {
             this.iconThree.setOnClickListener(this.clickHandler);
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapter.setText(this.detailText, deFinalText);
+            TextViewBindingAdapter.setText(this.detailText, deFinalText);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 lies in both masks 13 and 14, so both LiveData values are reread.
             this.dirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -33,7 +33,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
     public MainDrawerBinding(final Object bindingComponent, final View root, final BottomNavigationView bottomNavigation, final DrawerLayoutHorizontalSupport drawerLayout, final FloatingActionButton actionButton2, final RecyclerActionBinding drawerHeader, final MenuBinding drawerMenu, final NavigationView navigationView, final NavigationView navigationViewEnd, final FrameLayout frameContainer, final RelativeLayout rootLayout, final TextView titleView) {
         // Two observable slots are declared for this layout, so the base keeps two local field
         // listeners.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.bottomNavigation = bottomNavigation;
         this.drawerLayout = drawerLayout;
         this.actionButton2 = actionButton2;

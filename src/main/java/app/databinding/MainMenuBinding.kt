@@ -76,7 +76,7 @@ class MainMenuBinding private constructor(
     }
 
     // Local field 0 is the courier menu include, 1 the main menu include.
-    public override fun l(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         // Only local fields 0 and 1 are watched; any other id is not a change.
         if (localFieldId != 0) {

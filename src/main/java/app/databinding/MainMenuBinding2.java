@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -122,13 +122,13 @@ public final class MainMenuBinding2 extends MenuBinding {
             }
         }
         if (otherMask != 0) {
-            TextBindingAdapter.setText(userTextView, stringFromSource);
+            TextViewBindingAdapter.setText(userTextView, stringFromSource);
         }
     }
 
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the user text LiveData, is observed here.
         if (localFieldId != 0) {
             return false;

@@ -25,7 +25,7 @@ public abstract class MediaViewerBinding extends ViewDataBinding {
 
   public MediaViewerBinding(Object _bindingComponent, View _root,
       TouchImageView touchImage, ImageView imageView, YouTubePlayerView videoPlayer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.touchImage = touchImage;
     this.imageView = imageView;
     this.videoPlayer = videoPlayer;

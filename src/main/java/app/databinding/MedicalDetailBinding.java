@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.com.priririo.cubicol.model.MedicalModelView;
 import pe.cubicol.android.sanfrancisco.R;
 import ui.binding.ImageBindings;
@@ -42,13 +42,13 @@ public final class MedicalDetailBinding extends MedicalItemBinding {
     sViewsWithIds.put(R.id.lblTreatment, 13);
   }
 
-  public MedicalDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public MedicalDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Fourteen slots cover the indexes 0 to 13 used below; lowering the count would cut off the
     // views with ids.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 14, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
-  private MedicalDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private MedicalDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (CircleImageView) bindings[1], (AppCompatImageView) bindings[10], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5]);
     // views with ids but no field of their own are still type-checked
     FrameLayout frameLayout = (FrameLayout) bindings[7];
@@ -67,11 +67,11 @@ public final class MedicalDetailBinding extends MedicalItemBinding {
     // Lets the binding be found from its root view later on.
     root.setTag(R.id.dataBinding, this);
     // Marks everything as needing a bind so the first pass fills every view.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean q(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet;
     // Variable id 50 is the only one this binding accepts; any other id returns false so the
     // caller can try elsewhere.
@@ -82,8 +82,8 @@ public final class MedicalDetailBinding extends MedicalItemBinding {
           // thread.
           mDirtyFlags |= 0x1L;
       }
-      b(50);
-      n();
+      notifyPropertyChanged(50);
+      requestRebind();
       variableSet = true;
     }
     else {
@@ -93,7 +93,7 @@ public final class MedicalDetailBinding extends MedicalItemBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // The flags are copied and cleared together under the lock, so a change that arrives during
     // the bind is kept for the next pass.
     long dirtyFlags = 0;
@@ -131,15 +131,15 @@ public final class MedicalDetailBinding extends MedicalItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         ImageBindings.loadCircleImage(this.profileImage, medicalModelUrlPhoto);
-        TextBindingAdapter.setText(this.txtDate, medicalModelFinalDate);
-        TextBindingAdapter.setText(this.txtName, medicalModelFinalName);
-        TextBindingAdapter.setText(this.txtIncident, medicalModelIncident);
-        TextBindingAdapter.setText(this.txtTreatment, medicalModelTreatment);
+        TextViewBindingAdapter.setText(this.txtDate, medicalModelFinalDate);
+        TextViewBindingAdapter.setText(this.txtName, medicalModelFinalName);
+        TextViewBindingAdapter.setText(this.txtIncident, medicalModelIncident);
+        TextViewBindingAdapter.setText(this.txtTreatment, medicalModelTreatment);
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -149,15 +149,15 @@ public final class MedicalDetailBinding extends MedicalItemBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The model is not observable, so no field change can mark anything dirty.
     return false;
   }

@@ -30,7 +30,7 @@ public  abstract class MedicalItemBinding extends ViewDataBinding {
                                  AppCompatImageView col2, TextView col3, TextView col4, TextView col5,
                                  TextView col6) {
         // Passes 0 as the count of observed fields, so no LiveData is observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.col1 = col1;
         this.col2 = col2;
         this.col3 = col3;

@@ -50,7 +50,7 @@ public final class MenuDrawerBinding extends RecyclerActionBinding implements Po
         // One handler with id 1 is reused; it reads the view model at click time, so a later
         // setVariable needs no new listener.
         this.clickHandler = new PositionClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -75,18 +75,18 @@ public final class MenuDrawerBinding extends RecyclerActionBinding implements Po
             // work.
             this.dirtyFlags |= 1L;
         }
-        b(7);
-        n();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -99,17 +99,17 @@ public final class MenuDrawerBinding extends RecyclerActionBinding implements Po
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import pe.com.priririo.cubicol.model.RightUserMenuView
 import pe.cubicol.android.sanfrancisco.R
 import ui.binding.ImageBindings
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds one right-hand menu row to a RightUserMenuView: card tint, icon and description.
@@ -79,7 +79,7 @@ class MenuItemBinding private constructor(
             }
             // The icon and text are bound even when the menu view is null.
             ImageBindings.setRightMenuIcon(icon, rightUserMenuView)
-            TextBindingAdapter.setText(description, desc)
+            TextViewBindingAdapter.setText(description, desc)
         }
     }
 
@@ -102,7 +102,7 @@ class MenuItemBinding private constructor(
         requestRebind()
     }
 
-    public override fun l(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -25,7 +25,7 @@ public abstract class MenuOptionBinding extends ViewDataBinding {
                              ConstraintLayout rootLayout,
                              TextView titleText) {
         // Passes 0 as the count of observed local fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
     }

@@ -23,7 +23,7 @@ public abstract class MenuOptionItemBinding extends ViewDataBinding {
 
     public MenuOptionItemBinding(final Object bindingComponent, final View root2, final AppCompatImageView courierSelectedIcon, final AppCompatImageView menuCourierIcon, final ConstraintLayout root3, final TextView totalText, final TextView titleText) {
         // No observable fields are tracked, so the local field count passed to the base is 0.
-        super(root2, 0, bindingComponent);
+        super(bindingComponent, root2, 0);
         this.courierSelectedIcon = courierSelectedIcon;
         this.menuCourierIcon = menuCourierIcon;
         this.root = root3;

@@ -38,7 +38,7 @@ public final class MenuOptionItemBinding2 extends MenuOptionBinding {
         this.clContainer.setTag(null);
         this.tvMenuOptionTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -52,13 +52,13 @@ public final class MenuOptionItemBinding2 extends MenuOptionBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b(52);
-        n();
+        notifyPropertyChanged(52);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,23 +74,23 @@ public final class MenuOptionItemBinding2 extends MenuOptionBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces a full rebind, and mask 3 in c() picks it up along with bit 1.
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

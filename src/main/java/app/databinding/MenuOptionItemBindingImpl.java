@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.com.priririo.cubicol.model.MenuOptionView;
 import pe.cubicol.android.sanfrancisco.R;
 
@@ -28,30 +28,30 @@ public final class MenuOptionItemBindingImpl extends MenuOptionItemBinding {
         VIEW_IDS.put(R.id.ivMenuCourierIcon, 4);
     }
 
-    public MenuOptionItemBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root) {
+    public MenuOptionItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 5 slots: root, title, total and the two icons at 3 and 4.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private MenuOptionItemBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private MenuOptionItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.root.setTag(null);
         this.totalText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the full rebind bit and schedules the first pass.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -74,7 +74,7 @@ public final class MenuOptionItemBindingImpl extends MenuOptionItemBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized(this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -94,13 +94,13 @@ public final class MenuOptionItemBindingImpl extends MenuOptionItemBinding {
         }
 
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            TextBindingAdapter.setText(this.totalText, total);
+            TextViewBindingAdapter.setText(this.totalText, total);
             this.titleText.setText(title);
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the initial full pass, distinct from the 0x1 change bit.
             this.mDirtyFlags = 0x2L;

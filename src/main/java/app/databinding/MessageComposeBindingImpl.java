@@ -19,7 +19,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import pe.cubicol.android.sanfrancisco.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.CourierContactsAdapter2;
 import app.courier.CourierSendViewModel;
 import ui.binding.RecyclerViewBindings;
@@ -70,7 +70,7 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
     public MessageComposeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Creates the bindings array of 33 slots, which the private constructor then casts view by
         // view.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 33, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
     private MessageComposeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -101,11 +101,11 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
         this.rvTo.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks everything pending so the first pass binds all views.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // The flags are copied and cleared inside the lock, so changes that arrive while views are
         // being bound start a new pass.
         long dirtyFlags = 0;
@@ -163,10 +163,10 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.etTitle, viewModelBodyStateGet);
+            TextViewBindingAdapter.setText(this.etTitle, viewModelBodyStateGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.etTo, viewModelUserEmailStateGet);
+            TextViewBindingAdapter.setText(this.etTo, viewModelUserEmailStateGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // All three recipient lists get the same adapter instance.
@@ -176,7 +176,7 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -185,16 +185,16 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Writes 8 instead of OR-ing it, so this overrides any pending bits with a full
             // rebind.
             mDirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field ids match the observer slots registered in c().
         switch (localFieldId) {
             case 0 :
@@ -226,7 +226,7 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
             return false;
         }
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable 95 is accepted; any other id returns false so the caller knows it was not
         // set.
@@ -236,8 +236,8 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
                 mDirtyFlags |= 0x4L;
         }
             // Notifies listeners of variable 95 and then schedules a rebind.
-            b(95);
-            n();
+            notifyPropertyChanged(95);
+            requestRebind();
         }
         else {
             variableSet = false;

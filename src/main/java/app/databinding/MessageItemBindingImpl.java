@@ -77,7 +77,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

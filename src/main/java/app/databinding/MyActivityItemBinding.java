@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import bindingadapter.BindingAdapters;
 import pe.com.priririo.cubicol.model.MyActivityView;
 import pe.cubicol.android.sanfrancisco.R;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one activity card: background colour, type, title, content, teacher and start and end
@@ -87,7 +87,7 @@ public final class MyActivityItemBinding
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -148,12 +148,12 @@ public final class MyActivityItemBinding
     if ((dirtyFlags & 0x3L) != 0) {
       // The colour arrives as a hex string; how it is parsed is left to the adapter.
       BindingAdapters.setBackgroundColor(this.mboundView0, myActivityHexColor);
-      TextBindingAdapter.setText(this.contentText, myActivityContent);
-      TextBindingAdapter.setText(this.teacherText, myActivityNameTeacher);
-      TextBindingAdapter.setText(this.endHourText, myActivityHFin);
-      TextBindingAdapter.setText(this.startHourText, myActivityHIni);
-      TextBindingAdapter.setText(this.titleText, myActivityTitle);
-      TextBindingAdapter.setText(this.typeText, myActivityTypeDesc);
+      TextViewBindingAdapter.setText(this.contentText, myActivityContent);
+      TextViewBindingAdapter.setText(this.teacherText, myActivityNameTeacher);
+      TextViewBindingAdapter.setText(this.endHourText, myActivityHFin);
+      TextViewBindingAdapter.setText(this.startHourText, myActivityHIni);
+      TextViewBindingAdapter.setText(this.titleText, myActivityTitle);
+      TextViewBindingAdapter.setText(this.typeText, myActivityTypeDesc);
     }
   }
 }

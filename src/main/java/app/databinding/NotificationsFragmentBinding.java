@@ -22,7 +22,7 @@ import pe.com.priririo.cubicol.features.base.BaseViewModel;
 import pe.cubicol.android.sanfrancisco.R;
 import app.publish.NotificationsNavigator;
 import app.publish.PublishViewModel;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the notifications list screen to a PublishViewModel, observing three LiveData values and
@@ -105,7 +105,7 @@ public final class NotificationsFragmentBinding
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids match the registration slots passed to updateLiveDataRegistration in
     // executeBindings.
     switch (localFieldId) {
@@ -251,7 +251,7 @@ public final class NotificationsFragmentBinding
       this.progressBar.setVisibility(listAdapterIsLoadingVisibility);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      TextBindingAdapter.setText(this.countText, listAdapterVisibilityViewValue);
+      TextViewBindingAdapter.setText(this.countText, listAdapterVisibilityViewValue);
     }
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import pe.com.priririo.cubicol.features.widget.button.MyCustomDuolingoButton
 import pe.com.priririo.cubicol.model.PaymentView
 import pe.cubicol.android.sanfrancisco.R
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Slot 11 is the attach button and 8 the state icon, both mapped only through the ID table.
@@ -81,10 +81,10 @@ class PaymentItemBindingImpl private constructor(component: DataBindingComponent
             cardImage.visibility = cardImageVisibility
             cardImage.visibility = if (payment.configCEDownloadXml && payment.ceInvoiceXml.isNotEmpty()) View.VISIBLE else View.GONE
 
-            TextBindingAdapter.setText(titleText, itemName)
-            TextBindingAdapter.setText(amountText, groupDate)
-            TextBindingAdapter.setText(dateText, groupDay)
-            TextBindingAdapter.setText(statusText, group)
+            TextViewBindingAdapter.setText(titleText, itemName)
+            TextViewBindingAdapter.setText(amountText, groupDate)
+            TextViewBindingAdapter.setText(dateText, groupDay)
+            TextViewBindingAdapter.setText(statusText, group)
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class PdfViewerBaseBinding extends ViewDataBinding {
       AppCompatImageView imgArrowBack, ImageView imgShared, ImageView imgSwipe,
       LinearLayout lyPdfRoot) {
     // Zero observable local fields: nothing in this layout is watched for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imgArrowBack = imgArrowBack;
     this.imgShared = imgShared;
     this.imgSwipe = imgSwipe;

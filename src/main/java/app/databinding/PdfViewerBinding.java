@@ -32,22 +32,22 @@ public final class PdfViewerBinding extends PdfViewerBaseBinding {
     sViewsWithIds.put(R.id.imgSwipe, 6);
   }
 
-  public PdfViewerBinding(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, sViewsWithIds));
+  public PdfViewerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private PdfViewerBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private PdfViewerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[6], (LinearLayout) bindings[5]);
     // views with ids but no field of their own are still type-checked
     FrameLayout flBack = (FrameLayout) bindings[1];
     TextView textView4 = (TextView) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         // There is nothing to bind, so a pass only clears the pending flag.
         mDirtyFlags = 0;
@@ -55,7 +55,7 @@ public final class PdfViewerBinding extends PdfViewerBaseBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,20 +65,20 @@ public final class PdfViewerBinding extends PdfViewerBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean q(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // Reports every variable id as accepted even though no variable is stored; callers cannot use
     // the return value to detect a wrong id.
     boolean variableSet = true;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.com.priririo.cubicol.model.PeriodView;
 import pe.cubicol.android.sanfrancisco.R;
 
@@ -31,12 +31,12 @@ public final class PeriodItemBinding extends PeriodBinding {
    */
   public long dirtyFlags = -1L;
 
-  public PeriodItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public PeriodItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 4 must cover the highest index cast in the private constructor, bindings[3].
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, idIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idIndexMap));
   }
 
-  private PeriodItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private PeriodItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[0],
         (TextView) bindings[2], (TextView) bindings[1]
     );
@@ -45,21 +45,21 @@ public final class PeriodItemBinding extends PeriodBinding {
     this.nameText.setTag(null);
     this.dateText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 1 (0x2) means rebind everything. Together with the variable bit 0x1 it forms the 0x3
       // mask tested in c().
       dirtyFlags = 2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,7 +69,7 @@ public final class PeriodItemBinding extends PeriodBinding {
   }
 
   @Override
-  public boolean q(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Ids other than 84 are left alone and reported as not handled by returning false.
     if (84 == variableId) {
@@ -77,8 +77,8 @@ public final class PeriodItemBinding extends PeriodBinding {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      b(84);
-      n();
+      notifyPropertyChanged(84);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -87,12 +87,12 @@ public final class PeriodItemBinding extends PeriodBinding {
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     // Takes a copy of the flags and clears them under the lock, so a change that arrives during
     // binding sets new bits for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -115,8 +115,8 @@ public final class PeriodItemBinding extends PeriodBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.nameText, periodDescription);
-      TextBindingAdapter.setText(this.dateText, periodNumber);
+      TextViewBindingAdapter.setText(this.nameText, periodDescription);
+      TextViewBindingAdapter.setText(this.dateText, periodNumber);
     }
   }
   /* flag mapping

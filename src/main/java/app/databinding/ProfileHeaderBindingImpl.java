@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.cubicol.android.sanfrancisco.R;
 import ui.binding.ImageBindings;
 
@@ -84,14 +84,14 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
         ImageBindings.loadCircleImage(this.avatar, imageUrl);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        TextBindingAdapter.setText(this.courseView, courseTitle);
+        TextViewBindingAdapter.setText(this.courseView, courseTitle);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        TextBindingAdapter.setText(this.periodView, periodText);
+        TextViewBindingAdapter.setText(this.periodView, periodText);
     }
     // Null text is passed straight to the adapter; it decides what an empty value shows.
     if ((dirtyFlags & 0x11L) != 0) {
-        TextBindingAdapter.setText(this.teacherView, teacherName);
+        TextViewBindingAdapter.setText(this.teacherView, teacherName);
     }
   }
 

@@ -22,7 +22,7 @@ public abstract class PublishBaseBinding extends ViewDataBinding {
     public PublishBaseBinding(Object bindingComponent, View root, LinearLayout layoutPdfRoot, InfoBarBinding generalTop, RelativeLayout rv) {
         // The count of 1 matches the single local field id 0 that subclasses observe for the
         // included info bar.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.pdfRootLayout = layoutPdfRoot;
         this.generalTop = generalTop;
         this.containerLayout = rv;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.com.priririo.cubicol.model.PublishView;
 import pe.cubicol.android.sanfrancisco.R;
 import ui.binding.ImageBindings;
@@ -27,7 +27,7 @@ public final class PublishBinding extends PublishItemBinding {
 
   static {
     // Nine slots; the included layout sits at index 6 under the parent at index 1.
-    sIncludes = new ViewDataBinding.e_2(9);
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
     sIncludes.a(
         1,
         new String[] {"item_general_top"},
@@ -40,12 +40,12 @@ public final class PublishBinding extends PublishItemBinding {
 
   public long dirtyFlags = -1L;
 
-  public PublishBinding(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public PublishBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private PublishBinding(
-      androidx.databinding.e_2 bindingComponent,
+      androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
     super(bindingComponent, root
@@ -72,11 +72,11 @@ public final class PublishBinding extends PublishItemBinding {
     this.txtDate.setTag(null);
     this.txtDuration.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -111,8 +111,8 @@ public final class PublishBinding extends PublishItemBinding {
         ImageBindings.setMeetingIcon(this.image, publishIconOnlineClass);
         // The child receives the same publish object, even when it is null.
         this.contentBinding.setPublish(publish);
-        TextBindingAdapter.setText(this.txtDate, publishDateEntryClassParsed);
-        TextBindingAdapter.setText(this.txtDuration, publishDurationOnlineClass);
+        TextViewBindingAdapter.setText(this.txtDate, publishDateEntryClassParsed);
+        TextViewBindingAdapter.setText(this.txtDuration, publishDurationOnlineClass);
     }
     // Runs the child's pending bindings after the parent's, on every pass, whichever flags were
     // set.
@@ -120,7 +120,7 @@ public final class PublishBinding extends PublishItemBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Local field 0 is the included contentBinding; every other id is ignored.
     if (localFieldId != 0) {
@@ -137,7 +137,7 @@ public final class PublishBinding extends PublishItemBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -151,17 +151,17 @@ public final class PublishBinding extends PublishItemBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
     // The child is invalidated together with this binding, so both do a full first bind.
     contentBinding.i();
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void p(androidx.lifecycle.y_2 owner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.p(owner);
     // Gives the child the same lifecycle owner, so whatever it observes follows the same
     // lifecycle.
@@ -169,7 +169,7 @@ public final class PublishBinding extends PublishItemBinding {
   }
 
   @Override
-  public final boolean q(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet;
     if (86 == variableId) {
       setPublish((PublishView) variable);
@@ -190,8 +190,8 @@ public final class PublishBinding extends PublishItemBinding {
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    b(86);
-    n();
+    notifyPropertyChanged(86);
+    requestRebind();
   }
   /* flag mapping
       flag 0 (0x1L): contentBinding

@@ -25,7 +25,7 @@ public abstract class PublishBinding2 extends ViewDataBinding {
 
     public PublishBinding2(final Object bindingComponent, final View root, final TouchImageView publishImage, final InfoBarBinding generalTop, final LinearLayout container, final RecyclerView filesList, final RelativeLayout filesContainer) {
         // One observable slot is tracked, matching local field 0 handled in the implementation.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.publishImage = publishImage;
         this.generalTop = generalTop;
         this.container = container;

@@ -30,7 +30,7 @@ public abstract class PublishBinding3 extends ViewDataBinding {
                            InfoBarBinding infoBar,
                            RelativeLayout container) {
         // One local field is reserved for observation, unlike the bindings above that pass 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.imageView = imageView;
         this.infoBar = infoBar;
         this.container = container;

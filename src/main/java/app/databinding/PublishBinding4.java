@@ -23,7 +23,7 @@ public final class PublishBinding4 extends PublishBaseBinding {
     static {
         // Five slots in total. Slot 1 holds the include, which is bound into slot 2 from the
         // item_general_top layout.
-        includedLayouts = new ViewDataBinding.e_2(5);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         includedLayouts.a(1, new String[]{"item_general_top"}, new int[]{2}, new int[]{R.layout.item_general_top});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rvListFiles, 3);
@@ -32,12 +32,12 @@ public final class PublishBinding4 extends PublishBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public PublishBinding4(androidx.databinding.e_2 bindingComponent, View root) {
+    public PublishBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 5 must exceed the highest index used, 4 for layoutPdfRoot.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
 
-    private PublishBinding4(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PublishBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (LinearLayout) bindings[4],
                 (InfoBarBinding) bindings[2],
@@ -57,12 +57,12 @@ public final class PublishBinding4 extends PublishBaseBinding {
 
         this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     // Reports whether this binding or the included one has unapplied changes.
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,19 +78,19 @@ public final class PublishBinding4 extends PublishBaseBinding {
 
     // Marks every binding, including the included layout, as dirty.
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
         // Dirties the included binding too. Resetting only this object would leave the info bar
         // showing stale data.
         this.generalTop.i();
-        n();
+        requestRebind();
     }
 
     // Tracks changes of the included layout binding.
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeInGeneralTop((InfoBarBinding) object, fieldId);
@@ -113,7 +113,7 @@ public final class PublishBinding4 extends PublishBaseBinding {
 
     // Passes the lifecycle owner on to the included layout.
     @Override
-    public final void p(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         // The included layout needs the same lifecycle owner to observe its own LiveData.
         this.generalTop.p(lifecycleOwner);
@@ -121,7 +121,7 @@ public final class PublishBinding4 extends PublishBaseBinding {
 
     // Sets a layout variable by its id; returns whether the id is known.
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (86 == variableId) {
             // Routed through setPublish so both paths set the same dirty bit.
@@ -139,13 +139,13 @@ public final class PublishBinding4 extends PublishBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(86);
+        notifyPropertyChanged(86);
         super.n();
     }
 
     // Applies the pending values and runs the included layout's bindings.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;

@@ -33,7 +33,7 @@ public abstract class PublishBinding6 extends ViewDataBinding {
         , RelativeLayout contentLayout
         ) {
         // One observable slot, used for the included header binding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.touchImage = touchImage;
         this.itemGeneralTop = itemGeneralTop;
         this.contentLayout = contentLayout;

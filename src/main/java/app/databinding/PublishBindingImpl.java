@@ -19,7 +19,7 @@ public final class PublishBindingImpl extends PublishBinding2 {
     /**
      * 9 slots; slot 1 holds the include, placed at slot 3.
      */
-    public static final ViewDataBinding.e_2 INCLUDES = new ViewDataBinding.e_2(9);
+    public static final ViewDataBinding.e_2 INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -35,12 +35,12 @@ public final class PublishBindingImpl extends PublishBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public PublishBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root) {
+    public PublishBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 9 matches the highest slot, 8, plus one.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private PublishBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private PublishBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (TouchImageView) bindings[2], (InfoBarBinding) bindings[3], (LinearLayout) bindings[5], (RecyclerView) bindings[8], (RelativeLayout) bindings[0]);
         this.publishImage.setTag(null);
         // Mark this binding as the container of the included layout
@@ -52,11 +52,11 @@ public final class PublishBindingImpl extends PublishBinding2 {
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.filesContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
         }
@@ -67,7 +67,7 @@ public final class PublishBindingImpl extends PublishBinding2 {
     }
 
     @Override
-    public boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean b = false;
 
         switch (localFieldId) {
@@ -89,7 +89,7 @@ public final class PublishBindingImpl extends PublishBinding2 {
     }
 
     @Override
-    public void p(final androidx.lifecycle.y_2 owner) {
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
         super.p(owner);
         // The include needs the same lifecycle owner to observe live data.
         this.generalTop.p(owner);
@@ -119,7 +119,7 @@ public final class PublishBindingImpl extends PublishBinding2 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized(this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -147,7 +147,7 @@ public final class PublishBindingImpl extends PublishBinding2 {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // The include is reset too, so both redraw fully on the first pass.
             this.mDirtyFlags = 0x4L;

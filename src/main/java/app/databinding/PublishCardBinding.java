@@ -37,7 +37,7 @@ public abstract class PublishCardBinding extends ViewDataBinding
                                  TextView dateText,
                                  View divider) {
         // Zero observable fields, so the publish data is applied only when it is set.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.card = card;
         this.imageView = imageView;
         this.titleText = titleText;

@@ -50,11 +50,11 @@ public final class PublishDetailBinding extends PublishBinding3 {
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         String publish_getFirstUrlImg = null;
         synchronized (this) {
@@ -76,7 +76,7 @@ public final class PublishDetailBinding extends PublishBinding3 {
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeInfoBar((PublishContentBinding) object, fieldId);
@@ -98,7 +98,7 @@ public final class PublishDetailBinding extends PublishBinding3 {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -112,17 +112,17 @@ public final class PublishDetailBinding extends PublishBinding3 {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
         // Invalidates the include first so both layouts rebind on the next frame.
         this.infoBar.i();
-        n();
+        requestRebind();
     }
 
     @Override
-    public void p(androidx.lifecycle.y_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         // The include must share the lifecycle owner, or its LiveData observers would not follow
         // this screen.
@@ -144,7 +144,7 @@ public final class PublishDetailBinding extends PublishBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b(86);
-        n();
+        notifyPropertyChanged(86);
+        requestRebind();
     }
 }

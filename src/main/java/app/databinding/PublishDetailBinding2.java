@@ -33,7 +33,7 @@ public abstract class PublishDetailBinding2 extends ViewDataBinding
     public PublishDetailBinding2(Object bindingComponent, View root, TouchImageView photoView, InfoBarBinding includedItem, RecyclerView listFiles, RelativeLayout rootLayout)
     {
         // One local observable field: the included binding, registered as field 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.photoView = photoView;
         this.includedItem = includedItem;
         this.listFiles = listFiles;

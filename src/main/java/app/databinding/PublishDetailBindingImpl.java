@@ -123,7 +123,7 @@ public final class PublishDetailBindingImpl extends PublishDetailBinding2
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included binding; no other fields exist.

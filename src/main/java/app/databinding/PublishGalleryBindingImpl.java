@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ortiz.touchview.TouchImageView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import common.BindingAdapters;
 
 import pe.com.priririo.cubicol.model.PublishesView;
@@ -123,12 +123,12 @@ public final class PublishGalleryBindingImpl extends PublishItemBinding2
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.loadImage(this.imageView, attachRouteFile);
-            TextBindingAdapter.setText(this.titleText, publishesDayFormat);
+            TextViewBindingAdapter.setText(this.titleText, publishesDayFormat);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

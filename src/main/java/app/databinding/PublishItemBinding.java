@@ -31,7 +31,7 @@ public  abstract class PublishItemBinding extends ViewDataBinding {
     , ImageView img, PublishContentBinding publishContent, RelativeLayout rl, TextView tvTitle, TextView tvcontenidoCorto
     ) {
         // Passes 1 observed field, one observer slot for subclasses to use.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.cardViewTop = cardViewTop;
         this.img = img;
         this.publishContent = publishContent;

@@ -27,7 +27,7 @@ public abstract class PublishItemBinding2
 
   public PublishItemBinding2(Object _bindingComponent, View _root, TouchImageView imageView, TextView dateText, TextView descriptionText, TextView titleText) {
     // No observable fields are tracked, hence the zero count.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.dateText = dateText;
     this.descriptionText = descriptionText;

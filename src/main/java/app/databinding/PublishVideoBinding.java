@@ -39,7 +39,7 @@ public abstract class PublishVideoBinding extends ViewDataBinding {
             InfoBarBinding includeTop, ImageView playButton, RelativeLayout rootLayout, TextView timeText,
             VideoView videoView) {
         // One local observable slot, used by the subclass to watch the included top binding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.layoutControls = layoutControls;
         this.includeTop = includeTop;
         this.playButton = playButton;

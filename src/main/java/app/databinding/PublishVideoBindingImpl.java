@@ -115,7 +115,7 @@ public final class PublishVideoBindingImpl extends PublishVideoBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludeTop((InfoBarBinding) object, fieldId);

@@ -21,7 +21,7 @@ public abstract class PublishesItemBinding extends ViewDataBinding {
 
   public PublishesItemBinding(Object _bindingComponent, View _root,
       ConstraintLayout publishesContainer, AppCompatImageView publishesIcon) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.publishesContainer = publishesContainer;
     this.publishesIcon = publishesIcon;
   }

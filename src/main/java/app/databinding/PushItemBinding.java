@@ -27,7 +27,7 @@ public abstract class PushItemBinding extends ViewDataBinding {
      */
     public PushItemBinding(Object _bindingComponent, View _root, CircleImageView photo,
                            TextView timeText, TextView titleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.photo = photo;
         this.timeText = timeText;
         this.titleText = titleText;

@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import ui.binding.ImageBindings;
 import pe.com.priririo.cubicol.model.PushData;
 import pe.cubicol.android.sanfrancisco.R;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PushData to photo, time and title views; flag 0x1 means pushData changed, 0x2 forces a
@@ -87,7 +87,7 @@ public final class PushItemBindingImpl extends PushItemBinding  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -119,8 +119,8 @@ public final class PushItemBindingImpl extends PushItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindings.loadCircleImage(this.photo, pushDataUrlPhoto);
-            TextBindingAdapter.setText(this.timeText, pushDataTimeParsed);
-            TextBindingAdapter.setText(this.titleText, pushDataTitle);
+            TextViewBindingAdapter.setText(this.timeText, pushDataTimeParsed);
+            TextViewBindingAdapter.setText(this.titleText, pushDataTitle);
         }
     }
     // dirty flag

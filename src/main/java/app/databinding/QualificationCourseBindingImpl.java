@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import pe.com.priririo.cubicol.model.QualificationInternalCourseView;
 import pe.cubicol.android.sanfrancisco.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class QualificationCourseBindingImpl extends QualificationCourseBinding {
 
@@ -34,7 +34,7 @@ public final class QualificationCourseBindingImpl extends QualificationCourseBin
     public long mDirtyFlags = -1L;
 
     public QualificationCourseBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private QualificationCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -54,11 +54,11 @@ public final class QualificationCourseBindingImpl extends QualificationCourseBin
         this.tvN4.setTag(null);
         this.tvNf.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -95,16 +95,16 @@ public final class QualificationCourseBindingImpl extends QualificationCourseBin
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvCourseAbr, courseAbr);
-            TextBindingAdapter.setText(this.tvN1, n1);
-            TextBindingAdapter.setText(this.tvN2, n2);
-            TextBindingAdapter.setText(this.tvN3, n3);
-            TextBindingAdapter.setText(this.tvN4, n4);
-            TextBindingAdapter.setText(this.tvNf, nf);
+            TextViewBindingAdapter.setText(this.tvCourseAbr, courseAbr);
+            TextViewBindingAdapter.setText(this.tvN1, n1);
+            TextViewBindingAdapter.setText(this.tvN2, n2);
+            TextViewBindingAdapter.setText(this.tvN3, n3);
+            TextViewBindingAdapter.setText(this.tvN4, n4);
+            TextViewBindingAdapter.setText(this.tvNf, nf);
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,21 +113,21 @@ public final class QualificationCourseBindingImpl extends QualificationCourseBin
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Writes 2 to force the first full bind.
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Plain getters are read directly and nothing is observed, so there is nothing to handle
         // here.
         return false;
         }
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable 11 is the course; a rebind is scheduled only when it is accepted.
         if (11 == variableId) {
@@ -135,8 +135,8 @@ public final class QualificationCourseBindingImpl extends QualificationCourseBin
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-            b(11);
-            n();
+            notifyPropertyChanged(11);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -43,7 +43,7 @@ public abstract class RecyclerActionBinding extends ViewDataBinding {
                                  RecyclerView itemList,
                                  TextView emptyText) {
         // Passes 0 observed local fields, so nothing in the view model is watched here.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.headerLayout = headerLayout;

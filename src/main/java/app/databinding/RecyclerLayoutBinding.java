@@ -19,7 +19,7 @@ public abstract class RecyclerLayoutBinding
 
   public RecyclerLayoutBinding(Object _bindingComponent, View _root, RecyclerView recyclerList, View emptyView) {
     // Zero local fields, so this layout observes nothing.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerList = recyclerList;
     this.emptyView = emptyView;
   }

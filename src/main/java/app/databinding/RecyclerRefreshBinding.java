@@ -34,7 +34,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
   public RecyclerRefreshBinding(Object _bindingComponent, View _root,
       FrameLayout frameTop, FrameLayout frameBottom, RelativeLayout relativeContainer,
       RecyclerView recyclerList, SwipeRefreshLayout refreshLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameTop = frameTop;
     this.frameBottom = frameBottom;
     this.relativeContainer = relativeContainer;

@@ -34,7 +34,7 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
       RelativeLayout rlContainer, RecyclerView rvList, SwipeRefreshLayout swipeRefresh) {
     // Zero observable local fields; viewModel changes must be pushed by setting the variable
     // again.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.flTop = flTop;
     this.flBottom = flBottom;
     this.emptyState = emptyState;

@@ -43,7 +43,7 @@ public abstract class RefreshListBinding extends ViewDataBinding
                                  RecyclerView recyclerList,
                                  SwipeRefreshLayout refreshLayout) {
         // Zero observable fields: the view-model is not observed through this base class.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.frameContainer = frameContainer;
         this.backImage = backImage;
         this.toolbar = toolbar;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import ui.binding.ImageBindings
 import pe.com.priririo.cubicol.model.RightUserMenuView
 import pe.cubicol.android.sanfrancisco.R
-import text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binding for one item of the right-hand user menu. Slots 0 to 4 are bound views and slots 4 to 6
@@ -69,7 +69,7 @@ class RightMenuItemBinding private constructor(
 
             // The whole menu object is passed, including null, so ImageBindings decides the icon.
             ImageBindings.setMenuIcon(iconView, menu)
-            TextBindingAdapter.setText(titleView, mDesc)
+            TextViewBindingAdapter.setText(titleView, mDesc)
         }
     }
 

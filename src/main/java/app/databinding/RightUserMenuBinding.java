@@ -32,7 +32,7 @@ public abstract class RightUserMenuBinding extends ViewDataBinding {
         , TextView titleView
         ) {
         // 0 means this layout observes no observable fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardContainer = cardContainer;
         this.iconView = iconView;
         this.arrowView = arrowView;

@@ -17,7 +17,7 @@ public abstract class RootBinding extends ViewDataBinding {
     public RootBinding(Object bindingComponent, View root,
                        ConstraintLayout rootLayout) {
         // Passes 0 observed local fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 }

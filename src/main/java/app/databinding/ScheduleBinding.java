@@ -39,7 +39,7 @@ public abstract class ScheduleBinding extends ViewDataBinding {
         , RelativeLayout relativeLayout
         ) {
         // One observable slot is tracked, for a view model field.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.firstFrame = firstFrame;
         this.secondFrame = secondFrame;
         this.touchImage = touchImage;

@@ -42,7 +42,7 @@ public final class ScheduleImageBindingImpl extends ScheduleBinding {
     public long mDirtyFlags = -1L;
 
     public ScheduleImageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private ScheduleImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -57,11 +57,11 @@ public final class ScheduleImageBindingImpl extends ScheduleBinding {
         this.imgSchedule.setTag(null);
         this.clRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are taken and cleared under the lock, so concurrent marks are kept for the
@@ -98,7 +98,7 @@ public final class ScheduleImageBindingImpl extends ScheduleBinding {
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,15 +107,15 @@ public final class ScheduleImageBindingImpl extends ScheduleBinding {
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Writes 4, replacing any pending bits with a full rebind.
             mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelUrlImage((LiveData) object, fieldId);
@@ -134,7 +134,7 @@ public final class ScheduleImageBindingImpl extends ScheduleBinding {
             return false;
         }
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable 94 sets the view model; other ids are rejected.
         if (94 == variableId) {
@@ -142,8 +142,8 @@ public final class ScheduleImageBindingImpl extends ScheduleBinding {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-            b(94);
-            n();
+            notifyPropertyChanged(94);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -43,7 +43,7 @@ public  abstract class ScreenBinding extends ViewDataBinding {
     , TextInputEditText etPassword, TextView tvDNI, TextView tvName, TextView tvEmail
     , TextView tvCorreo, AppCompatTextView tvEyeShowPassword) {
         // Passes 2 observed fields, two observer slots for subclasses.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.btnController = btnController;
         this.etConfirmPassword = etConfirmPassword;
         this.etPassword = etPassword;

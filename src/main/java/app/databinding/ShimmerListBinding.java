@@ -47,7 +47,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
                               LinearLayout layoutOne, LinearLayout layoutTwo, RecyclerView listOne,
                               RecyclerView listTwo, EditText searchInput, TextView emptyText) {
         // One local observable slot is reserved for tracking a model field.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.shimmerLayout = shimmerLayout;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;

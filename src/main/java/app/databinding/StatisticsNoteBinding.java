@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import pe.com.priririo.cubicol.model.StatisticsNoteView;
 import pe.cubicol.android.sanfrancisco.R;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a note-statistics row: a description plus grade-band texts n1 to n4 and na.
@@ -76,7 +76,7 @@ public final class StatisticsNoteBinding
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -136,10 +136,10 @@ public final class StatisticsNoteBinding
       // n1 goes through TextView.setText directly while the other grade texts use the custom
       // adapter, so null and empty values may render differently between them.
       this.n1Text.setText(statisticsNoteN1F);
-      TextBindingAdapter.setText(this.n2Text, statisticsNoteN2F);
-      TextBindingAdapter.setText(this.n3Text, statisticsNoteN3F);
-      TextBindingAdapter.setText(this.n4Text, statisticsNoteN4F);
-      TextBindingAdapter.setText(this.naText, statisticsNoteNaF);
+      TextViewBindingAdapter.setText(this.n2Text, statisticsNoteN2F);
+      TextViewBindingAdapter.setText(this.n3Text, statisticsNoteN3F);
+      TextViewBindingAdapter.setText(this.n4Text, statisticsNoteN4F);
+      TextViewBindingAdapter.setText(this.naText, statisticsNoteNaF);
     }
   }
 }

@@ -85,7 +85,7 @@ public abstract class SwipeFeedBinding extends ViewDataBinding {
                             TextView amountText) {
         // Two local fields are reserved, so a subclass may observe up to two values of the view
         // model.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.avatarImage = avatarImage;
         this.contentLayout = contentLayout;
         this.headerLayout = headerLayout;

@@ -128,7 +128,7 @@ companion object{
     /**
      * No LiveData is registered, so no change callback needs handling.
      */
-    public override fun l(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

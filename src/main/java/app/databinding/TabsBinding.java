@@ -36,7 +36,7 @@ public abstract class TabsBinding extends ViewDataBinding {
 
     public TabsBinding(final Object bindingComponent, final View root, final FrameLayout leftFrame, final FrameLayout rightFrame, final FloatingActionButton actionButton, final AppCompatImageView iconImage, final TabLayout tabLayout, final TextView labelOne, final TextView labelTwo, final View divider, final ViewPager viewPager) {
         // No observable fields are tracked, so the base receives 0 local fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftFrame = leftFrame;
         this.rightFrame = rightFrame;
         this.actionButton = actionButton;

@@ -20,7 +20,7 @@ public abstract class TeacherProfileBaseBinding extends ViewDataBinding {
 
     public TeacherProfileBaseBinding(Object bindingComponent, View root, AppCompatImageView imgProfile, AppCompatImageView imgIcon, TextView txtName) {
         // One local field slot. Subclasses use id 0 to observe the profile details LiveData.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.imgProfile = imgProfile;
         this.imgResumeIcon = imgIcon;
         this.txtName = txtName;

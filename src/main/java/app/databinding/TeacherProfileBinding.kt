@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CourseAdapter
 import pe.cubicol.android.sanfrancisco.R
 import teacherprofile.TeacherProfileViewModel
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds the teacher profile: six LiveData values on the view model drive three texts, three
@@ -121,7 +121,7 @@ class TeacherProfileBinding private constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    public override fun l(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // Local field ids must match the slots given to updateLiveDataRegistration in
         // executeBindings; the casts depend on that match.
         when (localFieldId) {
@@ -256,13 +256,13 @@ class TeacherProfileBinding private constructor(
         // The views are fed by their value names as written: the business text goes to title and
         // the background text goes to phoneText.
         if ((dirty and 0xc8L) != 0L) {
-            TextBindingAdapter.setText(title, businessText)
+            TextViewBindingAdapter.setText(title, businessText)
         }
         if ((dirty and 0xc2L) != 0L) {
-            TextBindingAdapter.setText(phoneText, backgroundText)
+            TextViewBindingAdapter.setText(phoneText, backgroundText)
         }
         if ((dirty and 0xc4L) != 0L) {
-            TextBindingAdapter.setText(faxText, faxValue)
+            TextViewBindingAdapter.setText(faxText, faxValue)
         }
         if ((dirty and 0xc1L) != 0L) {
             // Visibility toggles between VISIBLE and GONE, so hidden rows take no layout space.

@@ -31,11 +31,11 @@ public final class TeacherProfileBinding2 extends TeacherProfileBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public TeacherProfileBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, viewIdMap));
+    public TeacherProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private TeacherProfileBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TeacherProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AppCompatImageView) bindings[2],
                 (AppCompatImageView) bindings[4],
@@ -51,12 +51,12 @@ public final class TeacherProfileBinding2 extends TeacherProfileBaseBinding {
         TextView txtExperience = (TextView) bindings[6];
 
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     // Reports whether there are changes not yet applied to the views.
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,18 +67,18 @@ public final class TeacherProfileBinding2 extends TeacherProfileBaseBinding {
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is a bit of its own, distinct from the 0x1 and 0x2 change bits, and falls within
             // the 0x7 mask.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     // Tracks changes of the observed profile LiveData.
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the profileDetails LiveData registered in c(). Any other id is
@@ -100,15 +100,15 @@ public final class TeacherProfileBinding2 extends TeacherProfileBaseBinding {
 
     // Sets a layout variable by its id; returns whether the id is known.
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (107 == variableId) {
             this.teacherViewModel = (TeacherProfileViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            b(107);
-            n();
+            notifyPropertyChanged(107);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -117,7 +117,7 @@ public final class TeacherProfileBinding2 extends TeacherProfileBaseBinding {
 
     // Applies the pending values to the views and observes the profile LiveData.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;

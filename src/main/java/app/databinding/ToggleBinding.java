@@ -22,7 +22,7 @@ public abstract class ToggleBinding extends ViewDataBinding {
 
   public ToggleBinding(Object _bindingComponent, View _root,
       ImageView iconView, TextView titleText, TextView subtitleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

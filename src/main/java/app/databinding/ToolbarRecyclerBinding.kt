@@ -95,7 +95,7 @@ class ToolbarRecyclerBinding private constructor(
     /**
      * No LiveData is observed, so change callbacks are never handled.
      */
-    public override fun l(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

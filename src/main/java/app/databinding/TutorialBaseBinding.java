@@ -23,7 +23,7 @@ public abstract class TutorialBaseBinding extends ViewDataBinding {
 
     public TutorialBaseBinding(Object bindingComponent, View root, MaterialButton btnSkip, Button btnTutorial, RelativeLayout tutorialContainer, PageIndicatorView pageIndicator, ViewPager viewPagerTutorial) {
         // Takes no observed local fields. The views are fixed and carry no bound expressions.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btnSkip = btnSkip;
         this.btnTutorial = btnTutorial;
         this.tutorialContainer = tutorialContainer;

@@ -32,11 +32,11 @@ public final class TutorialBinding extends TutorialBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public TutorialBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, viewIdMap));
+    public TutorialBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private TutorialBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TutorialBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (MaterialButton) bindings[2],
                 (Button) bindings[3],
@@ -45,12 +45,12 @@ public final class TutorialBinding extends TutorialBaseBinding {
                 (ViewPager) bindings[1]);
         this.tutorialContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     // Reports whether there are changes not yet applied to the views.
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,22 +61,22 @@ public final class TutorialBinding extends TutorialBaseBinding {
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     // No observable fields are tracked by this layout.
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Accepts the view model variable without binding it to any view.
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The value is cast and then dropped. A value of the wrong type still throws
         // ClassCastException even though nothing is stored.
@@ -90,7 +90,7 @@ public final class TutorialBinding extends TutorialBaseBinding {
 
     // Nothing is bound; only the dirty flags are cleared.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // With no views to update, clearing the flags is the only effect. Without it, g() would
         // report pending changes forever.
         synchronized (this) {

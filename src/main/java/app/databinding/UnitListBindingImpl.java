@@ -82,7 +82,7 @@ sViewsWithIds.put(R.id.rvUnits, 6);
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ public abstract class VideoBinding extends ViewDataBinding {
     public Object videoView;
 
     public VideoBinding(final Object bindingComponent, final View root, final FrameLayout container, final TextView titleText, final VideoView videoView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.titleText = titleText;
         // videoView is only set by this constructor; the other leaves it null.
@@ -28,7 +28,7 @@ public abstract class VideoBinding extends ViewDataBinding {
      * With this constructor videoView stays null, so callers must check it before use.
      */
     public VideoBinding(final Object bindingComponent, final View root, final ImageView container, final TextView titleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.titleText = titleText;
     }

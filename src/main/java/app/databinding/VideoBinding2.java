@@ -21,7 +21,7 @@ public abstract class VideoBinding2 extends ViewDataBinding {
     public VideoBinding2(Object _bindingComponent, View _root, FrameLayout frameLayout,
                          VideoView videoView) {
         // No observable slots; this layout has no bound variables.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
         this.videoView = videoView;
     }

@@ -26,27 +26,27 @@ public final class VideoBindingImpl extends VideoBinding {
         VIEW_IDS.put(R.id.videoView, 5);
     }
 
-    public VideoBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, VIEW_IDS));
+    public VideoBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private VideoBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private VideoBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The image and container at slots 2 and 4 are found but not passed on.
         super(bindingComponent, root, (FrameLayout) bindings[1], (TextView) bindings[3], (VideoView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -57,7 +57,7 @@ public final class VideoBindingImpl extends VideoBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // There is nothing to bind, so this only clears the dirty bits.
         synchronized(this) {
             this.mDirtyFlags = 0L;
@@ -65,7 +65,7 @@ public final class VideoBindingImpl extends VideoBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit, used to request the first empty pass.
             this.mDirtyFlags = 0x1L;

@@ -66,7 +66,7 @@ public final class VideoBindingImpl2 extends VideoBinding2  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public abstract class WebContentBinding extends ViewDataBinding
                                 RecyclerView recyclerList,
                                 WebView webView) {
         // Two local observable fields, expected to belong to the view-model.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.cardTop = cardTop;
         this.cardBottom = cardBottom;
         this.recyclerList = recyclerList;

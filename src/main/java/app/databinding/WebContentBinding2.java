@@ -25,7 +25,7 @@ public abstract class WebContentBinding2 extends ViewDataBinding {
         , WebView webView
         ) {
         // No observable fields are tracked. The layout only holds view references.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.webView = webView;
     }

@@ -28,7 +28,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
   public WebPageBinding(Object _bindingComponent, View _root,
       FrameLayout frameContainer, RelativeLayout relativeContainer, TextView titleText,
       WebView webView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameContainer = frameContainer;
     this.relativeContainer = relativeContainer;
     this.titleText = titleText;

@@ -34,30 +34,30 @@ public final class WebPageScreenBinding extends WebPageBinding {
    */
   public long dirtyFlags = -1L;
 
-  public WebPageScreenBinding(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, idIndexMap));
+  public WebPageScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, idIndexMap));
   }
 
-  private WebPageScreenBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private WebPageScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[3], (RelativeLayout) bindings[2],
         (TextView) bindings[1], (WebView) bindings[6]
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,7 +67,7 @@ public final class WebPageScreenBinding extends WebPageBinding {
   }
 
   @Override
-  public boolean q(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 104 is handled. It goes through setUrl so the flag and refresh steps always happen.
     if (104 == variableId) {
@@ -86,17 +86,17 @@ public final class WebPageScreenBinding extends WebPageBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    b(104);
-    n();
+    notifyPropertyChanged(104);
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     // Reading and clearing happen under one lock, so no update between the read and the reset is
     // lost.
     long dirtyFlags = 0;

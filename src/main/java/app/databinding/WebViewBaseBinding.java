@@ -28,7 +28,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
       FrameLayout flReload, FrameLayout flBack, WebView webView, RelativeLayout rootLayout) {
     // One local field slot, index 0; WebViewBinding registers loginLiveData there through r(0,
     // ...).
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.flReload = flReload;
     this.flBack = flBack;
     this.webView = webView;

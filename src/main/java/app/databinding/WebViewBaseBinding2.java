@@ -15,7 +15,7 @@ public abstract class WebViewBaseBinding2 extends ViewDataBinding {
 
     public WebViewBaseBinding2(Object bindingComponent, View root, ImageView imgClose, WebView myWebView) {
         // No observed local fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.imgClose = imgClose;
         this.myWebView = myWebView;

@@ -36,11 +36,11 @@ public final class WebViewBinding extends WebViewBaseBinding  {
     sViewsWithIds.put(R.id.myWebView, 7);
   }
 
-  public WebViewBinding(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, null, sViewsWithIds));
+  public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private WebViewBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The RelativeLayout at slot 1 has no id mapping; it is found as a bound view because it
     // carries a binding expression.
     super(bindingComponent, root, (FrameLayout) bindings[3], (FrameLayout) bindings[2], (WebView) bindings[7], (RelativeLayout) bindings[1]);
@@ -51,11 +51,11 @@ public final class WebViewBinding extends WebViewBaseBinding  {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -91,7 +91,7 @@ public final class WebViewBinding extends WebViewBaseBinding  {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Slot 0 is the only observed field, the loginLiveData.
     if (localFieldId != 0) {
@@ -109,7 +109,7 @@ public final class WebViewBinding extends WebViewBaseBinding  {
   }
 
   @Override
-  public final boolean q(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet;
     // Variable id 97 sets the viewModel; any other id returns false.
     if (97 == variableId) {
@@ -117,8 +117,8 @@ public final class WebViewBinding extends WebViewBaseBinding  {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
-      b(97);
-      n();
+      notifyPropertyChanged(97);
+      requestRebind();
       variableSet = true;
     }
     else {
@@ -128,7 +128,7 @@ public final class WebViewBinding extends WebViewBaseBinding  {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -138,11 +138,11 @@ public final class WebViewBinding extends WebViewBaseBinding  {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    n();
+    requestRebind();
   }
   /* flag mapping
       flag 0 (0x1L): viewModel.loginLiveData

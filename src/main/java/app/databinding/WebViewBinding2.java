@@ -29,11 +29,11 @@ public final class WebViewBinding2 extends WebViewBaseBinding2 {
 
     public long dirtyFlags = -1;
 
-    public WebViewBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, viewIdMap));
+    public WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private WebViewBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ImageView) bindings[3],
                 (WebView) bindings[2]);
@@ -44,12 +44,12 @@ public final class WebViewBinding2 extends WebViewBaseBinding2 {
         TextView mboundView1 = (TextView) bindings[1];
 
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     // Reports whether there are changes not yet applied to the views.
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,22 +60,22 @@ public final class WebViewBinding2 extends WebViewBaseBinding2 {
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     // No observable fields are tracked by this layout.
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Accepts the view model variable without binding it to any view.
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (96 == variableId) {
             // The cast rejects a value of the wrong type, but the value itself is not kept.
@@ -88,7 +88,7 @@ public final class WebViewBinding2 extends WebViewBaseBinding2 {
 
     // Nothing is bound; only the dirty flags are cleared.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Clearing the flags is all a rebind does here, so g() reports clean after the first pass.
         synchronized (this) {
             dirtyFlags = 0;

@@ -24,7 +24,7 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
     public WebViewBinding3(Object _bindingComponent, View _root, FrameLayout frameLeft,
                            FrameLayout frameRight, WebView webContent, RelativeLayout rootLayout, TextView titleText) {
         // One local observable slot, used by the subclass to watch the view model's title state.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.frameLeft = frameLeft;
         this.frameRight = frameRight;
         this.webContent = webContent;

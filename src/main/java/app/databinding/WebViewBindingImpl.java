@@ -92,7 +92,7 @@ public final class WebViewBindingImpl extends WebViewBinding3  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitleState((ObservableListener) object, fieldId);

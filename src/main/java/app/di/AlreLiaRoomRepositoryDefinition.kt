@@ -1,8 +1,8 @@
 package app.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import data.repository.AlreLiaRoomRepositoryImpl
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Builds the virtual classroom repository from the endpoints and mapper registered in the scope.

@@ -1,9 +1,9 @@
 package app.di
 
 import app.network.endpoints.UpdateVersionEndPoints
-import parameter.ParametersHolder
-import qualifier.StringQualifier
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Same wiring as ServiceFactoryDefinition: the "SERVICE"-qualified binding comes first, then an

@@ -1,8 +1,8 @@
 package app.di
 
 import app.courier.mapping.SaveMessageMapperImpl
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Has no dependencies, so each invoke returns a new SaveMessageMapperImpl.

@@ -3,9 +3,9 @@ package app.di
 import app.push.storage.AuthProvider
 import app.push.storage.UserLoggedDao
 import com.google.android.gms.internal.measurement.y4_2
-import dsl.module
+import org.koin.dsl.module
 import pe.com.priririo.cubicol.data.roomDatabase.MyDatabase
-import scope.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import scope.Lifetime
 import scope.ModuleBuilder
 

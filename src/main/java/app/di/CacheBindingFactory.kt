@@ -2,8 +2,8 @@ package app.di
 
 import app.data.SecureStorage
 import download2.DownloadQualificationRepositoryImpl
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the download2 repository from SecureStorage alone, unlike the data.repository class of

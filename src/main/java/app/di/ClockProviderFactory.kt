@@ -1,8 +1,8 @@
 package app.di
 
 import app.courier.mapping.MoveMessageMapperImpl
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Has no dependencies, so every invoke returns a new MoveMessageMapperImpl.

@@ -3,8 +3,8 @@ package app.di
 import android.content.Context
 import app.context.ContextHolderImpl
 import app.error.AppException
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Wraps the application Context; resolution fails unless a Context was registered when the

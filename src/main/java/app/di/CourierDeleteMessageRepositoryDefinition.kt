@@ -1,8 +1,8 @@
 package app.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import data.repository.CourierDeleteMessageRepositoryImpl
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Builds the courier delete-message repository. Both dependencies are resolved from the scope by

@@ -1,8 +1,8 @@
 package app.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import data.repository.CourierMoveMessageRepositoryImpl
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Builds the courier move-message repository. The endpoints and mapper are resolved by their

@@ -2,8 +2,8 @@ package app.di
 
 import app.push.storage.AuthProvider
 import app.network.endpoints.RecordCounter
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Needs only AuthProvider, which AppModules registers as a single shared instance.

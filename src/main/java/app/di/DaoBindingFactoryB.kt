@@ -2,8 +2,8 @@ package app.di
 
 import app.network.endpoints.LocalSource
 import app.push.storage.AuthProvider
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Needs only AuthProvider, which AppModules registers as a single shared instance.

@@ -2,8 +2,8 @@ package app.di
 
 import app.network.endpoints.DeletePushEndPoints
 import app.push.storage.AuthProvider
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the push-deletion endpoints from AuthProvider only, which AppModules registers as a

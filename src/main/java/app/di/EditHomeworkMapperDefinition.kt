@@ -1,8 +1,8 @@
 package app.di
 
 import edithomework.EditHomeworkMapperImpl
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates a new EditHomeworkMapperImpl with no dependencies. Parameters are ignored.

@@ -1,8 +1,8 @@
 package app.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import data.repository.EditHomeworkRepositoryImpl
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Builds the edit-homework repository from the endpoints and mapper registered in the scope.

@@ -1,7 +1,7 @@
 package app.di
 
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Factory that ignores both scope and parameters and builds a fresh instance per call.

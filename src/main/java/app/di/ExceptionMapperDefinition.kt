@@ -1,8 +1,8 @@
 package app.di
 
 import exceptions.ExceptionMapperImpl
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates an ExceptionMapperImpl. It has no dependencies, and the parameters are ignored.

@@ -3,8 +3,8 @@ package app.di
 import app.checkapp.CheckAppMapper
 import app.network.endpoints.CheckAppEndPoints
 import data.repository.CheckAppRepositoryImpl
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the check-app repository; both dependencies are resolved unqualified each time invoke

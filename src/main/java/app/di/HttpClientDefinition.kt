@@ -1,13 +1,13 @@
 package app.di
 
 import api.CookieInterceptor
-import http.ConnectionPool
-import http.OkHttpClient
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
 import httputil.DurationUnits
 import java.util.concurrent.TimeUnit
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import retry.RetryPolicy
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Builds the HTTP client with a retry policy and the cookie interceptor.

@@ -2,12 +2,12 @@ package app.di
 
 import app.data.SecureStorage
 import com.google.gson.Gson
-import http.OkHttpClient
+import okhttp3.OkHttpClient
 import net.ConverterAdapter
 import net.LoggingInterceptor
-import net.Retrofit
-import params.ParametersHolder
-import scope.Scope
+import retrofit2.Retrofit
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds Retrofit from the base URL kept in SecureStorage and a resolved OkHttpClient.

@@ -3,8 +3,8 @@ package app.di
 import app.network.endpoints.QualificationEndPoints
 import download2.DownloadQualificationSource
 import data.repository.DownloadQualificationRepositoryImpl
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the data.repository variant from endpoints plus DownloadQualificationSource, not the

@@ -1,8 +1,8 @@
 package app.di
 
 import app.cache.CacheStore
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Has no dependencies; each invoke creates a new CacheStore.

@@ -1,8 +1,8 @@
 package app.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import data.repository.MakeHomeworkRepositoryImpl
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Builds the make-homework repository from the endpoints and mapper found in the scope.

@@ -1,8 +1,8 @@
 package app.di
 
 import app.mapping.AppMapper
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Has no dependencies; each invoke creates a new AppMapper.

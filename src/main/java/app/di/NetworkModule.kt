@@ -66,7 +66,7 @@ import app.network.endpoints.WriteHomeworkEndPoints
 import config.GatewayConfig
 import java.util.concurrent.TimeUnit
 import network.NetworkHandler
-import http.OkHttpClient
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -1,8 +1,8 @@
 package app.di
 
 import app.interceptor.RetryPolicy
-import http.ConnectionPool
-import http.OkHttpClient
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import java.util.concurrent.TimeUnit

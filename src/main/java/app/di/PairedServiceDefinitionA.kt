@@ -1,7 +1,7 @@
 package app.di
 
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object PairedServiceDefinitionA :
     Function2<Scope, ParametersHolder, data.repository.CourierReadRepositoryImpl> {

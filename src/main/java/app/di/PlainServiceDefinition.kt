@@ -1,7 +1,7 @@
 package app.di
 
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Factory with no dependencies; scope and parameters are unused, each call returns a new instance.

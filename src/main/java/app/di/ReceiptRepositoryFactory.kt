@@ -3,8 +3,8 @@ package app.di
 import app.cache.VersionSource
 import app.network.endpoints.UpdateVersionEndPoints
 import data.repository.UpdateVersionRepositoryImpl
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Combines the remote update endpoints with the local VersionSource; both must be registered

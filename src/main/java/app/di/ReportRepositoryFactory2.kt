@@ -3,8 +3,8 @@ package app.di
 import app.network.endpoints.IPaymentEndPoints
 import app.payment.PaymentMapper
 import data.repository.PaymentRepositoryImpl
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the payment repository from its endpoints and mapper, both resolved unqualified from the

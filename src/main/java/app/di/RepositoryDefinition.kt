@@ -1,8 +1,8 @@
 package app.di
 
 import download.DownloadGenericMapperImpl
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Resolves the mapper's single dependency by type; parameters passed at lookup are ignored.

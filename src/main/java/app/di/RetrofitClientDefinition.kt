@@ -1,7 +1,7 @@
 package app.di
 
 import com.google.gson.Gson
-import http.OkHttpClient
+import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit

@@ -2,7 +2,7 @@ package app.di
 
 import app.data.SecureStorage
 import com.google.gson.Gson
-import http.OkHttpClient
+import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope

@@ -2,8 +2,8 @@ package app.di
 
 import app.data.SecureStorage
 import token.SecureTokenRepository
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the token repository on top of SecureStorage, which must already be resolvable.

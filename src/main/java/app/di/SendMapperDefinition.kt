@@ -1,8 +1,8 @@
 package app.di
 
 import app.courier.mapping.SendMapperImpl
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates a SendMapperImpl, which has no dependencies from the scope.

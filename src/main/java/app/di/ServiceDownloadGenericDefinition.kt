@@ -2,10 +2,10 @@ package app.di
 
 import app.network.endpoints.DownloadGenericEndPoints
 import network.NetworkHandler
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.StringValue
-import rest.Retrofit
-import scope.Scope
+import retrofit2.Retrofit
+import org.koin.core.scope.Scope
 import app.data.SecureStorage
 
 /**

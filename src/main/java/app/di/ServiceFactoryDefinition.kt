@@ -1,9 +1,9 @@
 package app.di
 
 import app.network.endpoints.CourierMoveEndPoints
-import parameter.ParametersHolder
-import qualifier.StringQualifier
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 object ServiceFactoryDefinition : (Scope, ParametersHolder) -> CourierMoveEndPoints.Impl {
 	/**

@@ -2,10 +2,10 @@ package app.di
 
 import app.network.endpoints.MedicalAttentionEndPoints
 import network.NetworkHandler
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.StringValue
-import rest.Retrofit
-import scope.Scope
+import retrofit2.Retrofit
+import org.koin.core.scope.Scope
 
 /**
  * Factory for the medical attention endpoints. It uses the "SERVICE" Retrofit and the shared

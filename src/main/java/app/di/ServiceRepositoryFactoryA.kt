@@ -2,10 +2,10 @@ package app.di
 
 import app.network.NetworkHandler
 import app.network.endpoints.MakeHomeworkEndPoints
-import net.Retrofit
-import params.ParametersHolder
+import retrofit2.Retrofit
+import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.StringValue
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Uses the Retrofit bound under the "SERVICE" qualifier; an unqualified Retrofit lookup would

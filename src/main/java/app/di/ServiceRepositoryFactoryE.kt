@@ -2,10 +2,10 @@ package app.di
 
 import app.network.NetworkHandler
 import app.network.endpoints.EditHomeworkEndPoints
-import net.Retrofit
-import params.ParametersHolder
+import retrofit2.Retrofit
+import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.StringValue
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Resolves the "SERVICE"-qualified Retrofit; the qualifier string must match the one used when

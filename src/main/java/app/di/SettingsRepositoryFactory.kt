@@ -3,8 +3,8 @@ package app.di
 import app.courier.mapping.ContactsMapper
 import app.network.endpoints.CourierContactsEndPoints
 import data.repository.CourierContactsRepositoryImpl
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the contacts repository from endpoints and ContactsMapper, both resolved unqualified on

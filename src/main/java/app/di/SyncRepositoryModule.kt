@@ -3,8 +3,8 @@ package app.di
 import calendar.CalendarMapper
 import data.repository.MyCalendarRepositoryImpl
 import app.network.endpoints.CalendarEndPoints
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the repository from the calendar endpoints and mapper; each call to invoke resolves both

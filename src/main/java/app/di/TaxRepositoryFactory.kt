@@ -3,8 +3,8 @@ package app.di
 import app.network.endpoints.StatisticsEndPoints
 import app.mapper2.StatisticsMapper
 import data.repository.StatisticsRepositoryImpl
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the statistics repository from its endpoints and StatisticsMapper, both resolved

@@ -2,8 +2,8 @@ package app.di
 
 import app.network.endpoints.DownloadAttachEndPoints
 import data.repository.DownloadAttachRepo
-import params.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the attachment download repository from its endpoints only; each invoke creates a new

@@ -1,8 +1,8 @@
 package app.di
 
 import app.courier.mapping.WriteMapperImpl
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates a WriteMapperImpl, which needs no dependencies from the scope.

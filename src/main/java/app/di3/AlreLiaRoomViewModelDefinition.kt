@@ -8,8 +8,8 @@ import welsato.GalriTiaViewModel
 import pe.com.priririo.cubicol.domain.usecase.alreLiaRoom.GetVCPeriodUseCase
 import pe.com.priririo.cubicol.domain.usecase.galriTia.GetGalriTiaSelectUseCase
 import pe.com.priririo.cubicol.domain.usecase.galriTia.GetGalriTiaUseCase
-import wb.ParametersHolder
-import zb.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Seven dependencies are pulled by type; PeriodMapper, VExamMapper and VExamSelectMapper are

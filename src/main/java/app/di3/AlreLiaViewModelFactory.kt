@@ -2,8 +2,8 @@ package app.di3
 
 import app.classroom2.PeriodMapper
 import app.data.SecureStorage
-import app.di.Scope
-import app.di.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
 import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationUseCase
 import pe.com.priririo.cubicol.domain.usecase.alreLiaRoom.GetVCPeriodUseCase

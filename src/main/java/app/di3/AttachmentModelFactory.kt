@@ -1,7 +1,7 @@
 package app.di3
 
-import app.di.Scope
-import app.di.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import features.ui.attachinvoice.AttachmentModel
 
 /**

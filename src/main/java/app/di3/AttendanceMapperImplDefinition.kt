@@ -2,8 +2,8 @@ package app.di3
 
 import app.attendance.AttendanceMapperImpl
 import app.data.SecureStorage
-import app.di.Scope
-import app.di.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The mapper depends on SecureStorage, so the scope must already be able to provide it.

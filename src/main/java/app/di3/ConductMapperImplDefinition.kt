@@ -1,8 +1,8 @@
 package app.di3
 
 import app.conduct.ConductMapperImpl
-import app.di.Scope
-import app.di.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Takes nothing from the scope or parameters, so each call yields a fresh mapper with no

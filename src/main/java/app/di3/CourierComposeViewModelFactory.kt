@@ -2,8 +2,8 @@ package app.di3
 
 import app.courier.CourierSendViewModel
 import app.data.SecureStorage
-import app.di.Scope
-import app.di.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import courier5.AttachRequestMapper
 import courier5.CourierContactsMapper
 import courier5.CourierReadMapper

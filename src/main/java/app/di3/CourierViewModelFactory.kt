@@ -2,8 +2,8 @@ package app.di3
 
 import app.courier.CourierReadViewModel
 import app.data.SecureStorage
-import app.di.Scope
-import app.di.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import courier5.CourierReadMapper
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMoveMessageUseCase
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierReadUseCase

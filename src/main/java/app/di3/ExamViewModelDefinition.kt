@@ -2,8 +2,8 @@ package app.di3
 
 import app.data.SecureStorage
 import app.printing.ExamViewModel
-import wb.ParametersHolder
-import zb.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Resolves only SecureStorage; a missing binding fails when the view model is created.

@@ -2,8 +2,8 @@ package app.di3
 
 import app.confignot.ConfigNotViewModel
 import app.data.SecureStorage
-import app.di.Scope
-import app.di.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.notification.NotificationConfigSource
 import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMSubscribeUseCase
 import pe.com.priririo.cubicol.domain.usecase.notificationType.GetNotificationTypeUseCase

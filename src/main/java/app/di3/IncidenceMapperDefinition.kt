@@ -2,8 +2,8 @@ package app.di3
 
 import app.data.SecureStorage
 import app.incidence.IncidenceViewMapper
-import wb.ParametersHolder
-import zb.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Returns the concrete view mapper that the module registers as IncidenceMapper; it needs

@@ -6,8 +6,8 @@ import app.loginrepository.LoginRepository2
 import com.google.firebase.messaging.FirebaseMessaging
 import pe.com.priririo.cubicol.domain.usecase.configLogin.GetConfigLoginUseCase
 import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
-import wb.ParametersHolder
-import zb.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the login view model with constructor arguments resolved from the scope in declaration

@@ -3,8 +3,8 @@ package app.di3
 import app.data.SecureStorage
 import app.exam.LoginWebViewViewModel
 import pe.com.priririo.cubicol.domain.usecase.loginWebView.GetLoginWebViewUseCase
-import wb.ParametersHolder
-import zb.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Combines the web login use case with SecureStorage, both taken from the scope by type.

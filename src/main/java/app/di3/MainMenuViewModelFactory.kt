@@ -1,8 +1,8 @@
 package app.di3
 
 import app.data.SecureStorage
-import app.di.Scope
-import app.di.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.main.observers.MainViewModel
 import app.rightmenu.TokenRepository2
 import courier5.CourierMessageMapper

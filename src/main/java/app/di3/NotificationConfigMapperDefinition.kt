@@ -2,8 +2,8 @@ package app.di3
 
 import app.data.SecureStorage
 import app.notification.NotificationConfigMapper
-import wb.ParametersHolder
-import zb.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Registered in the module under NotificationConfigSource; it needs SecureStorage in the scope.

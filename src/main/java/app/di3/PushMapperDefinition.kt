@@ -1,8 +1,8 @@
 package app.di3
 
 import app.push.PushMapperImpl
-import wb.ParametersHolder
-import zb.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies, so any caller-supplied parameters have no effect.

@@ -3,8 +3,8 @@ package app.di3
 import app.attendance.AttendanceMapper
 import app.conduct.ConductMapper
 import app.data.SecureStorage
-import app.di.Scope
-import app.di.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.exam.ExamAnswerRepository
 import app.features.qualification.QualificationViewModel
 import app.notifications2.NotificationRepository

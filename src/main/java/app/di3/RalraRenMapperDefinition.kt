@@ -1,8 +1,8 @@
 package app.di3
 
 import library.RalraRenMapperImpl
-import wb.ParametersHolder
-import zb.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Has no dependencies, so the scope and parameters are ignored and a new instance is built each

@@ -2,8 +2,8 @@ package app.di3
 
 import app.classroom2.SessionMapper
 import app.data.SecureStorage
-import app.di.Scope
-import app.di.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns a SessionMapper built around the SecureStorage taken from the scope.

@@ -3,8 +3,8 @@ package app.di3
 import app.data.SecureStorage
 import app.exam.showanswer.ShowAnswerExamViewModel
 import pe.com.priririo.cubicol.domain.usecase.showAnswerExam.GetShowAnswerExamUseCase
-import wb.ParametersHolder
-import zb.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Both dependencies come from the scope by type; parametersHolder is unused, so callers cannot

@@ -3,7 +3,7 @@ package app.download
 import app.login.LoginRequestAction
 import okhttp3.Call
 import http.Callback
-import http.Response
+import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException

@@ -1,7 +1,7 @@
 package app.download
 
 import android.app.Activity
-import http.ResponseBody
+import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

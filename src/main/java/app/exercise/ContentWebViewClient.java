@@ -4,8 +4,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.core.Unit;
-import app.functional.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.text.StringSearch;
 
 /**

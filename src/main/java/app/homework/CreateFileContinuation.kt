@@ -3,7 +3,7 @@ package app.homework
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import http.ResponseBody
+import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
 import java.io.File
 import java.io.FileOutputStream

@@ -2,7 +2,7 @@ package app.homework
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import http.ResponseBody
+import okhttp3.ResponseBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.homework
 
-import http.ResponseBody
+import okhttp3.ResponseBody
 
 /**
  * Handles a successful download. It hides the loading indicator before publishing the body to

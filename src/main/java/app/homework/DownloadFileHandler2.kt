@@ -1,6 +1,6 @@
 package app.homework
 
-import http.ResponseBody
+import okhttp3.ResponseBody
 
 internal class DownloadFileHandler2(private val presenter: HomeworkPresenter) :
     Function1<ResponseBody, Unit> {

@@ -10,7 +10,7 @@ import app.adapters.UploadAttachAdapter2
 import app.data.SecureStorage
 import app.homework2.HomeworkMapper as AnswerMapper
 import app.mapper.HomeworkMapper
-import http.ResponseBody
+import okhttp3.ResponseBody
 import kotlinx.coroutines.Dispatchers
 import pe.com.priririo.cubicol.domain.entity.editHomework.EditHomeworkMainEntity
 import pe.com.priririo.cubicol.domain.entity.showHomework.ShowHomeworkMainEntity

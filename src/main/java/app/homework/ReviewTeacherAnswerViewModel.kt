@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.adapters.AttachRequestAdapter
 import app.data.SecureStorage
 import app.mappers.HomeworkMapper
-import http.ResponseBody
+import okhttp3.ResponseBody
 import kotlinx.coroutines.Dispatchers
 import pe.com.priririo.cubicol.domain.entity.showHomework.ShowHomeworkMainEntity
 import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase

@@ -3,12 +3,12 @@ package app.http;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import scope.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import scope.BeanOptions;
 
 import app.config.ConfigHolder;
 
-import app.di.qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import app.di.qualifier.StringValue;
 
 public final class ModuleBuilder {

@@ -15,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import okhttp3.FormBody
-import http.OkHttpClient
-import http.Request
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.internal.connection.RealCall
 import pe.com.priririo.cubicol.domain.entity.login.LoginEntity
 import pe.com.priririo.cubicol.domain.usecase.configLogin.GetConfigLoginUseCase

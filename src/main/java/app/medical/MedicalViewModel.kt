@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.adapters.MedicalAdapter
 import app.data.SecureStorage
 import app.mapper.MedicalAttentionRepository2
-import ia.p0_2
+import kotlinx.coroutines.Dispatchers
 import pe.com.priririo.cubicol.domain.entity.medical_attention.MedicalAttentionPrinEntity
 import pe.com.priririo.cubicol.domain.usecase.medicalAttention.GetMedicalAttentionUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
@@ -30,7 +30,7 @@ class MedicalViewModel(
      * older entity is dropped.
      */
     val attention = mutableAttention.switchMap { entity ->
-            liveData(p0_2.b) {
+            liveData(Dispatchers.b) {
                 val attention = mapper.map(entity)
                 emit(attention)
             }

@@ -5,20 +5,20 @@ import androidx.appcompat.widget.k_2;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import app.retrofit.Converter;
-import app.retrofit.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import y7.i_2;
+import com.google.gson.Gson;
 
 public final class ConverterAdapter extends Converter.Factory {
 
-    public final i_2 retrofit;
+    public final Gson retrofit;
 
-    public ConverterAdapter(i_2 retrofit) {
+    public ConverterAdapter(Gson retrofit) {
         this.retrofit = retrofit;
     }
 

@@ -6,16 +6,16 @@ import java.io.OutputStreamWriter
 import java.nio.charset.Charset
 
 import http.c0_2
-import http.e0_2
+import okhttp3.RequestBody
 import http.w_2
 
-import ui.f_2
+import retrofit2.Converter
 
-import y7.i_2
-import y7.v_2
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
 
-class JsonRequestBodyConverter<T>(private val writerFactory: i_2, private val adapter: v_2<T>) : f_2<T, e0_2?> {
-    override fun b(o: T): e0_2 {
+class JsonRequestBodyConverter<T>(private val writerFactory: Gson, private val adapter: TypeAdapter<T>) : Converter<T, RequestBody?> {
+    override fun b(o: T): RequestBody {
         val buffer = hb.f_2()
         val writer = OutputStreamWriter(g_2(buffer), UTF_8)
         val jsonWriter = writerFactory.f(writer)

@@ -1,7 +1,7 @@
 package app.printing
 
 import android.text.SpannableStringBuilder
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.adapters.GalriTiaAttemptAdapter
 import app.data.SecureStorage
 import pe.com.priririo.cubicol.features.base.BaseViewModel
@@ -14,20 +14,20 @@ import pe.com.priririo.cubicol.model.GalriTiaSelectView
 class ExamViewModel(
     val preferences: SecureStorage
 ) : BaseViewModel<Printer>() {
-    private val titleData = g0_2<String>()
-    val title: g0_2<String> = titleData
+    private val titleData = MutableLiveData<String>()
+    val title: MutableLiveData<String> = titleData
 
-    private val examData = g0_2<GalriTiaSelectView>()
-    val exam : g0_2<GalriTiaSelectView> = examData
+    private val examData = MutableLiveData<GalriTiaSelectView>()
+    val exam : MutableLiveData<GalriTiaSelectView> = examData
 
-    private val descriptionData = g0_2<String>()
-    val description : g0_2<String> = descriptionData
+    private val descriptionData = MutableLiveData<String>()
+    val description : MutableLiveData<String> = descriptionData
 
-    private val durationData = g0_2<SpannableStringBuilder>()
-    val duration : g0_2<SpannableStringBuilder> = durationData
+    private val durationData = MutableLiveData<SpannableStringBuilder>()
+    val duration : MutableLiveData<SpannableStringBuilder> = durationData
 
-    private val attemptLimitData = g0_2<SpannableStringBuilder>()
-    val attemptLimit : g0_2<SpannableStringBuilder> = attemptLimitData
+    private val attemptLimitData = MutableLiveData<SpannableStringBuilder>()
+    val attemptLimit : MutableLiveData<SpannableStringBuilder> = attemptLimitData
 
 
     /**
@@ -38,8 +38,8 @@ class ExamViewModel(
         navigator?.print(url)
     }
 
-    private val visibilityData = g0_2<Boolean>()
-    val visibility : g0_2<Boolean> = visibilityData
+    private val visibilityData = MutableLiveData<Boolean>()
+    val visibility : MutableLiveData<Boolean> = visibilityData
 
 
 

@@ -1,6 +1,6 @@
 package app.publish2
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Attachment of a publication; bytes is kept as a String, so any size arithmetic must parse it

@@ -1,6 +1,6 @@
 package app.publish2
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null list means the key was absent, which callers must treat separately from an empty list.

@@ -1,6 +1,6 @@
 package app.publish2
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope of the publication list; datos maps onto publishDataResponse, so the JSON key and

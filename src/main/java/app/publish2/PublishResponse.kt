@@ -1,6 +1,6 @@
 package app.publish2
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import homework.RubricResponse
 
 data class PublishResponse(

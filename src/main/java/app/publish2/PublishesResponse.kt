@@ -1,6 +1,6 @@
 package app.publish2
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One publication; every field is nullable so a missing key never fails parsing. Dates, counts,

@@ -1,11 +1,11 @@
 package app.qualification
 
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Notes are keyed by string; a missing "notas" key leaves this null, not empty.
  */
 data class QualificationEvaluationResponse2(
-    @b_2("evades") val evaDes: String?,
-    @b_2("notas") val notas: Map<String, QualificationNotasSubResponse2>?,
+    @SerializedName("evades") val evaDes: String?,
+    @SerializedName("notas") val notas: Map<String, QualificationNotasSubResponse2>?,
 )

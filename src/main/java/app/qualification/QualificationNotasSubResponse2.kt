@@ -1,12 +1,12 @@
 package app.qualification
 
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key here is "estado_nota", unlike "estado_nots" in ConductAnnualNoteResponse.
  */
 data class QualificationNotasSubResponse2(
-    @b_2("periodo") val period: String?,
-    @b_2("nota") val nota: String?,
-    @b_2("estado_nota") val estado_nota: String?,
+    @SerializedName("periodo") val period: String?,
+    @SerializedName("nota") val nota: String?,
+    @SerializedName("estado_nota") val estado_nota: String?,
 )

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.adapters.LibraryBooksAdapter
 import app.adapters.LibraryTypeAdapter
 import app.data.SecureStorage
-import http.ResponseBody
+import okhttp3.ResponseBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.reader;
 import app.io.ForwardingSource;
 import app.io.Source;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Closing releases one read hold on the entry. The cache lock guards readCount and removal against

@@ -1,6 +1,6 @@
 package app.rentelix
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a key the payload omits or sends as null still deserializes; readers

@@ -1,6 +1,6 @@
 package app.rentelix
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the top-level category fields live here; each publication in "publicaciones" is a full

@@ -1,6 +1,6 @@
 package app.select
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either may be absent from a response.

@@ -4,16 +4,16 @@ package app.statistics
  * Every field is nullable text, so missing grades arrive as null instead of an empty string.
  */
 data class StatisticsNotesResponse(
-    @z7.b_2("descripcion")
+    @com.google.gson.annotations.SerializedName("descripcion")
     val description: String?,
-    @z7.b_2("n1")
+    @com.google.gson.annotations.SerializedName("n1")
     val n1: String?,
-    @z7.b_2("n2")
+    @com.google.gson.annotations.SerializedName("n2")
     val n2: String?,
-    @z7.b_2("n3")
+    @com.google.gson.annotations.SerializedName("n3")
     val n3: String?,
-    @z7.b_2("n4")
+    @com.google.gson.annotations.SerializedName("n4")
     val n4: String?,
-    @z7.b_2("na")
+    @com.google.gson.annotations.SerializedName("na")
     val na: String?
 )

@@ -4,10 +4,10 @@ package app.statistics
  * A null notes list means the field was absent, which differs from an empty list.
  */
 data class StatisticsPrinResponse(
-    @z7.b_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     val status: String?,
-    @z7.b_2("numperiodo")
+    @com.google.gson.annotations.SerializedName("numperiodo")
     val numperiodo: String?,
-    @z7.b_2("notas")
+    @com.google.gson.annotations.SerializedName("notas")
     val notes: List<StatisticsNotesResponse>?
 )

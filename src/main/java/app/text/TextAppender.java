@@ -2,7 +2,7 @@ package app.text;
 
 import java.io.IOException;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Utility class for appending values to StringBuilder with optional transformation

@@ -1,6 +1,6 @@
 package app.update
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a response missing "status" or "log" still deserializes.

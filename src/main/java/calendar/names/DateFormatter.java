@@ -1,6 +1,6 @@
 package calendar.names;
 
-import filepath.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Provide a way to format {@link filepath.CalendarDay} objects as text.

@@ -2,7 +2,7 @@ package calendar.names;
 
 import android.text.SpannableStringBuilder;
 
-import filepath.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Provide a default format for month title using a specified {@linkplain java.text.DateFormatSymbols#getMonths() array} of month labels.

@@ -1,6 +1,6 @@
 package courier.menu
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "etiquetas" key maps to this list, which stays null when the key is absent.

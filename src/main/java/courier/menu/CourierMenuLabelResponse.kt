@@ -1,6 +1,6 @@
 package courier.menu
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String, total included, so callers must parse numbers and colours

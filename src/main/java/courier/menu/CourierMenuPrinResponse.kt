@@ -1,6 +1,6 @@
 package courier.menu
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The top-level envelope: status is kept as a string, and datos is null when it is missing.

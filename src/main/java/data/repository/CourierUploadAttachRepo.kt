@@ -2,7 +2,7 @@ package data.repository
 
 import app.courier.mapping.UploadAttachMapper
 import app.network.endpoints.ICourierUploadAttachEndPoints
-import http.x_2
+import okhttp3.MultipartBody
 import uploaddto.CourierUploadAttachDto
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
@@ -20,7 +20,7 @@ class CourierUploadAttachRepo(
 
     override suspend fun getUploadFile(
         token: String,
-        file: x_2.c_2,
+        file: MultipartBody.c_2,
         fileName: String,
         id: String,
         idAlumno: String,

@@ -1,7 +1,7 @@
 package data.repository
 
 import app.network.endpoints.DownloadAttachEndPoints
-import http.g0_2
+import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.repository.DownloadAttachRepository
@@ -25,11 +25,11 @@ class DownloadAttachRepo(
         idGrupo: String,
         idColegio: String,
         idPeriodo: String
-    ): Either<Failure, g0_2> {
+    ): Either<Failure, ResponseBody> {
 
         return when(val response = source.getDownloadFile(token, id, idArchivo, nombreArchivo, tipo, idAlumno, idSeccion, idGrupo, idColegio, idPeriodo)){
             is Either.Right -> {
-                // The success value goes out unmapped as g0_2; only the Left branch casts, and
+                // The success value goes out unmapped as ResponseBody; only the Left branch casts, and
                 // there to Failure.
                 val data = response.b
                 Either.Right(data)

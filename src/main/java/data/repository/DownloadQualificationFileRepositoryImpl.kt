@@ -1,7 +1,7 @@
 package data.repository
 
 import app.network.endpoints.DownloadQualificationFileEndPoints
-import http.g0_2
+import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.repository.DownloadQualificationFileRepository
@@ -21,7 +21,7 @@ class DownloadQualificationFileRepositoryImpl(
         turno: String,
         nroControl: String,
         fecha: String
-    ): Either<Failure, g0_2> {
+    ): Either<Failure, ResponseBody> {
         val either = source.getFile(
             login, clave, opcion, tipoEvaluacion, turno, nroControl, fecha
         )

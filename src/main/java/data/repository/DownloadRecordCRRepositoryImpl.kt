@@ -1,7 +1,7 @@
 package data.repository
 
 import app.network.endpoints.RecordFileEndPoints
-import http.g0_2
+import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.repository.DownloadRecordCRRepository
@@ -12,7 +12,7 @@ import pe.com.priririo.cubicol.domain.repository.DownloadRecordCRRepository
 class DownloadRecordCRRepositoryImpl(
     private val source: RecordFileEndPoints
 ): DownloadRecordCRRepository {
-    override suspend fun getFile(numeroArchivo: String): Either<Failure, g0_2> {
+    override suspend fun getFile(numeroArchivo: String): Either<Failure, ResponseBody> {
         // numeroArchivo is forwarded without validation; an empty value goes to the source as
         // given.
         val either = source.getFile(numeroArchivo)

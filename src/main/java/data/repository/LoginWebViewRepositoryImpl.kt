@@ -4,7 +4,7 @@ import app.network.endpoints.LoginWebViewEndPoints
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.repository.LoginWebViewRepository
-import http.g0_2
+import okhttp3.ResponseBody
 
 /**
  * Unlike the other repositories here, this one takes no mapper and does no conversion.
@@ -16,9 +16,9 @@ class LoginWebViewRepositoryImpl(private val source: LoginWebViewEndPoints): Log
         ipAddress: String,
         macAddress: String,
         sourceServ: String
-    ): Either<Failure, g0_2> {
+    ): Either<Failure, ResponseBody> {
         // The successful value is returned as received, with no mapper, so callers get the
-        // endpoint's g0_2 type directly.
+        // endpoint's ResponseBody type directly.
         val remote = source.getLogin(studentCode, codeApp, ipAddress, macAddress, sourceServ)
         return when(remote){
             is Either.Left ->  Either.Left(remote.a)

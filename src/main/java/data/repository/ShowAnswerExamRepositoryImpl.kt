@@ -1,7 +1,7 @@
 package data.repository
 
 import app.network.endpoints.AnswerEndPoints
-import http.g0_2
+import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.repository.ShowAnswerExamRepository
@@ -17,7 +17,7 @@ class ShowAnswerExamRepositoryImpl(
         clave: String,
         option: String,
         content: String
-    ): Either<Failure, g0_2> {
+    ): Either<Failure, ResponseBody> {
         val either = source.getAnswer(
             login, clave, option, content
         )

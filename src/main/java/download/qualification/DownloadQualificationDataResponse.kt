@@ -1,6 +1,6 @@
 package download.qualification
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing key in the response yields null rather than a failure.

@@ -1,6 +1,6 @@
 package download.qualification
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both status and datos are nullable and may be absent in a reply.

@@ -1,9 +1,9 @@
 package flow.core;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import coroutines.Job;
-import coroutines.internal.Symbol;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.Symbol;
 
 import flow.internal.ChannelFlowOperatorImpl;
 import flow.internal.FusibleFlow;

@@ -1,6 +1,6 @@
 package flow.core;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

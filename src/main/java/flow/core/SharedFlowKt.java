@@ -1,8 +1,8 @@
 package flow.core;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class SharedFlowKt {
 	public static final Symbol NO_VALUE = new Symbol("NO_VALUE");

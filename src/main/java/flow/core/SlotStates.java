@@ -1,6 +1,6 @@
 package flow.core;
 
-import coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class SlotStates {
 	/**

@@ -1,12 +1,12 @@
 package homework.response
 
 import homework.ShowHomeworkAttachResponse
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts are nullable, so a response without data or attachments still parses.
  */
 data class EditHomeworkDataResponse(
-    @b_2("datosRespuesta") val datosRespuesta: EditHomeworkDataResResponse?,
-    @b_2("adjuntosRespuesta") val adjuntosRespuesta: List<ShowHomeworkAttachResponse>?
+    @SerializedName("datosRespuesta") val datosRespuesta: EditHomeworkDataResResponse?,
+    @SerializedName("adjuntosRespuesta") val adjuntosRespuesta: List<ShowHomeworkAttachResponse>?
 )

@@ -1,12 +1,12 @@
 package homework.response
 
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The status stays a raw string, and datos may be null.
  */
 data class EditHomeworkMainResponse(
-    @b_2("status") val status: String?,
-    @b_2("datos") val datos: EditHomeworkDataResponse?,
-    @b_2("log") val log:String?
+    @SerializedName("status") val status: String?,
+    @SerializedName("datos") val datos: EditHomeworkDataResponse?,
+    @SerializedName("log") val log:String?
 )

@@ -1,6 +1,6 @@
 package homework.write
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * flgRespuesta stays null when the key is missing, which differs from an explicit false.

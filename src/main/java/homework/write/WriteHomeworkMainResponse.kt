@@ -1,6 +1,6 @@
 package homework.write
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so callers must handle a reply with no datos or log.

@@ -5,6 +5,6 @@ package notification.response
  * empty.
  */
 data class NotificationTypeDataResponse (
-    @z7.b_2("tipos")
+    @com.google.gson.annotations.SerializedName("tipos")
     val tipos: List<NotificationTypesResponse>?,
 )

@@ -4,8 +4,8 @@ package notification.response
  * Top-level reply; "datos" may be null, so callers must check before reading the types.
  */
 data class NotificationTypePrinResponse (
-    @z7.b_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     val status: String?,
-    @z7.b_2("datos")
+    @com.google.gson.annotations.SerializedName("datos")
     val datos: NotificationTypeDataResponse?,
 )

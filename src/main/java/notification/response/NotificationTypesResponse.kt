@@ -4,18 +4,18 @@ package notification.response
  * One notification type; every field is nullable, and r, g, b arrive as strings, not numbers.
  */
 data class NotificationTypesResponse (
-    @z7.b_2("tipo")
+    @com.google.gson.annotations.SerializedName("tipo")
     val tipo: String?,
-    @z7.b_2("tipodes")
+    @com.google.gson.annotations.SerializedName("tipodes")
     val tipodes: String?,
-    @z7.b_2("icono")
+    @com.google.gson.annotations.SerializedName("icono")
     val icono: String?,
-    @z7.b_2("estado")
+    @com.google.gson.annotations.SerializedName("estado")
     val estado: String?,
-    @z7.b_2("r")
+    @com.google.gson.annotations.SerializedName("r")
     val r: String?,
-    @z7.b_2("g")
+    @com.google.gson.annotations.SerializedName("g")
     val g: String?,
-    @z7.b_2("b")
+    @com.google.gson.annotations.SerializedName("b")
     val b: String?
 )

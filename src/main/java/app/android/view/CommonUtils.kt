@@ -9,15 +9,15 @@ import o9.k_2
 
 import pe.cubicol.android.sanfrancisco.R
 
-import http.g0_2
+import okhttp3.ResponseBody
 
-import ui.f_2
+import retrofit2.Converter
 
 import x4.a_2
 
-open class CommonUtils : f_2<g0_2, Boolean>, a_2 {
+open class CommonUtils : Converter<ResponseBody, Boolean>, a_2 {
 
-    override fun b(o: g0_2): Boolean = java.lang.Boolean.valueOf(o.m())
+    override fun b(o: ResponseBody): Boolean = java.lang.Boolean.valueOf(o.m())
 
     open fun now(): Long = System.currentTimeMillis()
 

@@ -1,6 +1,6 @@
 package app.exam
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.data.SecureStorage
 import pe.com.priririo.cubicol.domain.usecase.loginWebView.GetLoginWebViewUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
@@ -9,7 +9,7 @@ class LoginWebViewViewModel(
     useCaseLogin : GetLoginWebViewUseCase,
     val secureStorage: SecureStorage,
 ) : BaseViewModel<Any>() {
-    val loginLiveData =  g0_2<Any>()
+    val loginLiveData =  MutableLiveData<Any>()
     init {
         // Fills the LiveData once at creation with the stored credentials.
         loginLiveData.j(secureStorage.getLoginAndPassword())

@@ -1,6 +1,6 @@
 package app.classroom.callbacks
 
-import http.ResponseBody
+import okhttp3.ResponseBody
 
 internal class DownloadFileHandler(
     private val viewModel: ExerciseDetailViewModel

@@ -10,7 +10,7 @@ import app.adapters.UploadAttachAdapter2
 import app.data.SecureStorage
 import app.galritia.VExamSelectMapper
 import kotlinx.coroutines.Dispatchers
-import http.ResponseBody
+import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.listGalriTia.GalriTiaSelectMainEntity
 import pe.com.priririo.cubicol.domain.entity.onlineClassRecord.OnlineClassRecordMainEntity
 import pe.com.priririo.cubicol.domain.entity.writeHomework.WriteHomeworkMainEntity

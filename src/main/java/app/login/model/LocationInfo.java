@@ -5,13 +5,13 @@ package app.login.model;
  */
 public final class LocationInfo {
 
-    @z7.b_2("local")
+    @com.google.gson.annotations.SerializedName("local")
     public final String location;
 
-    @z7.b_2("defecto")
+    @com.google.gson.annotations.SerializedName("defecto")
     public final String defaultValue;
 
-    @z7.b_2("nombre")
+    @com.google.gson.annotations.SerializedName("nombre")
     public final String name;
 
     public LocationInfo(

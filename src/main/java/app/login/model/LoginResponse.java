@@ -5,13 +5,13 @@ package app.login.model;
  */
 public final class LoginResponse {
 
-    @z7.b_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     public final String status;
 
-    @z7.b_2("datos")
+    @com.google.gson.annotations.SerializedName("datos")
     public final UserProfile data;
 
-    @z7.b_2("log")
+    @com.google.gson.annotations.SerializedName("log")
     public final String log;
 
     public LoginResponse(String status, UserProfile data, String log) {

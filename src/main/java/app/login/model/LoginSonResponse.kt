@@ -5,40 +5,40 @@ package app.login.model
  * null.
  */
 data class LoginSonResponse(
-    @z7.b_2("alucod")
+    @com.google.gson.annotations.SerializedName("alucod")
     val alucod: String?,
-    @z7.b_2("nivel")
+    @com.google.gson.annotations.SerializedName("nivel")
     val nivel: String?,
-    @z7.b_2("grado")
+    @com.google.gson.annotations.SerializedName("grado")
     val grado: String?,
-    @z7.b_2("seccion")
+    @com.google.gson.annotations.SerializedName("seccion")
     val seccion: String?,
-    @z7.b_2("matricula")
+    @com.google.gson.annotations.SerializedName("matricula")
     val matricula: String?,
-    @z7.b_2("nomcomp")
+    @com.google.gson.annotations.SerializedName("nomcomp")
     val nomcomp: String?,
-    @z7.b_2("sexo")
+    @com.google.gson.annotations.SerializedName("sexo")
     val sexo: String?,
-    @z7.b_2("nombres")
+    @com.google.gson.annotations.SerializedName("nombres")
     val nombres: String?,
-    @z7.b_2("apepat")
+    @com.google.gson.annotations.SerializedName("apepat")
     val apepat: String?,
-    @z7.b_2("apemat")
+    @com.google.gson.annotations.SerializedName("apemat")
     val apemat: String?,
-    @z7.b_2("empresa")
+    @com.google.gson.annotations.SerializedName("empresa")
     val empresa: String?,
-    @z7.b_2("local")
+    @com.google.gson.annotations.SerializedName("local")
     val local: String?,
-    @z7.b_2("salon")
+    @com.google.gson.annotations.SerializedName("salon")
     val salon: String?,
-    @z7.b_2("salondes")
+    @com.google.gson.annotations.SerializedName("salondes")
     val salondes: String?,
-    @z7.b_2("niveldes")
+    @com.google.gson.annotations.SerializedName("niveldes")
     val niveldes: String?,
-    @z7.b_2("gradosec")
+    @com.google.gson.annotations.SerializedName("gradosec")
     val gradosec: String?,
-    @z7.b_2("foto")
+    @com.google.gson.annotations.SerializedName("foto")
     val foto: String?,
-    @z7.b_2("defecto")
+    @com.google.gson.annotations.SerializedName("defecto")
     val isDefault: String?
 )

@@ -8,91 +8,91 @@ import java.util.List;
  */
 public final class UserProfile {
 
-    @z7.b_2("usuario")
+    @com.google.gson.annotations.SerializedName("usuario")
     public final String username;
 
-    @z7.b_2("nombre")
+    @com.google.gson.annotations.SerializedName("nombre")
     public final String fullName;
 
-    @z7.b_2("perfil")
+    @com.google.gson.annotations.SerializedName("perfil")
     public final String profile;
 
-    @z7.b_2("pernom")
+    @com.google.gson.annotations.SerializedName("pernom")
     public final String personName;
 
-    @z7.b_2("entidad")
+    @com.google.gson.annotations.SerializedName("entidad")
     public final String institution;
 
-    @z7.b_2("codigo")
+    @com.google.gson.annotations.SerializedName("codigo")
     public final String code;
 
     /**
      * Holds the value of clave_e as received; the code here does no transform on it.
      */
-    @z7.b_2("clave_e")
+    @com.google.gson.annotations.SerializedName("clave_e")
     public final String passwordKey;
 
     /**
      * Boxed Boolean, so each of these flags is null when the key is absent from the reply.
      */
-    @z7.b_2("DOCENTE")
+    @com.google.gson.annotations.SerializedName("DOCENTE")
     public final Boolean isTeacher;
 
-    @z7.b_2("ADMIN")
+    @com.google.gson.annotations.SerializedName("ADMIN")
     public final Boolean isAdmin;
 
-    @z7.b_2("ACCESO_SALONES")
+    @com.google.gson.annotations.SerializedName("ACCESO_SALONES")
     public final Boolean hasClassroomAccess;
 
-    @z7.b_2("ano")
+    @com.google.gson.annotations.SerializedName("ano")
     public final String year;
 
-    @z7.b_2("locales")
+    @com.google.gson.annotations.SerializedName("locales")
     public final List<LocationInfo> locations;
 
-    @z7.b_2("empresa")
+    @com.google.gson.annotations.SerializedName("empresa")
     public final String company;
 
-    @z7.b_2("local")
+    @com.google.gson.annotations.SerializedName("local")
     public final String location;
 
-    @z7.b_2("sistema")
+    @com.google.gson.annotations.SerializedName("sistema")
     public final String system;
 
-    @z7.b_2("url_foto")
+    @com.google.gson.annotations.SerializedName("url_foto")
     public final String photoUrl;
 
-    @z7.b_2("hijos")
+    @com.google.gson.annotations.SerializedName("hijos")
     public final List<LoginSonResponse> children;
 
-    @z7.b_2("nivel")
+    @com.google.gson.annotations.SerializedName("nivel")
     public final String level;
 
-    @z7.b_2("grado")
+    @com.google.gson.annotations.SerializedName("grado")
     public final String grade;
 
-    @z7.b_2("seccion")
+    @com.google.gson.annotations.SerializedName("seccion")
     public final String section;
 
-    @z7.b_2("salon")
+    @com.google.gson.annotations.SerializedName("salon")
     public final String classroom;
 
-    @z7.b_2("salondes")
+    @com.google.gson.annotations.SerializedName("salondes")
     public final String classroomDescription;
 
-    @z7.b_2("niveldes")
+    @com.google.gson.annotations.SerializedName("niveldes")
     public final String levelDescription;
 
-    @z7.b_2("gradosec")
+    @com.google.gson.annotations.SerializedName("gradosec")
     public final String gradeSection;
 
     /**
      * Session token and key come from userToken and userKey and are passed through unchanged.
      */
-    @z7.b_2("userToken")
+    @com.google.gson.annotations.SerializedName("userToken")
     public final String sessionToken;
 
-    @z7.b_2("userKey")
+    @com.google.gson.annotations.SerializedName("userKey")
     public final String sessionKey;
 
     public UserProfile(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import http.ResponseBody
+import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.courier.menu.CourierMenuPrinEntity
 import pe.com.priririo.cubicol.domain.entity.rightUserMenu.RightUserMenuMainEntity
 import pe.com.priririo.cubicol.domain.usecase.advertising.GetAdvertisingUseCase

@@ -3,7 +3,7 @@ package app.network.endpoints
 import api.ExamDocumentApi
 import app.data.SecureStorage
 import network.NetworkHandler
-import http.ResponseBody
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers

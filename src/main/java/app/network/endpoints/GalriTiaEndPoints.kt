@@ -8,7 +8,7 @@ import network.NetworkHandler
 import org.json.JSONObject
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
-import ui.Retrofit
+import retrofit2.Retrofit
 import util.Miscellaneous
 
 /**

@@ -1,14 +1,14 @@
 package app.network.endpoints
 
 import api.LegacyLoginApi
-import http.ResponseBody
+import okhttp3.ResponseBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.NetworkHandler
 import org.json.JSONObject
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
-import ui.Retrofit
+import retrofit2.Retrofit
 import util.Miscellaneous
 
 /**

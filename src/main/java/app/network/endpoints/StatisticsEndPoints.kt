@@ -3,7 +3,7 @@ package app.network.endpoints
 import a0.BindingAdapters
 import api.StatisticsApi
 import app.statistics.StatisticsPrinResponse
-import ia.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import jf.NetworkHandler
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -11,7 +11,7 @@ import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Either.Left
 import pe.com.priririo.cubicol.domain.entity.Either.Right
 import pe.com.priririo.cubicol.domain.entity.Failure
-import ui.Retrofit
+import retrofit2.Retrofit
 
 interface StatisticsEndPoints {
     suspend fun getStatistics(year: String, studentId: String, schoolId: String, token: String): Either<Failure, StatisticsPrinResponse>

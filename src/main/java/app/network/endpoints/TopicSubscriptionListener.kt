@@ -1,8 +1,8 @@
 package app.network.endpoints
 
 import kotlin.jvm.internal.Ref
-import p5.OnCompleteListener
-import p5.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Writes its result into the shared ref instead of returning it; mode 0 reports subscribing, any

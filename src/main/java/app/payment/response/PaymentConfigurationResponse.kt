@@ -1,6 +1,6 @@
 package app.payment.response
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both download flags are nullable, so callers must treat null apart from false.

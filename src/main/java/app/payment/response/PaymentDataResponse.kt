@@ -1,6 +1,6 @@
 package app.payment.response
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Header and detail list are nullable; a null list differs from an empty one.

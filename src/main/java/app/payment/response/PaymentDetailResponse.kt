@@ -1,6 +1,6 @@
 package app.payment.response
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Información del detalle de pago.

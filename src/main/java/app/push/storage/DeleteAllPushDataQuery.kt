@@ -1,10 +1,10 @@
 package app.push.storage
 
-import p1.m_2
-import p1.r_2
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
 
-class DeleteAllPushDataQuery(db: m_2) :
-    r_2(db) {
+class DeleteAllPushDataQuery(db: RoomDatabase) :
+    SharedSQLiteStatement(db) {
     override fun b(): String {
         // Clears every stored push record.
         return "delete from pushData"

@@ -1,15 +1,15 @@
 package app.push.storage
 
 import android.os.CancellationSignal
-import p1.m_2
-import p1.o
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import pushmodel.PushDataRecord
 
 @Suppress("UNCHECKED_CAST")
 public class PushDataDaoImpl(
-    __db: m_2,
+    __db: RoomDatabase,
 ) : AuthProvider {
-  public val __db: m_2
+  public val __db: RoomDatabase
 
   public val __insertAdapterOfPushDataRecord: PushDataInsertAdapter
   public val __preparedStmtOfDeleteAll: DeleteAllPushDataQuery
@@ -70,7 +70,7 @@ public class PushDataDaoImpl(
   }
 
   public override suspend fun getPushData(): List<PushDataRecord> {
-    val _statement: o = o.e(0, "select * from pushData ORDER BY date DESC")
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.e(0, "select * from pushData ORDER BY date DESC")
     val _cancellationSignal = CancellationSignal()
     return p1.g_2.a(__db, _cancellationSignal, GetPushDataCallable(this, _statement))
   }
@@ -79,7 +79,7 @@ public class PushDataDaoImpl(
    * Emits the row count again whenever the pushData table changes.
    */
   public override fun observeAll(): la.m_2<Int> {
-    val _statement: o = o.e(0, "select count(*) from pushData")
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.e(0, "select count(*) from pushData")
     val _tables: Array<String> = arrayOf("pushData")
     val _callable = PushDataCountCallable(this, _statement)
     return la.m_2<Int>(p1.c_2(false, __db, _tables, _callable, null))

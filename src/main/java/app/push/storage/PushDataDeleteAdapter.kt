@@ -1,11 +1,11 @@
 package app.push.storage
 
-import p1.j_2
-import p1.m_2
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.RoomDatabase
 import pushmodel.PushDataRecord
 
-class PushDataDeleteAdapter(database: m_2) :
-    j_2<PushDataRecord>(database) {
+class PushDataDeleteAdapter(database: RoomDatabase) :
+    EntityDeletionOrUpdateAdapter<PushDataRecord>(database) {
     override fun b(): String {
         // Removes one row by its pushId key.
         return "DELETE FROM `pushData` WHERE `pushId` = ?"

@@ -1,17 +1,17 @@
 package app.push.storage
 
-import p1.k_2
-import p1.m_2
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import pushmodel.PushDataRecord
-import t1.f_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
-class PushDataInsertAdapter(database: m_2) :
-    k_2<PushDataRecord>(database) {
+class PushDataInsertAdapter(database: RoomDatabase) :
+    EntityInsertionAdapter<PushDataRecord>(database) {
     /**
      * Parameters are 1-based and follow the column order in the INSERT below; null fields are
      * bound as SQL NULL.
      */
-    override fun d(statement: f_2, value: PushDataRecord) {
+    override fun d(statement: SupportSQLiteStatement, value: PushDataRecord) {
         statement.T(1, value.pushId.toLong())
         if (value.description == null) statement.C(2) else statement.t(2, value.description)
         if (value.label == null) statement.C(3) else statement.t(3, value.label)

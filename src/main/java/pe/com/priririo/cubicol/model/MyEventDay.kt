@@ -3,10 +3,10 @@ package pe.com.priririo.cubicol.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Calendar
-import n2.c_2
+import com.applandeo.materialcalendarview.EventDay
 
 /**
- * Extendido de [c_2] para agregar datos propios al día del calendario
+ * Extendido de [EventDay] para agregar datos propios al día del calendario
  * @param day instancia de la fecha o día del calendario
  * @param drawable recurso drawable que puede ser representado en el calendario
  * @param note nota adicional del día en el calendario
@@ -17,7 +17,7 @@ data class MyEventDay(
     val drawable: Int,
     val note: String,
     val act: List<MyActivityView>
-) : c_2(day, drawable), Parcelable {
+) : EventDay(day, drawable), Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them; changing one side alone
      * misreads the parcel.

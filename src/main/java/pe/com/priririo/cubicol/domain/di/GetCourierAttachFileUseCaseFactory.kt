@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.CourierUploadAttachRepository
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierAttachFileUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetCourierAttachFileUseCaseFactory : (Scope, ParametersHolder) -> GetCourierAttachFileUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierAttachFileUseCase {

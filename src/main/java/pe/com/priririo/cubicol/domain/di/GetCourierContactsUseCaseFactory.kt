@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.CourierContactsRepository
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierContactsUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetCourierContactsUseCaseFactory : (Scope, ParametersHolder) -> GetCourierContactsUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierContactsUseCase {

@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.CourierDeleteAttachRepository
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierDeleteAttachUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetCourierDeleteAttachUseCaseFactory : (Scope, ParametersHolder) -> GetCourierDeleteAttachUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierDeleteAttachUseCase {

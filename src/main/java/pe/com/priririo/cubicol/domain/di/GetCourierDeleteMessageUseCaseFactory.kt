@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.CourierDeleteMessageRepository
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierDeleteMessageUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetCourierDeleteMessageUseCaseFactory : (Scope, ParametersHolder) -> GetCourierDeleteMessageUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierDeleteMessageUseCase {

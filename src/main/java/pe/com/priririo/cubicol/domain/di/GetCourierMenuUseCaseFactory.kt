@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.CourierMenuRepository
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMenuUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetCourierMenuUseCaseFactory : (Scope, ParametersHolder) -> GetCourierMenuUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierMenuUseCase {

@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.CourierMoveMessageRepository
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMoveMessageUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetCourierMoveMessageUseCaseFactory : (Scope, ParametersHolder) -> GetCourierMoveMessageUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierMoveMessageUseCase {

@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.CourierReadRepository
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierReadUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetCourierReadUseCaseFactory : (Scope, ParametersHolder) -> GetCourierReadUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierReadUseCase {

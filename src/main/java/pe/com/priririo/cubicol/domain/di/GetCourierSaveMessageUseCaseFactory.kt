@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.CourierSaveMessageRepository
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierSaveMessageUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetCourierSaveMessageUseCaseFactory : (Scope, ParametersHolder) -> GetCourierSaveMessageUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierSaveMessageUseCase {

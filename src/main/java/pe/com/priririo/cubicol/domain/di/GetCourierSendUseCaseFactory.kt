@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.CourierSendRepository
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierSendUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetCourierSendUseCaseFactory : (Scope, ParametersHolder) -> GetCourierSendUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierSendUseCase {

@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.CourierRepository
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetCourierUseCaseFactory : (Scope, ParametersHolder) -> GetCourierUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierUseCase {

@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.CourierWriteRepository
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierWriteUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetCourierWriteUseCaseFactory : (Scope, ParametersHolder) -> GetCourierWriteUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierWriteUseCase {

@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.FCMSubscribeRepository
 import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMSubscribeUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetFCMSubscribeUseCaseFactory : (Scope, ParametersHolder) -> GetFCMSubscribeUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetFCMSubscribeUseCase {

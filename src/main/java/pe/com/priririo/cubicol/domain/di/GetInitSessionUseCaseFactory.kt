@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.InitSessionRepository
 import pe.com.priririo.cubicol.domain.usecase.initSesion.GetInitSessionUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetInitSessionUseCaseFactory : (Scope, ParametersHolder) -> GetInitSessionUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetInitSessionUseCase {

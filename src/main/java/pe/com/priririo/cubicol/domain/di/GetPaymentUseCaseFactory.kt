@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.PaymentRepository
 import pe.com.priririo.cubicol.domain.usecase.payment.GetPaymentUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetPaymentUseCaseFactory : (Scope, ParametersHolder) -> GetPaymentUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetPaymentUseCase {

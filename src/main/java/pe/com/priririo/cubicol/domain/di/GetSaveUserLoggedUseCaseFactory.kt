@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.SaveUserLoggedRepository
 import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetSaveUserLoggedUseCaseFactory : (Scope, ParametersHolder) -> GetSaveUserLoggedUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetSaveUserLoggedUseCase {

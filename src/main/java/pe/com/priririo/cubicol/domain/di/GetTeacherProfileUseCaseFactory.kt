@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.TeacherProfileRepository
 import pe.com.priririo.cubicol.domain.usecase.teacherProfile.GetTeacherProfileUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetTeacherProfileUseCaseFactory : (Scope, ParametersHolder) -> GetTeacherProfileUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetTeacherProfileUseCase {

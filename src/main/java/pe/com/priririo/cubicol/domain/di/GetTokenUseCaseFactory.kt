@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.TokenRepository
 import pe.com.priririo.cubicol.domain.usecase.token.GetTokenUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetTokenUseCaseFactory : (Scope, ParametersHolder) -> GetTokenUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetTokenUseCase {

@@ -1,9 +1,9 @@
 package pe.com.priririo.cubicol.domain.di
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pe.com.priririo.cubicol.domain.repository.ListUserLoggedRepository
 import pe.com.priririo.cubicol.domain.usecase.login.GetUserLoggedUseCase
-import scope.Scope
+import org.koin.core.scope.Scope
 
 internal object GetUserLoggedUseCaseFactory : (Scope, ParametersHolder) -> GetUserLoggedUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetUserLoggedUseCase {

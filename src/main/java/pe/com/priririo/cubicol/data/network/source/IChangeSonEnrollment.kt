@@ -4,7 +4,7 @@ import api.LegacyStudentApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.NetworkHandler
-import http.ResponseBody
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure

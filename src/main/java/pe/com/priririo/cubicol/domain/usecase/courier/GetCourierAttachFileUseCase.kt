@@ -5,7 +5,7 @@ import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.courier.attach.CourierUploadAttachPrinEntity
 import pe.com.priririo.cubicol.domain.repository.CourierUploadAttachRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
-import http.x_2
+import okhttp3.MultipartBody
 
 class GetCourierAttachFileUseCase(private val courierUploadAttachRepository : CourierUploadAttachRepository)  : BaseUseCase (){
 
@@ -23,7 +23,7 @@ class GetCourierAttachFileUseCase(private val courierUploadAttachRepository : Co
     suspend fun run (params: Params): Either<Failure, CourierUploadAttachPrinEntity> =
         courierUploadAttachRepository.getUploadFile(f = "mensajeria-adjuntar-archivo", file = params.file, configId = params.type, profileId = params.user, publicationId = params.publication, localId = params.local, attachCont = params.attach)
     /**
-     * The file is held as x_2.c_2 and goes to the repository as given.
+     * The file is held as MultipartBody.c_2 and goes to the repository as given.
      */
-    data class Params(val file : x_2.c_2, val type : String, val user : String, val publication : String?, val local : String?, val attach : String?)
+    data class Params(val file : MultipartBody.c_2, val type : String, val user : String, val publication : String?, val local : String?, val attach : String?)
 }

@@ -6,7 +6,7 @@ import pe.com.priririo.cubicol.domain.entity.courier.delete.CourierDeleteMessage
 import pe.com.priririo.cubicol.domain.entity.courier.delete.CourierDeletePrinEntity
 import pe.com.priririo.cubicol.domain.repository.CourierDeleteMessageRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
-import y7.i_2
+import com.google.gson.Gson
 
 class GetCourierDeleteMessageUseCase (private val courierDeleteMessageRepository : CourierDeleteMessageRepository)  : BaseUseCase (){
 
@@ -27,7 +27,7 @@ class GetCourierDeleteMessageUseCase (private val courierDeleteMessageRepository
     data class Params(val user  : String, val messages : List<CourierDeleteMessageRequest>){
         val processMsg : String
             get() {
-               return i_2().g(messages)
+               return Gson().g(messages)
             }
     }
 

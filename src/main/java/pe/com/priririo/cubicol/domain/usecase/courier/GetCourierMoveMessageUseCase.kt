@@ -6,7 +6,7 @@ import pe.com.priririo.cubicol.domain.entity.courier.move.CourierMoveMessagePrin
 import pe.com.priririo.cubicol.domain.entity.courier.move.CourierMoveMessageRequest
 import pe.com.priririo.cubicol.domain.repository.CourierMoveMessageRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
-import y7.i_2
+import com.google.gson.Gson
 
 class GetCourierMoveMessageUseCase (private val courierMoveMessageRepository: CourierMoveMessageRepository)  : BaseUseCase (){
 
@@ -26,7 +26,7 @@ class GetCourierMoveMessageUseCase (private val courierMoveMessageRepository: Co
     data class Params(val user  : String, val message : List<CourierMoveMessageRequest>, val origin : String, val destination : String) {
         val processMsg : String
             get() {
-                return i_2().g(message)
+                return Gson().g(message)
             }
     }
 

@@ -5,15 +5,15 @@ import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.repository.DownloadAttachRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 
-import http.g0_2
+import okhttp3.ResponseBody
 
 /**
- * Fetches one attachment of a publication through the repository; the result type g0_2 is passed
+ * Fetches one attachment of a publication through the repository; the result type ResponseBody is passed
  * back unchanged, and any failure arrives as the Left side of Either.
  */
 class GetDownloadFileUseCase(private val repository: DownloadAttachRepository) :
-    BaseUseCase<g0_2, GetDownloadFileUseCase.Params>() {
-    override suspend fun run(params: Params): Either<Failure, g0_2> {
+    BaseUseCase<ResponseBody, GetDownloadFileUseCase.Params>() {
+    override suspend fun run(params: Params): Either<Failure, ResponseBody> {
         // The action name "descargar-adjunto" is fixed here, so callers can't choose it; the
         // arguments are positional and must keep the repository's parameter order.
         return repository.getAttachFile(

@@ -5,15 +5,15 @@ import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.repository.DownloadQualificationFileRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 
-import http.g0_2
+import okhttp3.ResponseBody
 
 /**
- * Fetches a qualification file for one student and period, returning g0_2 from the repository
+ * Fetches a qualification file for one student and period, returning ResponseBody from the repository
  * unchanged.
  */
-class GetDownloadQualificationFileUseCase(private val repository: DownloadQualificationFileRepository) : BaseUseCase<g0_2, GetDownloadQualificationFileUseCase.Params>() {
+class GetDownloadQualificationFileUseCase(private val repository: DownloadQualificationFileRepository) : BaseUseCase<ResponseBody, GetDownloadQualificationFileUseCase.Params>() {
 
-    override suspend fun run(params: Params): Either<Failure, g0_2> {
+    override suspend fun run(params: Params): Either<Failure, ResponseBody> {
         // All seven arguments are Strings passed positionally, so swapping two compiles silently;
         // keep this order matching getFile's parameters.
         return repository.getFile(

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import listeners.DayClickListener
-import n2.c_2
+import com.applandeo.materialcalendarview.EventDay
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.cubicol.android.sanfrancisco.R
 import pe.com.priririo.cubicol.features.base.BaseFragment
@@ -92,7 +92,7 @@ class CalendarFragment : BaseFragment<CalendarBindingBase, CalendarViewModel>() 
 
         // The calendar shows fixed sample events rather than loaded data: two dates, each carrying
         // its own activity list.
-        val events = arrayListOf<c_2>()
+        val events = arrayListOf<EventDay>()
 
         // Parsing uses the default locale; with pattern "yyyy-MM-dd" a date such as "2021-05-25"
         // gives midnight of that day in the default time zone.

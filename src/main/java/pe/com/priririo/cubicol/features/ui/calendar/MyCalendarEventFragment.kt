@@ -26,7 +26,7 @@ import pe.com.priririo.cubicol.model.CalendarPublicationView
 import pe.com.priririo.cubicol.model.CreateEventMarkerView
 import pe.cubicol.android.sanfrancisco.R
 import preferences.SessionManager
-import filepath.b_2
+import com.prolificinteractive.materialcalendarview.CalendarDay
 
 class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, MyCalendarEventViewModel>(),MyCalendarEventNavigator {
     override fun getGetBindingVariable() = 78
@@ -56,7 +56,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
 
     var markers : List<CreateEventMarkerView>  = arrayListOf()
 
-    var highlightedDates : List<b_2> = arrayListOf()
+    var highlightedDates : List<CalendarDay> = arrayListOf()
     /**
      * handlerMarters loads today's events only while this is true. onFragmentViewReady clears it
      * at the end of view setup, so the flag only matters for marker lists delivered before then.
@@ -341,7 +341,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
         // The decorator is rebuilt from the new list each time, so days from an earlier marker
         // list are not carried over.
         markers = dates
-        highlightedDates= markers.map { b_2(0,it.currentDate.month -1,it.currentDate.day) }
+        highlightedDates= markers.map { CalendarDay(0,it.currentDate.month -1,it.currentDate.day) }
         viewDataBinding.calendar.a(MyEventDecorator(Color.RED, highlightedDates))
         // This moves the calendar to the month of the last selected date. When no date is selected
         // yet, parsing fails and the calendar keeps its month.

@@ -18,9 +18,9 @@ import pe.com.priririo.cubicol.model.CEvent
 import pe.com.priririo.cubicol.model.CalendarFilterView
 import pe.com.priririo.cubicol.model.MyActivityView
 import pe.cubicol.android.sanfrancisco.R
-import filepath.b_2
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import filepath.q_2
-import y7.i_2
+import com.google.gson.Gson
 
 class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel>(){
 
@@ -63,7 +63,7 @@ class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel>(){
             viewDataBinding.calendarView.goToPrevious()
         }
         viewDataBinding.calendarView.setOnDateChangedListener(object : q_2 {
-            override fun a(widget: MaterialCalendarView, date: b_2) {
+            override fun a(widget: MaterialCalendarView, date: CalendarDay) {
                 // The list is cleared first so that a day without events does not keep showing the
                 // previous day's activities.
                 calendarViewModel.updateMyActivities(arrayListOf())
@@ -99,12 +99,12 @@ class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel>(){
             time = intTime
         }
 
-        val lastEventDay = b_2.a(calendar)
+        val lastEventDay = CalendarDay.a(calendar)
         // These dates use the widget's zero-based month, so 4 is May and they line up with the
         // "2021-05-21" and "2021-05-10" events below.
-        val redDays: List<b_2> = listOf(
-            b_2(2021, 4, 21),
-            b_2(2021, 4, 10),
+        val redDays: List<CalendarDay> = listOf(
+            CalendarDay(2021, 4, 21),
+            CalendarDay(2021, 4, 10),
             lastEventDay
         )
         viewDataBinding.calendarView.addDecorator(MyEventDecorator(Color.RED, redDays))
@@ -120,7 +120,7 @@ class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel>(){
             CEvent("2021-05-21", eventsActivities1),
             CEvent("2021-05-10", eventsActivities2)
         )
-        println("### EL JSON PARA EL CALENDARIO ES: ${i_2().g(json)}")
+        println("### EL JSON PARA EL CALENDARIO ES: ${Gson().g(json)}")
         // The events are added after the date listener is set, but the listener reads the list
         // only when a date is tapped, so every tap sees the full list.
         events.addAll(json)

@@ -23,7 +23,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Status
 
-import ia.p0_2
+import kotlinx.coroutines.Dispatchers
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -215,7 +215,7 @@ class LoginActivity : BaseActivity<ScreenBinding, LoginViewModel>(), ViewCallbac
         val loginViewModel = myViewModel
         // The job runs in the view model's own scope, so it outlives this activity's stop and is
         // cancelled only with the view model.
-        a0.d.Y(a0.d.U(loginViewModel), p0_2.b, 0, TokenCoroutine(loginViewModel, null), 2)
+        a0.d.Y(a0.d.U(loginViewModel), Dispatchers.b, 0, TokenCoroutine(loginViewModel, null), 2)
         // Observers are added on every onStart; each visit registers new observer instances on the
         // same live data.
         myViewModel.secView.observe(

@@ -63,7 +63,7 @@ import app.main.observers.TopicSubscriptionStarter
 import app.main.observers.UseCaseEitherHandler
 import newversion.NewVersionDialogFragment
 import observers.LambdaObserver
-import http.ResponseBody
+import okhttp3.ResponseBody
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import selection.BottomItemSelectedListener

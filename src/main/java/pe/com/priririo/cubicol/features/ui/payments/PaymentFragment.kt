@@ -19,7 +19,7 @@ import payment.PaymentViewModel
 import pe.cubicol.android.sanfrancisco.R
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import app.preview.QualificationPreviewDialog
-import http.g0_2
+import okhttp3.ResponseBody
 
 class PaymentFragment : BaseFragment<RecyclerRefreshBinding, PaymentViewModel>(), PaymentNavigator {
 
@@ -90,7 +90,7 @@ class PaymentFragment : BaseFragment<RecyclerRefreshBinding, PaymentViewModel>()
         myViewModel.downloadRecord(url, filename)
     }
 
-    override fun onDownloadFileIsSuccess(stream: g0_2, name: String, bytes: String) {
+    override fun onDownloadFileIsSuccess(stream: ResponseBody, name: String, bytes: String) {
         myViewModel.showLoading(true)
         // Drops ( ) $ % @ # ; and turns ":" into "-". For example, "boleta (1):x.pdf" becomes
         // "boleta 1-x.pdf".

@@ -45,7 +45,7 @@ import app.publish.PublishItemClickHandler
 import app.publish.PublishViewModel
 import publish.ScrollPaginationListener
 import app.publish.WebViewNavigator
-import http.g0_2
+import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -84,7 +84,7 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
     override val getLayoutId: Int
         get() = R.layout.fragment_publish
 
-    override fun onAttachDownload(streamResponse: g0_2) {
+    override fun onAttachDownload(streamResponse: ResponseBody) {
         // Coroutine to download and save the file
         lifecycleScope.launch(Dispatchers.IO) {
             myViewModel.showLoadingBG(true)

@@ -36,7 +36,7 @@ import qualification.QualificationViewModel
 import app.features.qualification.StatisticsNoteListObserver
 import app.features.qualification.TermLabelObserver
 import alrarel.AlraRelDialog
-import http.g0_2
+import okhttp3.ResponseBody
 import app.data.SecureStorage
 
 class QualificationFragment : BaseFragment<GalleryItemBinding, QualificationViewModel>(),
@@ -130,7 +130,7 @@ class QualificationFragment : BaseFragment<GalleryItemBinding, QualificationView
      * It shows a background loading and starts a coroutine to create a file from the response.
      * If the file is created successfully, it creates and shows a QualificationPreviewDialog.
      */
-    override fun onDownloadQualificationIsFinish(stream: g0_2, fileName: String) {
+    override fun onDownloadQualificationIsFinish(stream: ResponseBody, fileName: String) {
         myViewModel.showLoadingBG(true)
         // Strips characters that are unsafe in file names and turns ':' into '-', e.g. "Nota
         // (2):#1" becomes "Nota 2-1". The result is not passed on: createFileFromResponse still

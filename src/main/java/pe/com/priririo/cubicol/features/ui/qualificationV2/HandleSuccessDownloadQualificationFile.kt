@@ -1,10 +1,10 @@
 package pe.com.priririo.cubicol.features.ui.qualificationV2
 
 import qualification.QualificationV2ViewModel
-import http.g0_2
+import okhttp3.ResponseBody
 
 suspend fun handleSuccessDownloadQualificationFile(
-    pdfFile: g0_2,
+    pdfFile: ResponseBody,
     viewModel: QualificationV2ViewModel
 ) {
     // The content type is compared ignoring case, so "Application/PDF" is also treated as a PDF.

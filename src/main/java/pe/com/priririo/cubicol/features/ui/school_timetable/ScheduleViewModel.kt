@@ -1,7 +1,7 @@
 package pe.com.priririo.cubicol.features.ui.school_timetable
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -15,13 +15,13 @@ class ScheduleViewModel(
     private val secure: SecureStorage,
 ) : BaseViewModel<ScheduleNavigator>() {
 
-    private val _colorPrimaryBackground = g0_2<String>()
+    private val _colorPrimaryBackground = MutableLiveData<String>()
     val colorPrimaryBackground: LiveData<String> = _colorPrimaryBackground
 
-    private val _urlImage = g0_2<String>()
+    private val _urlImage = MutableLiveData<String>()
     val urlImage: LiveData<String> = _urlImage
 
-    private val _msg = g0_2<String>()
+    private val _msg = MutableLiveData<String>()
     val msg: LiveData<String> = _msg
 
     /**

@@ -20,7 +20,7 @@ import pe.com.priririo.cubicol.model.PushData
 import pe.cubicol.android.sanfrancisco.R
 import splash.SplashNavigator
 import splash.SplashViewModel
-import y7.i_2
+import com.google.gson.Gson
 
 class SplashActivity : BaseActivity<RootBinding, SplashViewModel>(), SplashNavigator {
 
@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity<RootBinding, SplashViewModel>(), SplashNavig
                 println("## EL ID RECIBIDO  INTENT ES $notifyData")
                 // Parses the raw string into PushData. Routing below depends only on type and on
                 // which of publication, label and course are null.
-                pushData = i_2().b(PushData::class.java, notify)
+                pushData = Gson().b(PushData::class.java, notify)
                 println("## IMPRIMIENDO NOTIFY RECIBIDA : ${pushData!!.title}")
                 pushData?.let { push ->
                     var intent: PendingIntent

@@ -3,11 +3,11 @@ package pe.com.priririo.cubicol.features.widget.calendar
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import pe.cubicol.android.sanfrancisco.R
-import filepath.b_2
-import filepath.j_2
-import filepath.k_2
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 
-class MyDayDecorator(activity: Activity?, currentDays: List<b_2>) : j_2 {
+class MyDayDecorator(activity: Activity?, currentDays: List<CalendarDay>) : DayViewDecorator {
     /**
      * Throws if activity is null; the drawable is loaded once and shared by every decorated day.
      */
@@ -18,11 +18,11 @@ class MyDayDecorator(activity: Activity?, currentDays: List<b_2>) : j_2 {
      * Decorates only days listed in myDay; a null day is never decorated unless the list holds
      * null.
      */
-    override fun shouldDecorate(day: b_2?): Boolean {
+    override fun shouldDecorate(day: CalendarDay?): Boolean {
         return day in myDay
     }
 
-    override fun decorate(view: k_2?) {
+    override fun decorate(view: DayViewFacade?) {
         if (view != null) {
             // sets the day's background drawable and marks the day as decorated
             view.c = drawable!!

@@ -1,17 +1,17 @@
 package pe.com.priririo.cubicol.features.widget.calendar
 
-import filepath.b_2
-import filepath.j_2
-import filepath.k_2
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 import app.span.a_2
 
-class MyEventDecorator(var color: Int,currentDays :List<b_2>) : j_2 {
+class MyEventDecorator(var color: Int,currentDays :List<CalendarDay>) : DayViewDecorator {
     var myDay = currentDays
-    override fun shouldDecorate(day: b_2?): Boolean {
+    override fun shouldDecorate(day: CalendarDay?): Boolean {
         return day in  myDay
     }
 
-    override fun decorate(view: k_2?) {
+    override fun decorate(view: DayViewFacade?) {
         // Throws if view is null.
         val facade = view!!
         // Dot span of radius 5 in the given color.
@@ -19,7 +19,7 @@ class MyEventDecorator(var color: Int,currentDays :List<b_2>) : j_2 {
         // adds the span to the day's span list and marks the day as decorated
         val spans = facade.d
         if (spans != null) {
-            spans.add(k_2.a_2(span))
+            spans.add(DayViewFacade.a_2(span))
             facade.a = true
         }
     }

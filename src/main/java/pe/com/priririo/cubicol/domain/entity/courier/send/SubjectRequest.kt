@@ -1,6 +1,6 @@
 package pe.com.priririo.cubicol.domain.entity.courier.send
 
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is fixed by the annotation, so renaming the property keeps the wire name usuario.
