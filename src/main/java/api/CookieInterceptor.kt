@@ -19,9 +19,9 @@ class CookieInterceptor(private val preferences: SecureStorage) : Interceptor {
         val currentRequest: Request = chain.request()
         var loginCookie = ""
         // Only api-v2 calls other than the session urls go without the login cookie
-        if (!currentRequest.url.toUrl().toString().equals(preferences.getSessionUrl(), true)
+        if (!currentRequest.url.toUrl().toString().equals(preferences.getUrlLoginWebview(), true)
             && !currentRequest.url.toUrl().toString().equals(
-                preferences.getSessionCheckUrl(),
+                preferences.getChangeSonUrl(),
                 true
             )
             && currentRequest.url.toUrl().toString().contains(
@@ -29,13 +29,13 @@ class CookieInterceptor(private val preferences: SecureStorage) : Interceptor {
                 true
             )
             && !currentRequest.url.toUrl().toString().equals(
-                preferences.getApiV2SessionUrl(),
+                preferences.getUrlQualification(),
                 true
             )
         ) {
             loginCookie = ""
         } else {
-            loginCookie = preferences.getLoginCookie()
+            loginCookie = preferences.getCookie()
         }
 
         // When both the user token and key are empty, the userToken and userKey headers are left
@@ -44,17 +44,17 @@ class CookieInterceptor(private val preferences: SecureStorage) : Interceptor {
         val userKey: String = preferences.getUserKey()
 
         val newRequest = if (userToken.isEmpty() && userKey.isEmpty()) {
-            Request.Builder(currentRequest)
+            currentRequest.newBuilder()
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Accept", "application/json")
-                .addHeader("token", preferences.getApiToken())
+                .addHeader("token", preferences.getAccessToken())
                 .addHeader("Cookie", loginCookie)
                 .build()
         } else {
-            Request.Builder(currentRequest)
+            currentRequest.newBuilder()
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Accept", "application/json")
-                .addHeader("token", preferences.getApiToken())
+                .addHeader("token", preferences.getAccessToken())
                 .addHeader("userToken", preferences.getUserToken())
                 .addHeader("userKey", preferences.getUserKey())
                 .addHeader("Cookie", loginCookie)
@@ -66,7 +66,7 @@ class CookieInterceptor(private val preferences: SecureStorage) : Interceptor {
         // Only a response to the login URL (matched case-insensitively) can replace the stored
         // login cookie.
         if (newRequest.url.toUrl().toString().equals(
-                preferences.getLoginUrl(),
+                preferences.getUrlLoginWebview(),
                 true
             )
         ) {
@@ -77,9 +77,9 @@ class CookieInterceptor(private val preferences: SecureStorage) : Interceptor {
 
             // A null cookie is stored as an empty string, so the stored value is never null.
             if (cookie == null) {
-                preferences.setLoginCookie("")
+                preferences.setCookie("")
             } else {
-                preferences.setLoginCookie(cookie ?: "")
+                preferences.setCookie(cookie ?: "")
             }
         }
         return response

@@ -1,7 +1,7 @@
 package api;
 
 import kotlin.coroutines.Continuation;
-import selectson.SelectSonDto;
+import app.select.SelectSonDto;
 import retrofit2.Response;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;

@@ -1,8 +1,10 @@
 package attendance2
 
+import pe.com.priririo.cubicol.features.base.navigator
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -38,10 +40,10 @@ class AttendanceViewModel(private val getAttendanceUseCase: GetAttendanceUseCase
      * drops the mapping still running for the previous one and maps the latest value off the main
      * thread.
      */
-    @JvmField val attendanceStateData : LiveData<List<AssistanceState>> = Transformations.switchMap(mutableAttendance){
+    @JvmField val attendanceStateData : LiveData<List<AssistanceState>> = mutableAttendance.switchMap {
         liveData(Dispatchers.IO) { emit(mapper.mapStates(it.assistanceStateEntities)) }
     }
-    @JvmField val attendanceData : LiveData<List<AttendanceAssist>> = Transformations.switchMap(mutableAttendance){
+    @JvmField val attendanceData : LiveData<List<AttendanceAssist>> = mutableAttendance.switchMap {
         liveData(Dispatchers.IO) { emit(mapper.mapAttendance(it.attendanceEntity)) }
     }
 
@@ -51,11 +53,11 @@ class AttendanceViewModel(private val getAttendanceUseCase: GetAttendanceUseCase
      */
     init {
         // The mapped LiveData is not kept
-        Transformations.map(attendanceStateData) { it.isEmpty() }
+        attendanceStateData.map { it.isEmpty() }
     }
 
     @JvmField val mutablePeriod = MutableLiveData<VCPeriodPrinEntity>()
-    @JvmField val period : LiveData<List<Period>> = Transformations.switchMap(mutablePeriod){
+    @JvmField val period : LiveData<List<Period>> = mutablePeriod.switchMap {
         // A null datos passes a null period list to mapPeriods rather than skipping the emission.
         liveData(Dispatchers.IO) { emit(mapperPeriod.mapPeriods(it.datos?.periodos)) }
     }
@@ -75,15 +77,15 @@ class AttendanceViewModel(private val getAttendanceUseCase: GetAttendanceUseCase
     fun applyFilter(st: String){ if (st.isNotEmpty()) app.adapters.AttendanceFilter().filter(st) }
 
     fun loadAttendance(){
-        getAttendanceUseCase.invoke(viewModelScope, GetAttendanceUseCase.Params(secure.userCode(), secure.yearCode(),
-            secure.periodCode())) { it.either(::handleUseCaseFailureFromBase, ::handleUseCaseSuccess) }
+        getAttendanceUseCase.invoke(viewModelScope, GetAttendanceUseCase.Params(secure.getYearUserLogged(), secure.getAluCod(),
+            secure.getEntityUserLogged())) { it.either(::handleUseCaseFailureFromBase, ::handleUseCaseSuccess) }
     }
 
     fun loadVcPeriod() {
         showLoading(true)
         // The loading indicator is cleared only on success; the failure path goes to the base
         // handler.
-        getVCPeriodUseCase.invoke(viewModelScope, GetVCPeriodUseCase.Params(secure.personId())) {
+        getVCPeriodUseCase.invoke(viewModelScope, GetVCPeriodUseCase.Params(secure.getSaveClassroom())) {
             it.either(::handleUseCaseFailureFromBase, ::handleUseCaseVCPeriod)
         }
     }

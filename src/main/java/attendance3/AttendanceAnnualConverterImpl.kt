@@ -28,7 +28,7 @@ class AttendanceAnnualConverterImpl(private val secure: SecureStorage) :
             it.notes?.map { item ->
                 AttendanceAnnualNoteView(item.period, item.total)
             } as ArrayList<AttendanceAnnualNoteView>?,
-            secure = secure.isParent()
+            secure = secure.getPrimaryBackgroundColor()
         )
     } as ArrayList<AttendanceAnnualView>?
 }

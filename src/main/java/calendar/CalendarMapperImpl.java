@@ -11,7 +11,6 @@ import app.calendar.CalendarPublicationResponse;
 
 import homework.ShowHomeworkAttachResponse;
 
-import p9.m_2;
 
 import pe.com.priririo.cubicol.domain.entity.calendar.MyCalendarActivityEntity;
 import pe.com.priririo.cubicol.domain.entity.calendar.MyCalendarAttendanceStateEntity;
@@ -41,7 +40,7 @@ public final class CalendarMapperImpl implements CalendarMapper {
 
     if (listAttendanceState != null) {
       // initial capacity taken from the source collection
-      attendanceStates = new ArrayList<>(m_2.f(listAttendanceState));
+      attendanceStates = new ArrayList<>(listAttendanceState.size());
       for (CalendarAttendanceStateResponse state : listAttendanceState) {
         attendanceStates.add(new MyCalendarAttendanceStateEntity(
                 state.state,
@@ -58,14 +57,14 @@ public final class CalendarMapperImpl implements CalendarMapper {
 
     if (listPublication != null) {
       // Publications keep the reply's order; each one carries its date and its activities.
-      publications = new ArrayList<>(m_2.f(listPublication));
+      publications = new ArrayList<>(listPublication.size());
       for (CalendarPublicationResponse publication : listPublication) {
         List<MyCalendarActivityEntity> activities = null;
         String date = publication.date;
         List<CalendarActivityResponse> listActivity = publication.activities;
 
         if (listActivity != null) {
-          activities = new ArrayList<>(m_2.f(listActivity));
+          activities = new ArrayList<>(listActivity.size());
           for (CalendarActivityResponse activity : listActivity) {
             // Attachments are rebuilt per activity; listAttach stays null when the activity has
             // none.
@@ -73,7 +72,7 @@ public final class CalendarMapperImpl implements CalendarMapper {
             List<ShowHomeworkAttachResponse> listAttachResponse = activity.attachments;
 
             if (listAttachResponse != null) {
-              listAttach = new ArrayList<>(m_2.f(listAttachResponse));
+              listAttach = new ArrayList<>(listAttachResponse.size());
               for (ShowHomeworkAttachResponse attach : listAttachResponse) {
                 listAttach.add(new ShowHomeworkAttachEntity(
                         attach.publication,

@@ -22,7 +22,7 @@ class CloseDialogFragment(val onYesClick: () -> Unit) : DialogFragment() {
      * Read once when the fragment is created; Color.parseColor throws if the stored value is not a
      * valid color string.
      */
-    val color: String = inject<SecureStorage>().value.getThemeColor()
+    val color: String = inject<SecureStorage>().value.getPrimaryBackgroundColor()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,8 +13,8 @@ class DownloadGenericMapperImpl constructor(
      */
     override suspend fun makeFile(body: ResponseBody): String {
 
-        val token = preferences.getToken()
-        val org = preferences.getOrg()
+        val token = preferences.getPathDownloadDirectoryFiles()
+        val org = preferences.getGenericNameFile()
 
         // Success returns the produced string, or an empty string if none; any failure returns the
         // literal "Error".

@@ -13,7 +13,7 @@ class DownloadQualificationRepositoryImpl(
         response: DownloadQualificationMainResponse
     ): DownloadQualificationMainEntity {
         // A missing URL is stored as an empty string, replacing any earlier saved value.
-        secure.saveDownloadQualificationUrl(
+        secure.setUrlQualification(
             response.datos?.descargarLibretaUrl?:""
         )
         // Data stays null when the response has none, even though a URL was saved.

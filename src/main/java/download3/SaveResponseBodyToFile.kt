@@ -1,6 +1,6 @@
 package download3
 
-import com.google.android.gms.internal.measurement.y4_2
+import android.webkit.MimeTypeMap
 import okhttp3.ResponseBody
 import java.io.File
 import java.util.UUID
@@ -21,9 +21,10 @@ class SaveResponseBodyToFile (
             if (name.isEmpty()) {
                 name = UUID.randomUUID().toString()
             }
-            // The suffix comes from y4_2.d applied to the content type string; on a null type that
-            // string is "null".
-            val file = File(directory + "/" + name + y4_2.d(response.contentType().toString()))
+            // The suffix is the extension Android knows for the content type string; on a null type
+            // that string is "null" and there is no suffix.
+            val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(response.contentType().toString())
+            val file = File(directory + "/" + name + (extension?.let { ".$it" } ?: ""))
             // Canonical paths resolve "../" segments in the name, so a name that climbs out of the
             // directory is rejected before anything is created.
             if (!isInsideDirectory(file)) {

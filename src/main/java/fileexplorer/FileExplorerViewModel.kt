@@ -1,5 +1,6 @@
 package fileexplorer
 
+import pe.com.priririo.cubicol.features.base.navigator
 import app.adapters.FilesAdapter
 import androidx.lifecycle.MutableLiveData
 import java.io.File
@@ -13,7 +14,7 @@ class FileExplorerViewModel constructor(
 ) : BaseViewModel<FileExplorerNavigator>()  {
 
     // lastPath
-    val pathLive = MutableLiveData(secure.lastPath())
+    val pathLive = MutableLiveData(secure.getPathDownloadDirectoryFiles())
 
     // lista de archivos
     val filesLive = MutableLiveData<List<File>>()

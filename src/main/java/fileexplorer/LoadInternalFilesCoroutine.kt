@@ -1,6 +1,5 @@
 package fileexplorer
 
-import app.text.u_2
 import java.io.File
 import java.util.Arrays
 import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
@@ -21,8 +20,8 @@ class LoadInternalFilesCoroutine(
         val filesFinally = ArrayList<File>()
         for (file in files) {
             // si el archivo puede leerse y es de tipo Archivo
-            val isFilePersistedInstallation = u_2.k(file.name, "PersistedInstallation", true)
-            val isFileGenerateFid = u_2.k(file.name, "generatefid", true)
+            val isFilePersistedInstallation = file.name.startsWith("PersistedInstallation", true)
+            val isFileGenerateFid = file.name.startsWith("generatefid", true)
             // Only readable regular files are kept, and two named internal files are skipped.
             if (file.canRead() && file.isFile && !isFilePersistedInstallation && !isFileGenerateFid) {
                 filesFinally.add(file)
@@ -31,7 +30,7 @@ class LoadInternalFilesCoroutine(
         // The check is on all files, not the filtered ones, so an all-filtered folder still posts
         // an empty result.
         if (files.isNotEmpty()) {
-            val filesNew = p9.u_2.p(filesFinally)
+            val filesNew = filesFinally.toList()
             println("### RECIBIENDO :$filesNew")
             fragment.myViewModel.filesLive.value = filesNew
         }

@@ -13,7 +13,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.DialogFragment
 import app.databinding.WebContentBinding2
-import f0.b_2
+import androidx.core.content.ContextCompat
 import pe.cubicol.android.sanfrancisco.R
 
 class PreviewFileDialog : DialogFragment() {
@@ -34,7 +34,7 @@ class PreviewFileDialog : DialogFragment() {
 
         // Inflated without attaching; the dialog attaches the returned root itself.
         this.binding = WebContentBinding2.inflate(inflater, container, false)
-        return binding?.d_3
+        return binding?.root
     }
 
     override fun onStart() {
@@ -44,7 +44,7 @@ class PreviewFileDialog : DialogFragment() {
         // final layout once it is shown; MATCH_PARENT makes the preview full screen.
         dialog!!.window!!.setBackgroundDrawable(
             ColorDrawable(
-                b_2.d.a(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.blackTransparent
                 )

@@ -291,7 +291,7 @@ class ForumCommentsDialog(private val callbackForumIsAnswer : () -> Unit) : Base
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navController = Navigation.findNavController(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         // redefine BackPressedDispatcher to support onBackPress
         requireActivity().onBackPressedDispatcher.addCallback(

@@ -1,5 +1,6 @@
 package forum
 
+import pe.com.priririo.cubicol.features.base.navigator
 import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure

@@ -1,5 +1,6 @@
 package forum
 
+import pe.com.priririo.cubicol.features.base.navigator
 import app.adapters.AttachRequestAdapter2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -28,7 +29,7 @@ class ForumViewModel(
     private val secure: SecureStorage
 ) : BaseViewModel<ForumActionListener>() {
 
-    private val sessionData = MutableLiveData(secure.getSessionData())
+    private val sessionData = MutableLiveData(secure.getVirtualClassroomReload())
     private val comments = MutableLiveData<List<ForumCommentView>>()
     /**
      * Each new comment list is mapped on the IO dispatcher; switchMap drops results for superseded
@@ -70,7 +71,7 @@ class ForumViewModel(
         showLoading(false)
         // Status comparison ignores case, unlike the exact match in the upload mapper.
         if (entity.status.equals("success", true)) {
-            val jsonVirtualClassroomBackFromMakeHomework = secure.getReloadVirtualClassroom()
+            val jsonVirtualClassroomBackFromMakeHomework = secure.getVirtualClassroomReload()
             // An empty stored string means there is no saved classroom state, so nothing is
             // rewritten.
             if (jsonVirtualClassroomBackFromMakeHomework.isNotEmpty()) {
@@ -82,7 +83,7 @@ class ForumViewModel(
                         Gson().fromJson(jsonVirtualClassroomBackFromMakeHomework, ReloadVirtualClassroomView::class.java)
                     dataModel.setBackFromMakeHomework(true)
                     val modifiedJson = Gson().toJson(dataModel)
-                    secure.setReloadVirtualClassroom(modifiedJson)
+                    secure.setVirtualClassroomReload(modifiedJson)
                 } catch (e: Exception) { }
             }
             val data = entity.data

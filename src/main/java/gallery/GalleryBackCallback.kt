@@ -8,8 +8,8 @@ class GalleryBackCallback(private val fragment: GalleryFragment) : OnBackPressed
     override fun handleOnBackPressed() {
         // Calls navController.j() only when g() and its g are non-null; otherwise back is consumed
         // and nothing happens.
-        if (fragment.navController.g()?.g != null) {
-            fragment.navController.j()
+        if (fragment.navController.currentDestination != null) {
+            fragment.navController.navigateUp()
         }
     }
 }

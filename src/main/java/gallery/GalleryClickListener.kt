@@ -14,7 +14,7 @@ class GalleryClickListener(
             // Any action other than TOOLBAR_NAVIGATION runs navController.j(); the fragment's
             // activity must be a MainActivity or the cast throws.
             TOOLBAR_NAVIGATION -> (fragment.activity as MainActivity).openDrawer()
-            else -> fragment.navController.j()
+            else -> fragment.navController.navigateUp()
         }
     }
 

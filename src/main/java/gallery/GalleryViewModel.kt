@@ -1,5 +1,6 @@
 package gallery
 
+import pe.com.priririo.cubicol.features.base.navigator
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
@@ -16,16 +17,16 @@ import pe.com.priririo.cubicol.domain.usecase.publish.GetPublishUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
 
 class GalleryViewModel(
-    private val useCase: GetPublishUseCase,
+    val useCase: GetPublishUseCase,
     private val mapper: ListConverter,
-    private val secure: SecureStorage
+    val secure: SecureStorage
 ) : BaseViewModel<PublishListener>() {
 
 
-    private val titleLiveData = MutableLiveData<String>()
+    val titleLiveData = MutableLiveData<String>()
     val title: MutableLiveData<String> = titleLiveData
 
-    private val subtitleLiveData = MutableLiveData<String>()
+    val subtitleLiveData = MutableLiveData<String>()
     val subtitle: MutableLiveData<String> = subtitleLiveData
 
 
@@ -35,7 +36,7 @@ class GalleryViewModel(
      * toArrayList.
      */
     val publishList = publishLiveData.switchMap { publish ->
-        liveData(Dispatchers.b) {
+        liveData(Dispatchers.IO) {
             emit(
                 mapper.toArrayList(publish.publishDataEntity?.publishEntities)
             )
@@ -61,7 +62,7 @@ class GalleryViewModel(
         // Loading is hidden before the new result is posted, so the spinner clears even if mapping
         // is slow.
         showLoading(false)
-        publishLiveData.j(result)
+        publishLiveData.setValue(result)
     }
 
     fun setupManualClicked() {

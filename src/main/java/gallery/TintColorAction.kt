@@ -1,5 +1,6 @@
 package gallery
 
+import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import android.graphics.Color
 import app.databinding.CourseDetailBinding2
 import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment

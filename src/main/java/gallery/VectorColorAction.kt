@@ -7,8 +7,8 @@ class VectorColorAction(private val fragment: GalleryFragment) : (String?) -> Un
     override fun invoke(color: String?) {
         color?.let {
             // Both vectors get the same parsed color; null leaves them as they were.
-            fragment.cor1Vector.f = Color.parseColor(color)
-            fragment.cor2Vector.f = Color.parseColor(color)
+            fragment.cor1Vector.fillColor = Color.parseColor(color)
+            fragment.cor2Vector.fillColor = Color.parseColor(color)
         }
     }
 }

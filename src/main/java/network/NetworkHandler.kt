@@ -2,14 +2,16 @@ package network
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.GatewayConfig
+import config.GatewayConfig
 import org.json.JSONObject
 import pe.com.priririo.cubicol.domain.entity.Failure
 import java.net.SocketTimeoutException
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLHandshakeException
 
-internal class NetworkHandler(private val networkUtils: GatewayConfig) {
+class NetworkHandler(private val networkUtils: GatewayConfig) {
+
+    val isConnected: Boolean get() = networkUtils.isConnected
 
     companion object {
         const val UNSET = 0

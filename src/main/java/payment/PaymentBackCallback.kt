@@ -10,6 +10,6 @@ internal class PaymentBackCallback(private val fragment: PaymentFragment) :
      * nothing happens.
      */
     override fun handleOnBackPressed() {
-        if (this.fragment.navController.g()?.g != null) this.fragment.navController.j()
+        if (this.fragment.navController.currentDestination != null) this.fragment.navController.navigateUp()
     }
 }

@@ -17,7 +17,7 @@ internal class PaymentClickListener(private val fragment: PaymentFragment, priva
     override fun onClick(v: View?) {
         when (this.type) {
             DEFAULT_INDEX -> {
-                this.fragment.navController.j()
+                this.fragment.navController.navigateUp()
             } else -> {
             (fragment.activity as MainActivity).openDrawer()
         }

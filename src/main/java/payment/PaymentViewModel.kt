@@ -1,8 +1,9 @@
 package payment
 
+import pe.com.priririo.cubicol.features.base.navigator
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.adapters.PaymentAdapter
@@ -18,10 +19,10 @@ class PaymentViewModel constructor(
     private val getPaymentUseCase: GetPaymentUseCase,
     private val useCaseDownloadRecordCR: GetDownloadRecordCRUseCase,
     private val mapper: ExamDetailRepository,
-    private val secure: SecureStorage
+    val secure: SecureStorage
 ) : BaseViewModel<PaymentNavigator>() {
 
-    private val urlSource = MutableLiveData<String>()
+    val urlSource = MutableLiveData<String>()
     val urlLiveData: LiveData<String> = urlSource
 
     val paymentLiveData : MutableLiveData<PaymentPrinEntity> = MutableLiveData()
@@ -30,7 +31,7 @@ class PaymentViewModel constructor(
      * Each new value posted to paymentLiveData restarts the mapping on the IO dispatcher, and only
      * the latest mapped result is emitted.
      */
-    val paymentResult: LiveData<PaymentPrinEntity> = Transformations.switchMap(paymentLiveData) { user ->
+    val paymentResult: LiveData<PaymentPrinEntity> = paymentLiveData.switchMap { user ->
         liveData (Dispatchers.IO) {
             emit(mapper.map(user))
         }
@@ -51,15 +52,15 @@ class PaymentViewModel constructor(
         useCaseDownloadRecordCR.invoke(viewModelScope,params) {
             it.either(::handleUseCaseFailureFromBase){
                 showLoading(false)
-                println("### EL RESPONSEBODY ES : "+it.e())
-                println("### EL CONTENT TYPE ES : "+it.f())
+                println("### EL RESPONSEBODY ES : "+it.contentLength())
+                println("### EL CONTENT TYPE ES : "+it.contentType())
 
                 // Only PDF and XML content types, compared ignoring case, are saved; anything
                 // else, including a null type, shows the unsupported-file message.
-                if("${it.f()}"
-                        .equals("application/pdf",ignoreCase = true) || "${it.f()}"
+                if("${it.contentType()}"
+                        .equals("application/pdf",ignoreCase = true) || "${it.contentType()}"
                         .equals("text/xml",ignoreCase = true)) {
-                    navigator?.saveFile(it,fileName,"${it.e()}")
+                    getNavigator()?.saveFile(it,fileName,"${it.contentLength()}")
 
 
 
@@ -75,9 +76,9 @@ class PaymentViewModel constructor(
         // School, user and period codes are read from secure storage on every call, so a reload
         // picks up changed values.
         val params = GetPaymentUseCase.Params(
-            secure.getSchoolCode(),
-            secure.getUserCode(),
-            secure.getPeriodCode()
+            secure.getYearUserLogged(),
+            secure.getAluCod(),
+            secure.getEntityUserLogged()
         )
         getPaymentUseCase.invoke(viewModelScope ,params) {
             it.either(::handleUseCaseFailureFromBase) {

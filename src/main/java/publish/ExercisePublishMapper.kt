@@ -57,7 +57,7 @@ class ExercisePublishMapper constructor(private val secure: SecureStorage) :
                     entity.periodo,
                     entity.grupo,
                     entity.sesion,
-                    secure.getUserCode(),
+                    secure.getUserLogged(),
                     entity.mau_proveedor,
                     entity.fecvigini,
                     entity.fecvigfin,

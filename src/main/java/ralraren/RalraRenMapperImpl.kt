@@ -30,7 +30,7 @@ class RalraRenMapperImpl constructor(
                     subtypeDescription = ralraRenResponse.subtypeDescription,
                     iconType = ralraRenResponse.iconType,
                     icon = ralraRenResponse.icon,
-                    color = secureAppStorage.getColor(),
+                    color = secureAppStorage.getPrimaryBackgroundColor(),
                     description = ralraRenResponse.description,
                     publications = ralraRenResponse.publications?.map { publicationResponse ->
                         RalraRenPublishesEntity(

@@ -1,5 +1,6 @@
 package splash
 
+import pe.com.priririo.cubicol.features.base.navigator
 import androidx.lifecycle.viewModelScope
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
@@ -16,7 +17,7 @@ class TokenEitherHandler(val viewModel: SplashViewModel): (Either<Failure, Token
             viewModel.getInitSessionUseCase.invoke(scope = viewModel.viewModelScope,
                 params = initSessionParams, onResult = { result ->
                     result.either(viewModel::handleUseCaseFailureFromBase) { entity ->
-                        viewModel.savedUserName.postValue(viewModel.secure.getSavedUserName())
+                        viewModel.savedUserName.postValue(viewModel.secure.getUserName())
                         // A null client yields an empty string, so observers never receive null
                         // from escudo.
                         viewModel.escudo.value = entity.client?.escudo ?: ""
@@ -30,6 +31,7 @@ class TokenEitherHandler(val viewModel: SplashViewModel): (Either<Failure, Token
                         } else {
                             viewModel.navigator?.showToast(entity.log ?: "Identificador de colegio no valido")
                         }
+                        Unit
                     }
                 })
         }

@@ -3,7 +3,6 @@ package teacher;
 import java.util.ArrayList;
 import java.util.List;
 
-import p9.m_2;
 
 import pe.com.priririo.cubicol.domain.entity.teacherProfile.TeacherCoursesEntity;
 import pe.com.priririo.cubicol.domain.entity.teacherProfile.TeacherDataEntity;
@@ -64,7 +63,7 @@ public final class TeacherProfileMapperImpl implements TeacherProfileMapper {
       List<TeacherCourseResponse> teacherCourseResponses = data.courses;
       if (teacherCourseResponses != null) {
         // initial capacity taken from the source collection
-        courses = new ArrayList<>(m_2.f(teacherCourseResponses));
+        courses = new ArrayList<>(teacherCourseResponses.size());
         for (TeacherCourseResponse course : teacherCourseResponses) {
           // Course colors go in order red, green, blue, then the text color in the same order.
           courses.add(new TeacherCoursesEntity(

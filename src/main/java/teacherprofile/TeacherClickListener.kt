@@ -43,7 +43,7 @@ class TeacherClickListener(
                     )
                 )
                 // opens the reply screen addressed to this teacher
-                fragment.navController.h(
+                fragment.navController.navigate(
                     R.id.composeReplyFragment,
                     null,
                     args

@@ -1,5 +1,6 @@
 package teacherprofile
 
+import pe.com.priririo.cubicol.features.base.navigator
 import app.adapters.CourseAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -82,18 +83,18 @@ class TeacherProfileViewModel(
         firstName.value = data.datos?.perfil?.nombres ?: ""
         photoUrl.value = data.datos?.perfil?.url_foto ?: ""
         email.value = data.datos?.perfil?.finalEmail
-        secure.saveUsername(
+        secure.setEmailTeacher(
             data.datos?.perfil?.usuario ?: ""
         )
         // Stores full name then first names with one space, so missing parts leave a stray space,
         // e.g. " Ana".
-        secure.saveFullName(
+        secure.setNameTeacher(
             "${data.datos?.perfil?.fullName ?: ""} ${data.datos?.perfil?.nombres ?: ""}"
         )
         jobTitle.value = data.datos?.perfil?.finalCargo
         birthDate.value = data.datos?.perfil?.fNacParsed
         // A missing summary is stored as "Sin especificar".
-        secure.saveSummary(
+        secure.setTeacherSummary(
             data.datos?.perfil?.resumen ?: "Sin especificar"
         )
         // A missing config or flag hides the field.

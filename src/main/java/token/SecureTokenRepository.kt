@@ -12,7 +12,7 @@ internal class SecureTokenRepository(val secureStorage: SecureStorage) :
      */
     override fun createToken(tokenRequest: TokenRequest): TokenEntity {
         val token = tokenRequest.token
-        secureStorage.saveToken(token)
+        secureStorage.saveAccessToken(token)
         return TokenEntity(tokenRequest.token)
     }
 }

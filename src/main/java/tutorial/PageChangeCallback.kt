@@ -1,5 +1,7 @@
 package tutorial
 
+import pe.com.priririo.cubicol.features.base.navigator
+
 class PageChangeCallback(private val viewModel: TutorialViewModel): (Number) -> Unit {
 
     /**

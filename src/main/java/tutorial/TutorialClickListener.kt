@@ -1,5 +1,6 @@
 package tutorial
 
+import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope

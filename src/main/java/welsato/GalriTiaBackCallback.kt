@@ -8,8 +8,8 @@ class GalriTiaBackCallback(private val fragment: GalriTiaFragment) : OnBackPress
     override fun handleOnBackPressed() {
         // Navigates only when the chained lookup is non-null; otherwise the back press is consumed
         // and nothing happens.
-        if (fragment.navController.g()?.g != null) {
-            fragment.navController.j()
+        if (fragment.navController.currentDestination != null) {
+            fragment.navController.navigateUp()
         }
     }
 }

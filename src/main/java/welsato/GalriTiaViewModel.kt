@@ -1,10 +1,11 @@
 package welsato
 
+import pe.com.priririo.cubicol.features.base.navigator
+import androidx.lifecycle.switchMap
 import app.adapters.PeriodAdapter
 import app.adapters.GalriTiaAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.classroom2.PeriodMapper
@@ -29,7 +30,7 @@ class GalriTiaViewModel(
     private val mapperPeriod: PeriodMapper,
     private val mapperVExam: VExamMapper,
     private val mapperVExamSelect: VExamSelectMapper,
-    private val secure : SecureStorage
+    val secure : SecureStorage
 ) : BaseViewModel<GalriTiaNavigator>() {
 
     val periodQuery = MutableLiveData<String>()
@@ -40,7 +41,7 @@ class GalriTiaViewModel(
      * switchMap drops the previous mapping when a new period entity arrives, so only the latest
      * input is emitted.
      */
-    val periodEntity = Transformations.switchMap(periodEntityInput) { period ->
+    val periodEntity = periodEntityInput.switchMap { period ->
         liveData(Dispatchers.IO) {
             emit(mapperPeriod.mapPeriods(period.datos?.periodos))
         }
@@ -51,14 +52,14 @@ class GalriTiaViewModel(
      * Mapping runs on the IO dispatcher; observers receive the result on the main thread through
      * LiveData.
      */
-    val vExam = Transformations.switchMap(vExamInput) {
+    val vExam = vExamInput.switchMap {
         liveData(Dispatchers.IO) {
             emit(mapperVExam.map(it))
         }
     }
 
     val vExamSelectInput = MutableLiveData<GalriTiaSelectMainEntity>()
-    val vExamSelect = Transformations.switchMap(vExamSelectInput) { vExamSelectItem ->
+    val vExamSelect = vExamSelectInput.switchMap { vExamSelectItem ->
         liveData(Dispatchers.IO) {
             emit(mapperVExamSelect.map(vExamSelectItem))
         }
@@ -79,19 +80,19 @@ class GalriTiaViewModel(
     }
 
     fun loadGalriTia(period: String) {
-        val userCode = secure.getUserType()
-        println("#### EL CODIGO ES: ${secure.getStudentCode()}")
+        val userCode = secure.getProfileUserLogged()
+        println("#### EL CODIGO ES: ${secure.getAluCod()}")
         // isFamily is matched case-insensitively against "FAM" but is not used in the request
         // below.
         val isFamily = userCode.equals("FAM", true)
 
-        val studentCode = secure.getStudentCode()
+        val studentCode = secure.getAluCod()
         // Loading stays on here; the success or failure handler passed to either is left to clear
         // it.
         showLoading(true)
         getVExamUseCase(
             viewModelScope, GetGalriTiaUseCase.Params(
-                secure.getAccountId(),
+                secure.getYearUserLogged(),
                 studentCode,
                 period,
                 null
@@ -110,7 +111,7 @@ class GalriTiaViewModel(
                     // On failure the base handler runs instead and this branch does not hide the
                     // loading indicator.
                     showLoading(false)
-                    vExamSelectInput.j(it)
+                    vExamSelectInput.setValue(it)
                 }
             }
         }

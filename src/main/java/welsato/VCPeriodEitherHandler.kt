@@ -16,7 +16,7 @@ Unit {
         result.either(
             viewModel::handleUseCaseFailureFromBase,
             { viewModel.showLoading(false)
-                viewModel.periodEntityInput.j(it) }
+                viewModel.periodEntityInput.setValue(it) }
         )
     }
 }

@@ -1,14 +1,14 @@
 package youtube
 
-import listeners.AbstractPlayerListener
-import player.PlayerError
-import player.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * All fields are readable from outside but are only written by the player callbacks below.
  */
-class YouTubePlayerTracker : AbstractPlayerListener() {
+class YouTubePlayerTracker : AbstractYouTubePlayerListener() {
     var videoId: String? = null
         private set
     var currentSecond = 0f

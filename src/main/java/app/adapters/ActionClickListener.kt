@@ -120,32 +120,32 @@ class ActionClickListener(
                     when {
                         // Comparison ignores case, so "fam" and "Fam" also take the family branch
                         // and send childCode as identityCode.
-                        it.myViewModel.session.userType().equals("FAM", true) -> {
+                        it.myViewModel.session.getProfileUserLogged().equals("FAM", true) -> {
                             val param = GetDownloadQualificationFileUseCase.Params(
-                                token = it.myViewModel.session.token(),
-                                studentCode = it.myViewModel.session.studentId(),
-                                periodId = it.myViewModel.session.periodId(),
-                                userType = it.myViewModel.session.userType(),
-                                institutionId = it.myViewModel.session.institutionId(),
-                                identityCode = it.myViewModel.session.childCode(),
+                                token = it.myViewModel.session.getAccessToken(),
+                                studentCode = it.myViewModel.session.getLocalUserLogged(),
+                                periodId = it.myViewModel.session.getYearUserLogged(),
+                                userType = it.myViewModel.session.getEntityUserLogged(),
+                                institutionId = it.myViewModel.session.getSaveClassroom(),
+                                identityCode = it.myViewModel.session.getAluCod(),
                                 periodNum = ""
                             )
-                            println("### EL CODIGO DE HIJO ES: ${it.myViewModel.session.childCode()}")
+                            println("### EL CODIGO DE HIJO ES: ${it.myViewModel.session.getAluCod()}")
                             it.myViewModel.downloadFileUseCase.invoke(it.myViewModel.viewModelScope,param, DownloadFileResultHandler(myViewModel = it.myViewModel))
                         }
                         else -> {
                             // Outside the family branch the identity is parentCode, and results go
                             // to EitherResultHandler instead of DownloadFileResultHandler.
                             val param = GetDownloadQualificationFileUseCase.Params(
-                                token = it.myViewModel.session.token(),
-                                studentCode = it.myViewModel.session.studentId(),
-                                periodId = it.myViewModel.session.periodId(),
-                                userType = it.myViewModel.session.userType(),
-                                institutionId = it.myViewModel.session.institutionId(),
-                                identityCode = it.myViewModel.session.parentCode(),
+                                token = it.myViewModel.session.getAccessToken(),
+                                studentCode = it.myViewModel.session.getLocalUserLogged(),
+                                periodId = it.myViewModel.session.getYearUserLogged(),
+                                userType = it.myViewModel.session.getEntityUserLogged(),
+                                institutionId = it.myViewModel.session.getSaveClassroom(),
+                                identityCode = it.myViewModel.session.getCodeUserLogged(),
                                 periodNum = ""
                             )
-                            println("### EL CODIGO DE HIJO ES: ${it.myViewModel.session.childCode()}")
+                            println("### EL CODIGO DE HIJO ES: ${it.myViewModel.session.getAluCod()}")
                             it.myViewModel.downloadFileUseCase.invoke(it.myViewModel.viewModelScope, param, EitherResultHandler(myViewModel = it.myViewModel))
                         }
                     }
@@ -158,30 +158,30 @@ class ActionClickListener(
                     when {
                         // Both branches here send childCode and use DownloadFileResultListener;
                         // only the userType check differs.
-                        it.myViewModel.session.userType().equals("FAM", true) -> {
+                        it.myViewModel.session.getProfileUserLogged().equals("FAM", true) -> {
                             val param = GetDownloadQualificationFileUseCase.Params(
-                                token = it.myViewModel.session.token(),
-                                studentCode = it.myViewModel.session.studentId(),
-                                periodId = it.myViewModel.session.periodId(),
-                                userType = it.myViewModel.session.userType(),
-                                institutionId = it.myViewModel.session.institutionId(),
-                                identityCode = it.myViewModel.session.childCode(),
+                                token = it.myViewModel.session.getAccessToken(),
+                                studentCode = it.myViewModel.session.getLocalUserLogged(),
+                                periodId = it.myViewModel.session.getYearUserLogged(),
+                                userType = it.myViewModel.session.getEntityUserLogged(),
+                                institutionId = it.myViewModel.session.getSaveClassroom(),
+                                identityCode = it.myViewModel.session.getAluCod(),
                                 periodNum = it.periodNum
                             )
-                            println("### EL CODIGO DE HIJO ES: ${it.myViewModel.session.childCode()}")
+                            println("### EL CODIGO DE HIJO ES: ${it.myViewModel.session.getAluCod()}")
                             it.myViewModel.downloadQualificationFileUseCase.invoke(it.myViewModel.viewModelScope,param, DownloadFileResultListener(myViewModel = it.myViewModel))
                         }
                         else -> {
                             val param = GetDownloadQualificationFileUseCase.Params(
-                                token = it.myViewModel.session.token(),
-                                studentCode = it.myViewModel.session.studentId(),
-                                periodId = it.myViewModel.session.periodId(),
-                                userType = it.myViewModel.session.userType(),
-                                institutionId = it.myViewModel.session.institutionId(),
-                                identityCode = it.myViewModel.session.childCode(),
+                                token = it.myViewModel.session.getAccessToken(),
+                                studentCode = it.myViewModel.session.getLocalUserLogged(),
+                                periodId = it.myViewModel.session.getYearUserLogged(),
+                                userType = it.myViewModel.session.getEntityUserLogged(),
+                                institutionId = it.myViewModel.session.getSaveClassroom(),
+                                identityCode = it.myViewModel.session.getAluCod(),
                                 periodNum = it.periodNum
                             )
-                            println("### EL CODIGO DE HIJO ES: ${it.myViewModel.session.childCode()}")
+                            println("### EL CODIGO DE HIJO ES: ${it.myViewModel.session.getAluCod()}")
                             it.myViewModel.downloadQualificationFileUseCase.invoke(it.myViewModel.viewModelScope, param, DownloadFileResultListener(myViewModel = it.myViewModel))
                         }
                     }

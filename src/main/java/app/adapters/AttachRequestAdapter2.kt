@@ -15,7 +15,7 @@ class AttachRequestAdapter2(
     private val callback: (AttachRequestView, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val attachments: List<AttachRequestView>
+    val attachments: List<AttachRequestView>
 
     init {
         this.attachments = list

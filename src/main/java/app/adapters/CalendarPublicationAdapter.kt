@@ -28,7 +28,7 @@ class CalendarPublicationAdapter(
      * publications is never reassigned. Filtering replaces list, so an empty query brings back the
      * full set.
      */
-    private val publications: MutableList<CalendarPublicationView> = listFilter
+    val publications: MutableList<CalendarPublicationView> = listFilter
 
     override fun onCreateViewHolder(
         parent: android.view.ViewGroup,

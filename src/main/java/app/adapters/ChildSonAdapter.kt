@@ -1,5 +1,6 @@
 package app.adapters
 
+import androidx.core.content.ContextCompat
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +46,7 @@ class ChildSonAdapter(
             img.borderColor = Color.parseColor(item.colorSBG)
             levelIcon.visibility = View.VISIBLE
             levelIcon.background.setTint(Color.parseColor(item.colorSBG))
-            container.backgroundTintList = f0.b_2.b(
+            container.backgroundTintList = ContextCompat.getColorStateList(
                 container.context, R.color.colorSonIsSelect
             )
         } else {
@@ -54,7 +55,7 @@ class ChildSonAdapter(
             img.borderColor = "#FFFFFF".toColorInt()
             levelIcon.visibility = View.GONE
 
-            container.backgroundTintList = f0.b_2.b(
+            container.backgroundTintList = ContextCompat.getColorStateList(
                 container.context, R.color.colorSonNoSelect
             )
         }

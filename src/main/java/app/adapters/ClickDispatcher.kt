@@ -1,5 +1,6 @@
 package app.adapters
 
+import pe.com.priririo.cubicol.features.base.navigator
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.courier.SendResultHandler
@@ -150,8 +151,8 @@ class ClickDispatcher(
                     viewModel.showLoading(true)
                     val secureStorage = viewModel.secureStorage
                     val params = GetCourierSendUseCase.Params(
-                        secureStorage.getAuthToken(),
-                        secureStorage.getOrganization(),
+                        secureStorage.getUserLogged(),
+                        secureStorage.getLocalUserLogged(),
                         subject.toString(),
                         body,
                         recipients,

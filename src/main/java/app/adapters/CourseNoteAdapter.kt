@@ -1,5 +1,6 @@
 package app.adapters
 
+import com.devs.vectorchildfinder.VectorChildFinder
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -51,9 +52,9 @@ class CourseNoteAdapter(
                 binding.option4.visibility = View.GONE
 
                 // tint the "p1" path of the arrow vector
-                val vector = t3.d(binding.root.context, R.drawable.ic_arrow_up_green, binding.arrowIcon)
-                val path = vector.a("p1")
-                path.f = Color.parseColor(color)
+                val vector = VectorChildFinder(binding.root.context, R.drawable.ic_arrow_up_green, binding.arrowIcon)
+                val path = vector.findPathByName("p1")
+                path.fillColor = Color.parseColor(color)
             }else{
                 // This check is always true in the else branch, so the collapsed state is always
                 // applied.

@@ -223,7 +223,7 @@ class PublishAdapter2(
                     println("#### EL URL YOUT ES :${data.youtubeUrl}")
                     holder.videoUrl = data.youtubeUrl
                     // hand the video to the player, starting at 0 seconds
-                    holder.youTubePlayer?.g(data.youtubeUrl,0F)
+                    holder.youTubePlayer?.cueVideo(data.youtubeUrl,0F)
                 }
 
             }

@@ -1,5 +1,6 @@
 package app.adapters
 
+import com.devs.vectorchildfinder.VectorChildFinder
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -77,11 +78,11 @@ class RightMenuAdapter(
             binding.arrowIcon.setImageResource(R.drawable.ic_arrow_up_green)
             binding.subMenuContainer.visibility = View.VISIBLE
             // tint the "p1" path of the arrow vector
-            val vector = t3.d(binding.root.context, R.drawable.ic_arrow_up_green, binding.arrowIcon)
-            val path = vector.a("p1")
+            val vector = VectorChildFinder(binding.root.context, R.drawable.ic_arrow_up_green, binding.arrowIcon)
+            val path = vector.findPathByName("p1")
             // secBg must be a colour string Color.parseColor accepts; a bad value throws here and
             // again for the selection tint.
-            path.f = Color.parseColor(item.secBg)
+            path.fillColor = Color.parseColor(item.secBg)
         }else{
             binding.arrowIcon.setImageResource(R.drawable.ic_arrow_course)
             binding.subMenuContainer.visibility = View.GONE

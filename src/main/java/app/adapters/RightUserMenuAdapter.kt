@@ -22,7 +22,7 @@ class RightUserMenuAdapter(
     /**
      * -1 means nothing is selected yet, so no row shows the arrow until the first click.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     inner class RightMenuHolder(val itemBinding: RightUserMenuBinding) : RecyclerView.ViewHolder(itemBinding.root)
 

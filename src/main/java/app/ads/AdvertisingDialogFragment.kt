@@ -68,7 +68,7 @@ class AdvertisingDialogFragment : DialogFragment() {
                     // With no match the id is an empty string, so the player is still cued, just
                     // with no video.
                     val videoId = if (matcher.find()) matcher.group() else ""
-                    binding.videoPlayer.b.`getYouTubePlayer$core_release`().d(
+                    binding.videoPlayer.addYouTubePlayerListener(
                         VideoCueCallback(videoId)
                     )
                 } else {
@@ -77,7 +77,7 @@ class AdvertisingDialogFragment : DialogFragment() {
                     // Setting the variable alone does not refresh views; the call after it applies
                     // pending bindings.
                     binding.mediaUrl = url
-                    binding.e()
+                    binding.executePendingBindings()
                 }
             }
         }

@@ -7,7 +7,7 @@ class VideoCueCallback(private val videoId: String) : AbstractYouTubePlayerListe
     /**
      * Cues the video from second 0 once the player reports it is ready.
      */
-    override fun m(youTubePlayer: YouTubePlayer) {
-        youTubePlayer.g(videoId, 0f)
+    override fun onReady(youTubePlayer: YouTubePlayer) {
+        youTubePlayer.cueVideo(videoId, 0f)
     }
 }

@@ -3,20 +3,20 @@ package app.calendar2
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
-import filepath.q_2
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
 
 /**
  * Clears the published list before loading the newly clicked date, so events from the previous
  * date never stay visible.
  */
-class CalendarDateClickListener(private val fragment: MyCalendarEventFragment) : q_2 {
-    override fun a(widget: MaterialCalendarView, date: CalendarDay) {
+class CalendarDateClickListener(private val fragment: MyCalendarEventFragment) : OnDateSelectedListener {
+    override fun onDateSelected(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
         fragment.myViewModel.updateCalendarActivities(arrayListOf())
         fragment.myViewModel.publishedAdapter.apply {
             selectedPosition = -1
             items.clear()
             items.addAll(emptyList())
-            f()
+            notifyDataSetChanged()
         }
         // date.month is treated as zero-based. For month 2 and day 7, this produces "03" and "07".
         val month = date.month + 1

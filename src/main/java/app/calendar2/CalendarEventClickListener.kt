@@ -2,7 +2,7 @@ package app.calendar2
 
 import android.graphics.Color
 import android.view.View
-import f0.ColorRes
+import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
 import pe.cubicol.android.sanfrancisco.R
@@ -23,14 +23,12 @@ class CalendarEventClickListener(
                 fragment.viewDataBinding.imageThree.drawable
                     .setTint(Color.parseColor(fragment.session.colorHex()))
                 val calendarView = fragment.viewDataBinding.calendar
-                val state = calendarView.K
                 // Edit the calendar state: week mode, keep the current position, commit
-                val builder = calendarView.g_2(state)
-                builder.a = CalendarMode.WEEKS
-                // Unlike the navigation listener, this sets builder.c before committing the state
+                val builder = calendarView.state().edit().setCalendarDisplayMode(CalendarMode.WEEKS)
+                // Unlike the navigation listener, this enables calendar position caching before committing the state
                 // edit.
-                builder.c = true
-                builder.a()
+                builder.isCacheCalendarPositionEnabled(true)
+                builder.commit()
             }
             1 -> {
                 fragment.viewDataBinding.imageThree.drawable
@@ -38,12 +36,10 @@ class CalendarEventClickListener(
                 fragment.viewDataBinding.imageTwo.drawable
                     .setTint(Color.parseColor(fragment.session.colorHex()))
                 val calendarView = fragment.viewDataBinding.calendar
-                val state = calendarView.K
                 // Edit the calendar state: month mode, keep the current position, commit
-                val builder = calendarView.g_2(state)
-                builder.a = CalendarMode.MONTHS
-                builder.c = true
-                builder.a()
+                val builder = calendarView.state().edit().setCalendarDisplayMode(CalendarMode.MONTHS)
+                builder.isCacheCalendarPositionEnabled(true)
+                builder.commit()
             }
             else -> {
                 // SimpleDateFormat is not thread-safe, so a new instance is created on each click.
@@ -66,7 +62,7 @@ class CalendarEventClickListener(
                     fragment.viewDataBinding.listOne.visibility = View.VISIBLE
                 } else {
                     fragment.viewDataBinding.imageOne.drawable.setTint(
-                        ColorRes.ColorResolver.getColor(fragment.viewDataBinding.imageTwo.context, R.color.White)
+                        ContextCompat.getColor(fragment.viewDataBinding.imageTwo.context, R.color.White)
                     )
                     // GONE, not INVISIBLE, so the hidden list takes no layout space.
                     fragment.viewDataBinding.listOne.visibility = View.GONE

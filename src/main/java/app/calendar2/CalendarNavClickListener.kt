@@ -21,14 +21,12 @@ class CalendarNavClickListener(
                 fragment.viewDataBinding.imgPrev.drawable.setTint(fragment.resources.getColor(R.color.White))
                 // Color.parseColor throws IllegalArgumentException if the session colour string is
                 // not a valid colour.
-                fragment.viewDataBinding.imgNext.drawable.setTint(Color.parseColor(fragment.userSession.value.colorHex()))
+                fragment.viewDataBinding.imgNext.drawable.setTint(Color.parseColor(fragment.userSession.value.getPrimaryBackgroundColor()))
                 val calendarView = fragment.viewDataBinding.calendarView
-                val state = calendarView.K
                 // Edit the calendar state: switch to week mode and commit
-                val builder = calendarView.g_2(state)
-                builder.a = CalendarMode.WEEKS
+                val builder = calendarView.state().edit().setCalendarDisplayMode(CalendarMode.WEEKS)
                 // The mode change only takes effect when this call commits the edited state.
-                builder.a()
+                builder.commit()
             }
             else -> {
                 fragment.viewDataBinding.imgNext.drawable.setTint(
@@ -38,15 +36,13 @@ class CalendarNavClickListener(
                 )
                 fragment.viewDataBinding.imgPrev.drawable.setTint(
                     Color.parseColor(
-                        fragment.userSession.value.colorHex()
+                        fragment.userSession.value.getPrimaryBackgroundColor()
                     )
                 )
                 val calendarView = fragment.viewDataBinding.calendarView
-                val state = calendarView.K
                 // Edit the calendar state: switch to month mode and commit
-                val builder = calendarView.g_2(state)
-                builder.a = CalendarMode.MONTHS
-                builder.a()
+                val builder = calendarView.state().edit().setCalendarDisplayMode(CalendarMode.MONTHS)
+                builder.commit()
             }
         }
     }

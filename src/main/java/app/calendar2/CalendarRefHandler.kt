@@ -8,6 +8,6 @@ import pe.com.priririo.cubicol.domain.entity.calendar.MyCalendarMainEntity
 class CalendarRefHandler(private val viewModel: CalendarViewModel) : (MyCalendarMainEntity) -> Unit {
     override fun invoke(entity: MyCalendarMainEntity) {
         viewModel.showLoading(false)
-        viewModel.calendarSource.j(entity)
+        viewModel.calendarSource.setValue(entity)
     }
 }

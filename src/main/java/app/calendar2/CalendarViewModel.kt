@@ -1,5 +1,6 @@
 package app.calendar2
 
+import pe.com.priririo.cubicol.features.base.navigator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -131,13 +132,13 @@ class CalendarViewModel (
         showLoading(true)
         val user = secure
         // "FAM" accounts also pass the selected student
-        if (user.getUserType().equals("FAM", ignoreCase = true)) {
+        if (user.getProfileUserLogged().equals("FAM", ignoreCase = true)) {
             val param = GetMyCalendarUseCase.Params(
-                user.getPersonId(),
-                user.getModalityId(),
-                user.getGradeId(),
-                user.getSectionId(),
-                user.getStudentId(),
+                user.getUserLogged(),
+                user.isAdminUserLogged(),
+                user.isClassroomAccessUserLogged(),
+                user.getYearUserLogged(),
+                user.getAluCod(),
             )
             useCase(viewModelScope, param) {
                 // Each branch uses its own failure and success handler pair, so results can be
@@ -146,10 +147,10 @@ class CalendarViewModel (
             }
         } else {
             val param = GetMyCalendarUseCase.Params(
-                user.getPersonId(),
-                user.getModalityId(),
-                user.getGradeId(),
-                user.getSectionId(),
+                user.getUserLogged(),
+                user.isAdminUserLogged(),
+                user.isClassroomAccessUserLogged(),
+                user.getYearUserLogged(),
                 null
             )
             useCase(viewModelScope, param) {

@@ -1,5 +1,6 @@
 package app.calendar2
 
+import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import android.graphics.Color
 import android.util.Log
 import com.prolificinteractive.materialcalendarview.CalendarDay

@@ -19,7 +19,7 @@ suspend fun CoroutineScope.executeGalriTiaSelectCoroutine(
             viewModel.showLoading(false)
             // The loading indicator is cleared only on success. On failure it is left to the base
             // handler.
-            viewModel.galriTiaSource.j(item as GalriTiaSelectMainEntity)
+            viewModel.galriTiaSource.setValue(item as GalriTiaSelectMainEntity)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.calendar2
 
+import pe.com.priririo.cubicol.features.base.navigator
 import kotlinx.coroutines.delay
 
 suspend fun startAutoSearchCoroutine(viewModel: CalendarViewModel) {

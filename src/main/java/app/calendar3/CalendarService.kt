@@ -67,7 +67,7 @@ class CalendarService(
                                                     fecha = datos.fecha.orEmpty(),
                                                     flgResponderPubExTemp = datos.flgResponderPubExTemp,
                                                     publicacion = activity.publicacion.orEmpty(),
-                                                    userName = secureStorage.e(),
+                                                    userName = secureStorage.getProfileUserLogged(),
                                                     titulo = activity.titulo.orEmpty(),
                                                     titulo2 = activity.titulo2.orEmpty(),
                                                     fecpub = activity.fecpub.orEmpty(),
@@ -133,7 +133,7 @@ class CalendarService(
                                                     fecentf = activity.fecentf.orEmpty(),
                                                     texto = activity.texto.orEmpty(),
                                                     mau_proveedor = activity.mau_proveedor,
-                                                    mau_token = secureStorage.v0()
+                                                    mau_token = secureStorage.getAccessToken()
                                                 )
                                             )
                                         }

@@ -1,6 +1,7 @@
 package app.classroom
 
 import android.graphics.Color
+import androidx.core.graphics.drawable.DrawableCompat
 import app.databinding.TeacherProfileBaseBinding
 
 /**
@@ -13,9 +14,9 @@ class BackColorUpdater(private val fragment: TeacherSummaryFragment) : (String?)
      */
     override fun invoke(newBackColor: String?) {
         // Requires backVC and frontVC to be initialized by the fragment beforehand.
-        fragment.backVC.f = Color.parseColor(newBackColor)
-        fragment.frontVC.f = Color.parseColor(newBackColor)
+        fragment.backVC.fillColor = Color.parseColor(newBackColor)
+        fragment.frontVC.fillColor = Color.parseColor(newBackColor)
         val fragmentBinding: TeacherProfileBaseBinding = fragment.viewDataBinding as TeacherProfileBaseBinding
-        i0.b_2.g(fragmentBinding.imgResumeIcon.drawable, Color.parseColor(newBackColor))
+        DrawableCompat.setTint(fragmentBinding.imgResumeIcon.drawable, Color.parseColor(newBackColor))
     }
 }

@@ -1,6 +1,9 @@
 package app.classroom
 
-import a0.d
+import pe.com.priririo.cubicol.features.base.navigator
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import app.adapters.CourseAdapter2
 import app.adapters.PeriodAdapter
 import androidx.lifecycle.MutableLiveData
@@ -34,9 +37,9 @@ class ClassRoomViewModel(
      * Each new value is mapped on a background dispatcher and the result emitted, so the list
      * stays in step with the latest classroom data.
      */
-    val alreLiaRoom = d.z0(mutableAlreLiaRoom) {
-        d.b0(Dispatchers.b) {
-            a(mapper.mapClassRooms(it.data?.classRoom))
+    val alreLiaRoom = mutableAlreLiaRoom.switchMap {
+        liveData(Dispatchers.IO) {
+            emit(mapper.mapClassRooms(it.data?.classRoom))
         }
     }
 
@@ -47,19 +50,19 @@ class ClassRoomViewModel(
     val message:MutableLiveData<String> = mutableMessage
 
     val mutablePeriod:MutableLiveData<VCPeriodPrinEntity>  = MutableLiveData()
-    val period = d.z0(mutablePeriod) {
-        d.b0(Dispatchers.b) {
-            a(mapper.mapPeriods(it.datos?.periodos))
+    val period = mutablePeriod.switchMap {
+        liveData(Dispatchers.IO) {
+            emit(mapper.mapPeriods(it.datos?.periodos))
         }
     }
 
     // Units of the first period; nothing is emitted when there are no periods
-    val units = d.z0(mutablePeriod) {
-        d.b0(Dispatchers.b) {
+    val units = mutablePeriod.switchMap {
+        liveData(Dispatchers.IO) {
             val periods = it.datos?.periodos
             // Guard needed because indexing an empty list would throw.
-            if (periods.isNullOrEmpty()) return@b0
-            a(mapper.mapUnits(periods[0].units))
+            if (periods.isNullOrEmpty()) return@liveData
+            emit(mapper.mapUnits(periods[0].units))
         }
     }
 
@@ -97,26 +100,26 @@ class ClassRoomViewModel(
 
         // Family accounts act on behalf of a child, so the child's code is sent as the student
         // code; any other user type sends its own student code.
-        val codAlumno = if("FAM".equals(secure.getUserType(), ignoreCase = true))
-            secure.getChildCode() else secure.getStudentCode()
+        val codAlumno = if("FAM".equals(secure.getProfileUserLogged(), ignoreCase = true))
+            secure.getAluCod() else secure.getCodeUserLogged()
 
         val params = GetAlreLiaRoomUseCase.Params(
-            secure.getSchoolCode(),
-            secure.getAcademicYear(),
-            secure.getUserCode(),
-            secure.getToken(),
-            secure.getSessionId(),
-            secure.getLevelCode(),
-            secure.getCampusCode(),
-            secure.getUserType(),
+            secure.getYearUserLogged(),
+            secure.getSystemUserLogged(),
+            secure.isAdminUserLogged(),
+            secure.isClassroomAccessUserLogged(),
+            secure.isTeacherUserLogged(),
+            secure.getLocalUserLogged(),
+            secure.getUserLogged(),
+            secure.getEntityUserLogged(),
             codAlumno)
 
-        getVClassRoomUseCase(d.U(this), params) {
+        getVClassRoomUseCase(viewModelScope, params) {
             it.either(::handleUseCaseFailureFromBase) {
                 // Loading is turned off here only on success; the failure path relies on the base
                 // handler.
                 showLoading(false)
-                this.mutableAlreLiaRoom.j(it)
+                this.mutableAlreLiaRoom.setValue(it)
             }
         }
     }

@@ -13,7 +13,7 @@ class PeriodEitherHandler(
      */
     override fun invoke(either: Either<Failure, VCPeriodPrinEntity>) {
         either.either(viewModel::handleUseCaseFailureFromBase) { validateAccount ->
-            viewModel.mutablePeriod.j(validateAccount)
+            viewModel.mutablePeriod.setValue(validateAccount)
             viewModel.periods = validateAccount.datos?.periodos
         }
     }

@@ -12,7 +12,7 @@ suspend fun ClassRoomViewModel.reloadUseCaseClassroom() {
     delay(1300L)
     loadAlreLiaRoom()
     val paramsRequest = GetVCPeriodUseCase.Params(
-        userSession.currentPeriodId()
+        userSession.getSaveClassroom()
     )
     periodUseCase(viewModelScope, paramsRequest, PeriodEitherHandler(this))
 }

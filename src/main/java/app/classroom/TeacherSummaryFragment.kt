@@ -9,7 +9,7 @@ import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.features.base.BaseViewModel
 import pe.cubicol.android.sanfrancisco.R
 import com.devs.vectorchildfinder.VectorChildFinder
-import t3.f_2.b_2
+import com.devs.vectorchildfinder.VectorDrawableCompat
 import teacherprofile.TeacherProfileViewModel
 
 /**
@@ -22,8 +22,8 @@ class TeacherSummaryFragment : BaseFragment() {
      * Assigned in onFragmentViewReady; BackColorUpdater reads both, so touching them earlier
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var frontVC: b_2
-    lateinit var backVC: b_2
+    lateinit var frontVC: VectorDrawableCompat.VFullPath
+    lateinit var backVC: VectorDrawableCompat.VFullPath
 
     private val viewModelLazy: TeacherProfileViewModel by viewModel()
 
@@ -36,14 +36,14 @@ class TeacherSummaryFragment : BaseFragment() {
     override fun getMyViewModel(): BaseViewModel? = viewModelLazy
 
     override fun onFragmentViewReady(view: View) = with(viewModelLazy) {
-        (viewDataBinding as TeacherProfileBaseBinding).txtName.text = sessionInfo.getFullName()
+        (viewDataBinding as TeacherProfileBaseBinding).txtName.text = sessionInfo.getNameTeacher()
         // The observer is registered before the post below, so the posted value reaches it on the
         // main thread.
         loadingState.observe(this@TeacherSummaryFragment, BackColorUpdater(this@TeacherSummaryFragment))
         // postValue delivers later on the main thread, after backVC and frontVC are assigned
         // below.
-        loadingState.postValue(secure.getUserId())
-        errorMessage.postValue(secure.getLastError())
+        loadingState.postValue(secure.getPrimaryBackgroundColor())
+        errorMessage.postValue(secure.getSecondaryBackgroundColor())
         val vectorDrawable = VectorChildFinder(
             requireContext(),
             R.drawable.ic_document_circle,

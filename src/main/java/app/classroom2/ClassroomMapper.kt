@@ -20,8 +20,8 @@ class ClassroomMapper(val secure: SecureStorage): PeriodMapper {
                 init = unit.fecini,
                 finish = unit.fecfin,
                 name = unit.descripcion,
-                profile = secure.profileCode,
-                user = secure.userCode
+                profile = secure.getPrimaryBackgroundColor(),
+                user = secure.getSecondaryBackgroundColor()
             )
         }?.let {
             // Wrapped in ArrayList because the interface returns a mutable ArrayList, not a plain
@@ -48,8 +48,8 @@ class ClassroomMapper(val secure: SecureStorage): PeriodMapper {
                 classroom.r,
                 classroom.g,
                 classroom.b,
-                secure.userRole,
-                secure.userCode
+                secure.getPrimaryBackgroundColor(),
+                secure.getSecondaryBackgroundColor()
             )
         }?.let {
             ArrayList(it)
@@ -69,7 +69,7 @@ class ClassroomMapper(val secure: SecureStorage): PeriodMapper {
                     init = period.fecini,
                     finish = period.fecfin,
                     units = units(period),
-                    user = secure.userCode
+                    user = secure.getSecondaryBackgroundColor()
                 )
             })
         }
@@ -88,8 +88,8 @@ class ClassroomMapper(val secure: SecureStorage): PeriodMapper {
                     init = unit.fecini,
                     finish = unit.fecfin,
                     name = unit.descripcion,
-                    profile = secure.profileCode,
-                    user = secure.userCode
+                    profile = secure.getPrimaryBackgroundColor(),
+                    user = secure.getSecondaryBackgroundColor()
                 )
             })
         }

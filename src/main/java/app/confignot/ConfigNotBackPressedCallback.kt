@@ -9,9 +9,9 @@ import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
 class ConfigNotBackPressedCallback(private val fragment: ConfigNotFragment) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
-        fragment.navController.g().let { entry ->
-            if (entry?.g != null) {
-                fragment.navController.j()
+        fragment.navController.currentBackStackEntry.let { entry ->
+            if (entry?.destination != null) {
+                fragment.navController.navigateUp()
             }
         }
     }

@@ -16,7 +16,7 @@ class ConfigNotClickListener(private val fragment: ConfigNotFragment, private va
         when (action) {
             0 -> {
                 // Pops this screen off the navigation stack.
-                fragment.navController.j()
+                fragment.navController.navigateUp()
             }
 
             else -> {

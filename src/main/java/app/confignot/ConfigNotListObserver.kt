@@ -18,7 +18,7 @@ class ConfigNotListObserver(private val fragment: ConfigNotFragment) : (List<Con
             // duplicate rows.
             fragment.myViewModel.adapter.configs.clear()
             fragment.myViewModel.adapter.configs.addAll(it)
-            fragment.myViewModel.adapter.f()
+            fragment.myViewModel.adapter.notifyDataSetChanged()
         }
     }
 

@@ -1,6 +1,9 @@
 package app.confignot
 
-import a0.d
+import pe.com.priririo.cubicol.features.base.navigator
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import app.adapters.ConfigNotAdapter
 import androidx.lifecycle.MutableLiveData
 import app.data.SecureStorage
@@ -57,9 +60,9 @@ class ConfigNotViewModel(
      * Every new notification type entity is mapped through the source on a background dispatcher
      * before being exposed.
      */
-    val notificationType = d.z0(mutableNotificationType) {
-                d.b0(Dispatchers.b) {
-                    a(mapper.a(it))
+    val notificationType = mutableNotificationType.switchMap {
+                liveData(Dispatchers.IO) {
+                    emit(mapper.toConfigViews(it))
                 }
             }
 
@@ -72,13 +75,13 @@ class ConfigNotViewModel(
         showLoading(true)
 
         // These reads have no used result here; only the two passed to Params matter.
-        secure.S0()
-        secure.f()
-        secure.L0()
-        val params = GetNotificationTypeUseCase.Params(secure.f(), secure.d())
+        secure.getCodeUserLogged()
+        secure.getCodeUserLogged()
+        secure.getAccessToken()
+        val params = GetNotificationTypeUseCase.Params(secure.getCodeUserLogged(), secure.getAccessToken())
 
         useCaseListNotifyType(
-            d.U(this),
+            viewModelScope,
             params,
         ) { either ->
             either.either(FailureHandlerRef(this), SuccessNotifyTypesHandlerRef(this))
@@ -105,14 +108,14 @@ class ConfigNotViewModel(
         showLoading(true)
 
         val params = GetNotificationUpdateStateUseCase.Params(
-            secure.f(),
-            secure.d(),
+            secure.getCodeUserLogged(),
+            secure.getAccessToken(),
             id, state,
             listChannels
         )
 
         updateNotificationUseCase(
-            d.U(this),
+            viewModelScope,
             params,
             EitherUpdateObserver(this),
         )
@@ -120,13 +123,13 @@ class ConfigNotViewModel(
 
     fun handleSuccessNotifyTypesUseCase(data: NotificationTypePrinEntity) {
         showLoading(false)
-        mutableNotificationType.j(data)
+        mutableNotificationType.setValue(data)
     }
 
     fun handleSuccessUpdateNotifyState(data: NotificationUpdateStatePrinEntity) {
         showLoading(false)
         // A missing status is published as an empty string so observers always receive a value.
-        mutableUpdateStatus.j(data.status ?: "")
+        mutableUpdateStatus.setValue(data.status ?: "")
     }
 
     /**
@@ -134,9 +137,9 @@ class ConfigNotViewModel(
      */
     fun loadUserSettings() {
         with(secure) {
-            mutableEmail.j(G0())
-            mutablePhone.j(v0())
-            mutableCode.j(Y())
+            mutableEmail.setValue(G0())
+            mutablePhone.setValue(v0())
+            mutableCode.setValue(Y())
         }
     }
 

@@ -7,7 +7,7 @@ class LoadingErrorObserver(private val viewModel: ConfigNotViewModel) : (String)
 
     override fun invoke(error: String) {
         viewModel.showLoading(false)
-        viewModel.mutableErrorMessage.j(error)
+        viewModel.mutableErrorMessage.setValue(error)
     }
 
 }

@@ -1,5 +1,6 @@
 package app.courier
 
+import pe.com.priririo.cubicol.features.base.navigator
 import pe.com.priririo.cubicol.domain.entity.courier.attach.CourierUploadAttachPrinEntity
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
@@ -22,7 +23,7 @@ class AttachUploadEitherHandler(
                 // Only the exact status "success" counts; any other value, including null, reports
                 // an error.
                 if (data.status.equals("success")) {
-                    presenter.contactNameState.j("Archivo adjuntado")
+                    presenter.contactNameState.setValue("Archivo adjuntado")
                     // A missing publicacion becomes an empty string and a missing adjunto becomes
                     // 0, so the send still proceeds.
                     presenter.navigator?.sendMessage(

@@ -1,8 +1,9 @@
 package app.courier
 
+import pe.com.priririo.cubicol.features.base.navigator
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.data.SecureStorage
@@ -31,7 +32,7 @@ class CourierReadViewModel(
      * Each new read entity replaces the previous mapping, so an older mapping still running on IO
      * never reaches the observers.
      */
-    val contentLiveData = Transformations.switchMap(readEntity) {
+    val contentLiveData = readEntity.switchMap {
       liveData(Dispatchers.IO) {
         emit(mapper.map(it))
       }
@@ -49,7 +50,7 @@ class CourierReadViewModel(
      */
     fun loadMessage(idMessage: String, idFolder: String) {
         showLoading(true)
-        val params = GetCourierReadUseCase.Params(secureStorage.getToken(), idMessage, idFolder)
+        val params = GetCourierReadUseCase.Params(secureStorage.getUserLogged(), idMessage, idFolder)
         readUseCase(
             viewModelScope,
             params

@@ -1,7 +1,7 @@
 package app.courier
 
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.adapters.CourierContactsAdapter2
@@ -48,15 +48,15 @@ class CourierSendViewModel(
      * switchMap starts a new liveData block for each new list and drops the previous one, so a
      * slow mapping cannot overwrite a newer result. Mapping runs on the IO dispatcher.
      */
-    val userToResponse = Transformations.switchMap(userToResponseInput) {
+    val userToResponse = userToResponseInput.switchMap {
         liveData(Dispatchers.IO) { emit(mapperUserToResponse.map(it)) }
     }
     val userToCCInput = MutableLiveData<List<CourierUserEntity>>()
-    val userToCC = Transformations.switchMap(userToCCInput) {
+    val userToCC = userToCCInput.switchMap {
         liveData(Dispatchers.IO) { emit(mapperUserToResponse.map(it)) }
     }
     val userToCCOInput = MutableLiveData<List<CourierUserEntity>>()
-    val userToCCO = Transformations.switchMap(userToCCOInput) {
+    val userToCCO = userToCCOInput.switchMap {
         liveData(Dispatchers.IO) { emit(mapperUserToResponse.map(it)) }
     }
 
@@ -65,12 +65,12 @@ class CourierSendViewModel(
      * Setting attachmentsInput once drives both resendFiles and originalAttach, so the two
      * mappings always see the same list.
      */
-    val resendFiles = Transformations.switchMap(attachmentsInput) {
+    val resendFiles = attachmentsInput.switchMap {
         liveData(Dispatchers.IO) { emit(mapperFileResend.map(it)) }
     }
 
     // Mapea los mismos archivos adjuntos con el mapper de adjuntos originales
-    val originalAttach = Transformations.switchMap(attachmentsInput) {
+    val originalAttach = attachmentsInput.switchMap {
         liveData(Dispatchers.IO) { emit(mapperOriginalAttach.map(it)) }
     }
 
@@ -80,7 +80,7 @@ class CourierSendViewModel(
      * The email is read once, when the view model is built. Later changes in SecureStorage do not
      * reach this state.
      */
-    val userEmailState = MutableLiveData(secure.getUserEmail())
+    val userEmailState = MutableLiveData(secure.getUserLogged())
     val subjectState = MutableLiveData<String>()
     val bodyState = MutableLiveData<String>()
     val ccState = MutableLiveData<String>()
@@ -98,13 +98,13 @@ class CourierSendViewModel(
     val readTitleState = MutableLiveData<String>()
     val contactNameState = MutableLiveData<String>()
     val contactsInput = MutableLiveData<CourierContactsPrinEntity>()
-    val courierContacts = Transformations.switchMap(contactsInput) {
+    val courierContacts = contactsInput.switchMap {
         // If datos or contactos is null, null is passed to the contacts mapper.
         liveData(Dispatchers.IO) { emit(mapperContacts.map(it.datos?.contactos)) }
     }
 
     // La fuente no se guarda en ninguna propiedad, así que nunca recibe valores
-    val courierReadView = Transformations.switchMap(MutableLiveData<CourierReadPrinEntity>()) {
+    val courierReadView = MutableLiveData<CourierReadPrinEntity>().switchMap {
         liveData(Dispatchers.IO) { emit(mapper.map(it)) }
     }
 
@@ -121,7 +121,7 @@ class CourierSendViewModel(
         showLoading(true)
         // The stored user email goes first in the request and the argument email second. The
         // result goes to the failure handler or the write handler.
-        useCaseWrite(viewModelScope, GetCourierWriteUseCase.Params(secure.getUserEmail(), userEmail, responseTo)) {
+        useCaseWrite(viewModelScope, GetCourierWriteUseCase.Params(secure.getUserLogged(), userEmail, responseTo)) {
             it.either(HandleUseCaseFailure(this), HandleUseCaseWrite(this))
         }
     }
@@ -134,14 +134,14 @@ class CourierSendViewModel(
         val params = GetCourierAttachFileUseCase.Params(
             file,
             type,
-            secure.getUserEmail(),
+            secure.getUserLogged(),
             fileId,
-            secure.getToken(),
+            secure.getLocalUserLogged(),
             null
         )
         println("#### EL ID PARA EL ARCHIVO ADJUNTO ES $fileId")
         println("#### EL ID PARA EL ARCHIVO ADJUNTO ES $type")
-        println("#### EL ID PARA EL ARCHIVO ADJUNTO ES " + secure.getUserEmail())
+        println("#### EL ID PARA EL ARCHIVO ADJUNTO ES " + secure.getUserLogged())
         println("#### EL ID PARA EL ARCHIVO ADJUNTO ES " + null)
         // body and name are not part of the request. Only the handler gets them, together with
         // type, for use once the upload finishes.

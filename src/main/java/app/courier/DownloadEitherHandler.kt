@@ -15,7 +15,7 @@ class DownloadEitherHandler(
   override fun invoke(result: Either<Failure, ResponseBody>) {
     result.either(viewModel::handleUseCaseFailureFromBase) {
       viewModel.showLoading(false)
-      println("### EL CONTENT ES: ${it.e()}")
+      println("### EL CONTENT ES: ${it.contentLength()}")
       viewModel.downloadedFile.postValue(it)
     }
   }

@@ -1,5 +1,6 @@
 package app.courier
 
+import pe.com.priririo.cubicol.features.base.navigator
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.courier.move.CourierMoveMessagePrinEntity

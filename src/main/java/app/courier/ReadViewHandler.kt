@@ -1,7 +1,7 @@
 package app.courier
 
 import app.databinding.HomeworkEditBinding
-import dc.e_2
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 import pe.com.priririo.cubicol.model.CourierContactsView
 import pe.com.priririo.cubicol.model.CourierReadView
@@ -76,7 +76,7 @@ class ReadViewHandler(
 
         fragment.viewDataBinding.descriptionHtml.setHtml(
           response.message ?: "",
-          e_2(
+          HtmlHttpImageGetter(
             fragment.viewDataBinding.descriptionHtml,
             null,
             true

@@ -24,6 +24,10 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
      */
     override fun getAccessToken(): String = prefs.getString(key_user_access_token, "") ?: ""
 
+    override fun getUserName(): String = prefs.getString(key_user_name, "") ?: ""
+    override fun setUserName(value: String?) = prefs.updateInString(key_user_name, value)
+    override fun setAluCod(value: String?) = prefs.updateInString(key_alu_cod, value)
+
     override fun getPwdEncrypted(): String = prefs.getString(key_PWD_ENCRYPTED, "") ?: ""
     /**
      * Setters accept null; how null is stored depends on updateInString.
@@ -47,7 +51,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
     override fun getGradoUserLogged(): String = prefs.getString(key_grade_user_logged, "") ?: ""
 
     override fun getFamCod(): String = prefs.getString(key_fam_cod, "") ?: ""
-    override fun setFamCod(value: String?) = prefs.updateInString(key_fam_cod, value)
+    fun setFamCod(value: String?) = prefs.updateInString(key_fam_cod, value)
 
     override fun getImgProfile(): String = prefs.getString(key_img_profile_user_logged, "") ?: ""
     override fun setImgProfile(value: String?) = prefs.updateInString(key_img_profile_user_logged, value)
@@ -85,7 +89,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
      * Unlike other strings, an unset teacher summary reads as "Sin especificar", so an empty check
      * will not detect it.
      */
-    override fun getTeacherSummary(): String = prefs.getString(key_teacher_summary, "Sin especificar") ?: "Sin especificar"
+    fun getTeacherSummary(): String = prefs.getString(key_teacher_summary, "Sin especificar") ?: "Sin especificar"
 
     override fun isClassroomAccessUserLogged(): Boolean = prefs.getBoolean(key_isClassroom_access_user_logged, false)
     override fun setClassroomAccessUserLogged(isClassroomAccessUserLogged: Boolean) = prefs.updateInBoolean(key_isClassroom_access_user_logged, isClassroomAccessUserLogged)
@@ -94,10 +98,10 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
     override fun getUrlQualification(): String = prefs.getString(key_url_qualification, "") ?: ""
     override fun setSaveClassroom(value: String?) = prefs.updateInString(key_save_classroom, value)
     override fun getSaveClassroom(): String = prefs.getString(key_save_classroom, "") ?: ""
-    override fun getIconOnlineClass(): String = prefs.getString(key_icon_online_class, "") ?: ""
+    fun getIconOnlineClass(): String = prefs.getString(key_icon_online_class, "") ?: ""
     override fun setIconOnlineClass(value: String?) = prefs.updateInString(key_icon_online_class, value)
     override fun getProfileDescription(): String = prefs.getString(key_profile_description, "") ?: ""
-    override fun setProfileDescription(profileDescription: String?) = prefs.updateInString(key_profile_description, profileDescription)
+    fun setProfileDescription(profileDescription: String?) = prefs.updateInString(key_profile_description, profileDescription)
 
     override fun getTernaryBackgroundColor(): String = prefs.getString(key_color_ternary_background, "") ?: ""
     override fun setTernaryBackgroundColor(value: String?) = prefs.updateInString(key_color_ternary_background, value)
@@ -108,7 +112,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
     override fun setSecondaryLetterBackgroundColor(value: String?) = prefs.updateInString(key_color_secondary_letter_background, value)
     override fun getSecondaryLetterBackgroundColor(): String = prefs.getString(key_color_secondary_letter_background, "") ?: ""
 
-    override fun getEmailTeacher(): String = prefs.getString(key_email_teacher, "") ?: ""
+    fun getEmailTeacher(): String = prefs.getString(key_email_teacher, "") ?: ""
     override fun getNameTeacher(): String = prefs.getString(key_name_teacher, "") ?: ""
     override fun setNameTeacher(str: String) = prefs.updateInString(key_name_teacher, str)
     override fun getAliasSchool(): String = prefs.getString(key_alias_school, "") ?: ""
@@ -118,7 +122,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
      * There is no setter here, so this flag keeps its default false unless written through another
      * path.
      */
-    override fun isHideDialogExperience(): Boolean = prefs.getBoolean(key_hide_dialog_experience, false)
+    fun isHideDialogExperience(): Boolean = prefs.getBoolean(key_hide_dialog_experience, false)
 
     override fun setCookie(value: String?) = prefs.updateInString(key_cookie, value)
     override fun getCookie(): String = prefs.getString(key_cookie, "") ?: ""
@@ -130,7 +134,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
     /**
      * Only a getter exists; the opacity value is read but never written by this class.
      */
-    override fun getPrimaryBackgroundColorOpacity(): String = prefs.getString(key_color_primary_background_opacity, "") ?: ""
+    fun getPrimaryBackgroundColorOpacity(): String = prefs.getString(key_color_primary_background_opacity, "") ?: ""
 
     override fun setPrinUserUrlApi(value: String?) = prefs.updateInString(key_prin_user_url_api,value)
     override fun getPrinUserUrlApi(): String = prefs.getString(key_prin_user_url_api, "") ?: ""
@@ -146,7 +150,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
     override fun generateTopic() = prefs.updateInString(key_topic, UUID.randomUUID().toString())
 
     override fun setEscudo(logo: String) = prefs.updateInString(key_escudo, logo)
-    override fun getEscudo(): String = prefs.getString(key_escudo, "") ?: ""
+    fun getEscudo(): String = prefs.getString(key_escudo, "") ?: ""
     override fun getProfileUserLogged(): String = prefs.getString(key_profileUser_logged, "") ?: ""
     override fun setProfileUserLogged(value: String?) = prefs.updateInString(key_profileUser_logged, value)
     override fun setReloadExam(isReload: Boolean) = prefs.updateInBoolean(key_reload_exam, isReload)
@@ -162,7 +166,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
     /**
      * This only sets the flag to true; resetting it relies on clear.
      */
-    override fun setLogged() = prefs.updateInBoolean(key_is_logged, true)
+    fun setLogged() = prefs.updateInBoolean(key_is_logged, true)
     override fun isLogged(): Boolean = prefs.getBoolean(key_is_logged, false)
 
     override fun setCourierLabel(value: Int) = prefs.updateInInt(key_courier_label, value)
@@ -194,7 +198,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
     override fun setGenericNameFile(value: String?) = prefs.updateInString(key_generic_name_file, value)
     override fun getGenericNameFile(): String = prefs.getString(key_generic_name_file, "") ?: ""
 
-    override fun setGenericUrlFile(str: String) = prefs.updateInString(key_generic_url_file, str)
+    fun setGenericUrlFile(str: String) = prefs.updateInString(key_generic_url_file, str)
     override fun getGenericUrlFile(): String = prefs.getString(key_generic_url_file, "") ?: ""
 
     override fun setLoadByClassroom(value: Boolean) = prefs.updateInBoolean(key_load_by_classroom, value)
@@ -212,7 +216,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
      * cleared.
      */
     override fun hideDialogNotify() = prefs.updateInBoolean(key_hide_dialog_notify, true)
-    override fun isHideDialogNotify() = prefs.getBoolean(key_hide_dialog_notify, false)
+    fun isHideDialogNotify() = prefs.getBoolean(key_hide_dialog_notify, false)
 
     /**
      * Several constants differ from their names, for example key_user_access_token maps to
@@ -285,3 +289,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
         private const val key_hide_dialog_experience = "key_hide_dialog_experience"
     }
 }
+
+private fun SharedPreferences.updateInString(key: String, value: String?) = edit().putString(key, value).apply()
+private fun SharedPreferences.updateInBoolean(key: String, value: Boolean) = edit().putBoolean(key, value).apply()
+private fun SharedPreferences.updateInInt(key: String, value: Int) = edit().putInt(key, value).apply()

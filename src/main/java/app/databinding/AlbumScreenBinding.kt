@@ -70,7 +70,7 @@ class AlbumScreenBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (26 == variableId) {
-            courseModel = variable as GalleryViewModel?
+            mCourseModel = variable as GalleryViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
@@ -95,7 +95,7 @@ class AlbumScreenBinding private constructor(
         albumsTopic = null
         courseTopic = null
 
-        val course = courseModel
+        val course = mCourseModel
         // With a null courseModel both adapters stay null and the lists are cleared, not left with
         // stale adapters.
         if (dirtyFlags and 0x3L != 0L) {

@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.text.Html
+import ui.binding.loadCircleImage
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -12,7 +13,6 @@ import de.hdodenhof.circleimageview.CircleImageView
 import org.sufficientlysecure.htmltextview.HtmlTextView
 import pe.com.priririo.cubicol.model.AnswerTeacherView
 import pe.cubicol.android.sanfrancisco.R
-import ui.binding.ImageBindings
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 class AnswerTeacherBinding2 private constructor(
@@ -73,7 +73,7 @@ class AnswerTeacherBinding2 private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (62 == variableId) {
-            answerTeacher = variable as AnswerTeacherView?
+            mAnswerTeacher = variable as AnswerTeacherView?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
@@ -101,7 +101,7 @@ class AnswerTeacherBinding2 private constructor(
         var name: String? = null
         var date: String? = null
 
-        val ansTeacher = answerTeacher
+        val ansTeacher = mAnswerTeacher
         // Bit 0x1 is set by setVariable and bit 0x2 by invalidateAll, so either one re-reads every
         // field of answerTeacher; a null model leaves all four values null.
         if (dirtyFlags and 0x3L != 0L) {
@@ -111,7 +111,7 @@ class AnswerTeacherBinding2 private constructor(
             date = ansTeacher?.date
         }
         if (dirtyFlags and 0x3L != 0L) {
-            ImageBindings.loadCircleImage(avatarImage, avatar)
+            avatarImage.loadCircleImage(avatar)
             // A null body leaves the previous HTML in place; setHtml failing falls back to the
             // same markup as plain text with its tags stripped.
             if (objectsList != null) {

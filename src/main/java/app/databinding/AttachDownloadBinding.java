@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
+import ui.binding.BindingAdapters;
 import pe.com.priririo.cubicol.model.AttachRequestView;
 import pe.cubicol.android.sanfrancisco.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -38,7 +38,7 @@ public final class AttachDownloadBinding extends VideoBinding {
         // All bits start set, so the first c() pass is treated as fully dirty whatever i() writes
         // next.
         this.dirtyFlags = -1L;
-        ((ImageView) this.video).setTag(null);
+        ((ImageView) this.videoView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -78,7 +78,7 @@ public final class AttachDownloadBinding extends VideoBinding {
             model_name = model.getName();
         }
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.bindIconType((ImageView) this.video, model_type);
+            BindingAdapters.bindIconByFileType((ImageView) this.videoView, model_type);
             TextViewBindingAdapter.setText(this.titleText, model_name);
         }
     }

@@ -14,7 +14,7 @@ import pe.com.priririo.cubicol.model.AttachFilesView;
 import pe.cubicol.android.sanfrancisco.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingadapters.BindingAdapters;
+import ui.binding.BindingAdapters;
 
 /**
  * Binding for one attached-file row. The card, icon and divider are styled by file type. Dirty

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.com.priririo.cubicol.model.AttachFilesView;
 import pe.cubicol.android.sanfrancisco.R;
-import util.BindingAdapters;
+import ui.binding.BindingAdapters;
 
 /**
  * Binds an AttachFilesView to an attachment card. The file type drives the card, the icon and the
@@ -75,7 +75,7 @@ public final class AttachFileItemBinding2 extends AttachFilesBinding {
     boolean variableSet = true;
     // Only variable id 43 is accepted. Any other id returns false and leaves state untouched.
     if (43 == variableId) {
-      this.attachFiles = (AttachFilesView) variable;
+      this.mAttachFiles = (AttachFilesView) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -102,7 +102,7 @@ public final class AttachFileItemBinding2 extends AttachFilesBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    AttachFilesView attachFiles = this.attachFiles;
+    AttachFilesView attachFiles = this.mAttachFiles;
     java.lang.String attachFilesType = null;
     java.lang.String attachFilesName = null;
 
@@ -117,10 +117,10 @@ public final class AttachFileItemBinding2 extends AttachFilesBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.bindFileTypeCard(this.card, attachFilesType);
-      BindingAdapters.bindFileTypeIcon(this.fileIcon, attachFilesType);
+      BindingAdapters.bindCardByFileType(this.card, attachFilesType);
+      BindingAdapters.bindIconByFileType(this.fileIcon, attachFilesType);
       TextViewBindingAdapter.setText(this.nameText, attachFilesName);
-      BindingAdapters.bindFileTypeView(this.divider, attachFilesType);
+      BindingAdapters.bindViewByFileType(this.divider, attachFilesType);
     }
   }
   /* flag mapping

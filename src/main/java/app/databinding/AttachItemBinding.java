@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindingadapters.BindingAdapters;
+import ui.binding.BindingAdapters;
 import pe.com.priririo.cubicol.model.AttachRequestView;
 import pe.cubicol.android.sanfrancisco.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -83,9 +83,9 @@ public final class AttachItemBinding extends AttachRequestBinding {
         if ((dirtyFlags & 3L) != 0) {
             // The three type-based adapters receive the same string so card, icon and divider
             // always stay consistent with each other.
-            BindingAdapters.bindCardType(this.cardView, model_type);
-            BindingAdapters.bindIconType(this.actionIcon, model_type);
-            BindingAdapters.bindViewType(this.divider, model_type);
+            BindingAdapters.bindCardByFileType(this.cardView, model_type);
+            BindingAdapters.bindIconByFileType(this.actionIcon, model_type);
+            BindingAdapters.bindViewByFileType(this.divider, model_type);
             TextViewBindingAdapter.setText(this.label, model_name);
         }
     }

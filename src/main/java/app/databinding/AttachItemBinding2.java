@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindings.BindingAdapters;
+import ui.binding.BindingAdapters;
 import pe.com.priririo.cubicol.model.AttachRequestView;
 import pe.cubicol.android.sanfrancisco.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -93,7 +93,7 @@ public final class AttachItemBinding2 extends AbstractAttachRequestBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -125,9 +125,9 @@ public final class AttachItemBinding2 extends AbstractAttachRequestBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The same type string drives the card, icon and divider, so they always change
             // together.
-            BindingAdapters.bindAttachCard(this.card, stringAttachRequestType);
-            BindingAdapters.bindAttachIcon(this.imageView, stringAttachRequestType);
-            BindingAdapters.bindAttachView(this.divider, stringAttachRequestType);
+            BindingAdapters.bindCardByFileType(this.card, stringAttachRequestType);
+            BindingAdapters.bindIconByFileType(this.imageView, stringAttachRequestType);
+            BindingAdapters.bindViewByFileType(this.divider, stringAttachRequestType);
             TextViewBindingAdapter.setText(this.nameView, stringAttachRequestName);
         }
     }

@@ -32,14 +32,13 @@ public final class AttachUploadItemBinding extends AttachUploadItemBaseBinding {
     }
 
     public AttachUploadItemBinding(final DataBindingComponent bindingComponent, final View root_) {
-        final Object[] views_;
         // Size 6 holds the root at slot 0 plus slots 1 to 5.
-        views_ = ViewDataBinding.mapBindings(bindingComponent,
-                                   root_,
-                                   6,
-                                   null,
-                                   VIEW_IDS_);
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 6, null, VIEW_IDS_));
+    }
+
+    private AttachUploadItemBinding(final DataBindingComponent bindingComponent, final View root_, final Object[] views_) {
         super(bindingComponent, root_, (MaterialCardView) views_[1], (ImageView) views_[4], (ImageView) views_[5]);
+
         // Clearing the binding tags on the bound views once they are captured leaves their tags
         // free for other use.
         this.attachCard.setTag(null);
@@ -74,7 +73,7 @@ public final class AttachUploadItemBinding extends AttachUploadItemBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -119,9 +118,9 @@ public final class AttachUploadItemBinding extends AttachUploadItemBaseBinding {
         }
         if ((dirtyFlags_ & 3) != 0) {
             // Type, card and name are all refreshed together. None of them is updated alone.
-            adapters.BindingAdapters.bindTypeFileCard(this.attachCard, uploadAttachTypeFile);
-            adapters.BindingAdapters.bindTypeFileView(this.fileTypeView, uploadAttachTypeFile);
-            textadapters.TextBindingAdapter.setText(this.nameView, uploadAttachName);
+            ui.binding.BindingAdapters.bindCardByFileType(this.attachCard, uploadAttachTypeFile);
+            ui.binding.BindingAdapters.bindViewByFileType(this.fileTypeView, uploadAttachTypeFile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, uploadAttachName);
         }
     }
     // views

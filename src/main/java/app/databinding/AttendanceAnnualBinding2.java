@@ -42,11 +42,17 @@ public final class AttendanceAnnualBinding2 extends AttendanceAnnualBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, AttendanceAnnualBinding2.sViewsWithIds));
     }
 
+    // The base binding names these text views labelPresent to labelExtra.
+
+    private TextView strText; private TextView estDesText; private TextView n1FText; private TextView n2FText; private TextView n3FText; private TextView n4FText; private TextView nfText;
+
     private AttendanceAnnualBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CardView) bindings[10], (CardView) bindings[11], (CardView) bindings[12],
                 (CardView) bindings[13], (CardView) bindings[15], (TextView) bindings[1], (TextView) bindings[7],
                 (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[6]);
+
+        strText = labelPresent; estDesText = labelLate; n1FText = labelJustified; n2FText = labelAbsent; n3FText = labelTotal; n4FText = labelRate; nfText = labelExtra;
 
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
 

@@ -1,6 +1,7 @@
 package app.databinding
 
 import app.adapters.LibraryBooksAdapter
+import ui.binding.setupBookGrid
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -11,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.RecyclerViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import app.ralraren.RalraRenViewModel
 import pe.cubicol.android.sanfrancisco.R
 import androidx.databinding.adapters.TextViewBindingAdapter
-import util.BindingAdapters
+import ui.binding.BindingAdapters
 
 /**
  * Data binding for the book detail screen. The superclass is handed the views at fixed slots of
@@ -78,7 +78,7 @@ class BookDetailBinding private constructor(
         val bookImg: String? = firstText
         val thirdText: String? = thirdText
         val viewModel =
-            viewModel
+            ralraRenViewModel
         val seventhText: String? = seventhText
         val secondText: String? = secondText
         val fifthText: String? = fifthText
@@ -113,12 +113,12 @@ class BookDetailBinding private constructor(
             if (request == null) {
                 iconThree.setImageResource(R.drawable.ic_logo_icon)
             }
-            BindingAdapters.loadImage(imgCover, bookImg)
+            BindingAdapters.loadImageUrl(imgCover, bookImg)
         }
         // The adapter is only read from the view model when bit 0x10 is set. Otherwise
         // bookListAdapter stays null and is never applied.
         if (value6 != 0L) {
-            RecyclerViewBindings.setAdapter(itemList, bookListAdapter)
+            itemList.setupBookGrid(bookListAdapter!!)
         }
         if (value7 != 0L) {
             TextViewBindingAdapter.setText(labelOne, seventhText)
@@ -178,7 +178,7 @@ class BookDetailBinding private constructor(
             // The view model has no setter here. It is assigned directly and marks bit 0x10, which
             // drives the list adapter.
             70 -> {
-                viewModel = variable as RalraRenViewModel?
+                ralraRenViewModel = variable as RalraRenViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x10
                 }
@@ -191,7 +191,7 @@ class BookDetailBinding private constructor(
             }
 
             108 -> {
-                setSeventhTextAlias(variable as String?)
+                setSecondText(variable as String?)
             }
 
             4 -> {
@@ -265,7 +265,7 @@ class BookDetailBinding private constructor(
     /**
      * Stores into secondText and marks 0x40, which labelSix reads.
      */
-    override fun setSeventhTextAlias(seventhText: String?) {
+    override fun setSecondText(seventhText: String?) {
         this.secondText = seventhText
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40L }
         notifyPropertyChanged(108)

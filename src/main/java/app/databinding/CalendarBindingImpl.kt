@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * Slot 5 may be null when the included empty layout is absent, and then the binding stores null
  * for it.
  */
-class CalendarBindingImpl private constructor(component: DataBindingComponent, view: View, bi: Array<Any?>) : CalendarBinding(component, view, bi[7] as ImageView, bi[9] as ImageView, bi[8] as ImageView, bi[5]?.let { EmptyPublishBinding.bind(it as View) }, bi[11] as MaterialCalendarView, bi[6] as RelativeLayout, bi[2] as RecyclerView, bi[4] as RecyclerView, bi[1] as TextView) {
+class CalendarBindingImpl private constructor(component: DataBindingComponent, view: View, bi: Array<Any?>) : CalendarBinding(component, view, bi[7] as ImageView, bi[9] as ImageView, bi[8] as ImageView, bi[5]?.let { NothingBinding.bind(it as View) }, bi[11] as MaterialCalendarView, bi[6] as RelativeLayout, bi[2] as RecyclerView, bi[4] as RecyclerView, bi[1] as TextView) {
     // 0x1 is the message LiveData, 0x2 a new viewModel and 0x4 a full rebind; -1 makes the first
     // pass bind everything.
     var mDirtyFlags = -1L
@@ -57,7 +57,7 @@ class CalendarBindingImpl private constructor(component: DataBindingComponent, v
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val calendarViewModel = viewModel
+        val calendarViewModel = mViewModel
         if (7L and dirtyFlags != 0L) {
             val lbmessage = calendarViewModel?.message
             // Slot 0 follows message so its updates set bit 0x1; registering null when the model
@@ -112,7 +112,7 @@ class CalendarBindingImpl private constructor(component: DataBindingComponent, v
     override fun setVariable(i: Int, obj: Any?): Boolean {
         var variableSet = true
         // 78 is viewModel's variable id; any other id returns false.
-        if (78 == i) viewModel = obj as CalendarViewModel?
+        if (78 == i) mViewModel = obj as CalendarViewModel?
         else variableSet = false
 
         if (variableSet) {

@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.graphics.Color
+import ui.binding.setTextColorFromHex
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -16,7 +17,6 @@ import app.text.StringUtils
 import pe.com.priririo.cubicol.features.widget.calendar.TextDrawable
 import pe.com.priririo.cubicol.model.CalendarPublicationView
 import pe.cubicol.android.sanfrancisco.R
-import ui.binding.HtmlTextViewBindings
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 class CalendarItemBinding private constructor(
@@ -183,10 +183,10 @@ class CalendarItemBinding private constructor(
             TextViewBindingAdapter.setText(descriptionText, publicationAS)
             TextViewBindingAdapter.setText(titleText, publicationPT)
             // The colour is applied before the text for subtitleText and countText.
-            HtmlTextViewBindings.setTextColorFromHex(subtitleText, publicationHx)
+            subtitleText.setTextColorFromHex(publicationHx!!)
             TextViewBindingAdapter.setText(subtitleText, publicationTD)
             TextViewBindingAdapter.setText(dateText, publicationFN)
-            HtmlTextViewBindings.setTextColorFromHex(countText, publicationHx)
+            countText.setTextColorFromHex(publicationHx!!)
             TextViewBindingAdapter.setText(countText, publicationTypeDes)
         }
     }

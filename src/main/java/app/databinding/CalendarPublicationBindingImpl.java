@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import pe.com.priririo.cubicol.model.CalendarPublicationView;
 import pe.cubicol.android.sanfrancisco.R;
 
-import bindings.BindingAdapters;
+import ui.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -102,7 +102,7 @@ public final class CalendarPublicationBindingImpl extends CalendarPublicationBin
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setCardColor(this.card, itemHexColor);
+            BindingAdapters.setCardColorFromHex(this.card, itemHexColor);
             TextViewBindingAdapter.setText(this.mboundView2, itemTypeDes);
         }
     }

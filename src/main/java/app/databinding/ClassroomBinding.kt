@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import ui.binding.setupPeriodList
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -15,7 +16,6 @@ import app.adapters.PeriodAdapter
 import app.classroom.ClassRoomViewModel
 import pe.com.priririo.cubicol.model.PeriodView
 import pe.cubicol.android.sanfrancisco.R
-import ui.binding.RecyclerViewBindings
 
 /**
  * Binds the classroom screen: bit 0x1 is the subtitle LiveData, 0x2 the message, 0x4 the view
@@ -28,7 +28,7 @@ class ClassroomBinding : AbstractTwoListBinding {
     /**
      * Slot 5 is an included layout, bound only when that view exists.
      */
-    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, if (bindings[5] != null) LayoutNothingBinding.bind(bindings[5] as View) else null, bindings[6] as RelativeLayout, bindings[4] as RecyclerView, bindings[1] as RecyclerView, bindings[3] as TextView, bindings[2] as TextView) {
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, if (bindings[5] != null) NothingBinding.bind(bindings[5] as View) else null, bindings[6] as RelativeLayout, bindings[4] as RecyclerView, bindings[1] as RecyclerView, bindings[3] as TextView, bindings[2] as TextView) {
         (bindings[0] as ConstraintLayout).setTag(null)
         this.primaryList.setTag(null)
         this.secondaryList.setTag(null)
@@ -39,6 +39,15 @@ class ClassroomBinding : AbstractTwoListBinding {
     }
 
     var dirtyFlags : Long = -1
+
+    // The base binding names these views and the variable differently.
+    private val primaryList get() = rvFirst
+    private val secondaryList get() = rvSecond
+    private val title get() = subject
+    private val subtitle get() = workingPlace
+    private var viewModel: ClassRoomViewModel?
+        get() = model
+        set(value) { model = value }
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -122,7 +131,7 @@ class ClassroomBinding : AbstractTwoListBinding {
         if ((dirtyFlags and 0x14L) != 0L) { val recyclerView = this.primaryList
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = viewModellist1Adapter
-            RecyclerViewBindings.setupPeriodList(this.secondaryList, viewModelDataAdapter) }
+            this.secondaryList.setupPeriodList(viewModelDataAdapter!!) }
 
         // The message LiveData sets the title, and the subtitle LiveData below sets the subtitle.
         if ((dirtyFlags and 0x16L) != 0L) { this.title.setText(viewModelMessageValue) }

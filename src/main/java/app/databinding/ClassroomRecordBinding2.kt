@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import ui.binding.setMeetingIcon
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import pe.com.priririo.cubicol.model.ClassroomRecordView
 import pe.cubicol.android.sanfrancisco.R
-import ui.binding.ImageBindings
 
 /**
  * Data binding for one classroom record row: icon, right-side icon and name.
@@ -19,6 +19,11 @@ class ClassroomRecordBinding2 : ClassroomRecordBinding {
 
     @JvmField
     var mDirtyFlags: Long = -1L
+
+    // The base binding names these views leftIcon, rightIcon and labelText.
+    private val optionIcon get() = leftIcon
+    private val optionIconRight get() = rightIcon
+    private val optionName get() = labelText
 
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds)) {
     }
@@ -98,7 +103,7 @@ class ClassroomRecordBinding2 : ClassroomRecordBinding {
                 this.optionIconRight.setImageResource(R.drawable.ic_icon_open_external)
             }
             // The left icon is chosen by ImageBindings from the same icon string, null included.
-            ImageBindings.setMeetingIcon(this.optionIcon, classroomRecordIcon)
+            this.optionIcon.setMeetingIcon(classroomRecordIcon)
             TextViewBindingAdapter.setText(this.optionName, classroomRecordName)
         }
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import pe.cubicol.android.sanfrancisco.R;
-import util.BindingAdapters;
+import ui.binding.BindingAdapters;
 
 /**
  * Binds one string to the banner. Variable id 115 maps to setImageUrl, and the value is loaded as
@@ -38,7 +38,7 @@ public final class CloseableBannerBinding extends ImageOverlayBinding {
     super(bindingComponent, root, (FrameLayout) bindings[2], (AppCompatImageView) bindings[1]
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.closeButton.setTag(null);
+    this.icon.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -76,7 +76,7 @@ public final class CloseableBannerBinding extends ImageOverlayBinding {
 
   @Override
   public void setImageUrl(String imageUrl) {
-    this.bannerText = imageUrl;
+    this.mImageUrl = imageUrl;
     synchronized(this) {
       // Bit 0 records that the URL changed. Bit 1, set by i(), forces a full rebind.
       dirtyFlags |= 0x1L;
@@ -99,11 +99,11 @@ public final class CloseableBannerBinding extends ImageOverlayBinding {
     }
     // Read after the flags are cleared. A URL set in the meantime is picked up either here or on
     // the next pass.
-    java.lang.String imageUrl = this.bannerText;
+    java.lang.String imageUrl = this.mImageUrl;
 
     // A null URL is still passed to loadImage whenever either bit is set.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.loadImage(this.closeButton, imageUrl);
+      BindingAdapters.loadImageUrl(this.icon, imageUrl);
     }
   }
   /* flag mapping

@@ -33,17 +33,16 @@ public final class ConfigNotItemBinding extends ConfigNotBinding {
     }
 
     public ConfigNotItemBinding(final DataBindingComponent bindingComponent, final View root_) {
-        final Object[] views_;
         // Size 6 covers the root at slot 0 through slot 5.
-        views_ = ViewDataBinding.mapBindings(bindingComponent,
-                                   root_,
-                                   6,
-                                   null,
-                                   VIEW_IDS_);
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 6, null, VIEW_IDS_));
+    }
+
+    private ConfigNotItemBinding(final DataBindingComponent bindingComponent, final View root_, final Object[] views_) {
+        super(bindingComponent, root_, (CardView) views_[2], (ImageView) views_[3], (SwitchCompat) views_[4], (TextView) views_[1]);
+
         CardView cardView16 = (CardView) views_[2];
         ImageView imgIcon = (ImageView) views_[3];
         View separator1 = (View) views_[5];
-        super(bindingComponent, root_, cardView16, imgIcon, (SwitchCompat) views_[4], (TextView) views_[1]);
         final ConstraintLayout container_;
         container_ = (ConstraintLayout) views_[0];
         container_.setTag(null);
@@ -73,7 +72,7 @@ public final class ConfigNotItemBinding extends ConfigNotBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -113,7 +112,7 @@ public final class ConfigNotItemBinding extends ConfigNotBinding {
             }
         }
         if ((dirtyFlags_ & 3) != 0) {
-            textadapters.TextBindingAdapter.setText(this.typeNameText, configNotTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeNameText, configNotTypeName);
         }
     }
     // dirty flag

@@ -15,7 +15,7 @@ import pe.com.priririo.cubicol.model.CourierAttachView;
 import pe.cubicol.android.sanfrancisco.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindings.BindingAdapters;
+import ui.binding.BindingAdapters;
 
 public final class CourierAttachItemBindingImpl extends CourierAttachBinding {
 
@@ -43,13 +43,13 @@ public final class CourierAttachItemBindingImpl extends CourierAttachBinding {
                 , (ImageView) bindings[5]
                 , (TextView) bindings[4]
         );
-        this.imgBackGroundAttach.setTag(null);
-        this.imgFormatAttach.setTag(null);
+        this.card.setTag(null);
+        this.iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 2 has no base-class field, so this class keeps it itself.
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
-        this.tvAttachName.setTag(null);
+        this.labelText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -83,10 +83,10 @@ public final class CourierAttachItemBindingImpl extends CourierAttachBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // One mime value drives the background, the icon and the overlay, so they always stay
             // consistent.
-            BindingAdapters.setMimeBackground(this.imgBackGroundAttach, courierAttachMime);
-            BindingAdapters.setMimeIcon(this.imgFormatAttach, courierAttachMime);
-            BindingAdapters.setMimeOverlay(this.mboundView2, courierAttachMime);
-            TextViewBindingAdapter.setText(this.tvAttachName, courierAttachName);
+            BindingAdapters.bindCardByFileType(this.card, courierAttachMime);
+            BindingAdapters.bindIconByFileType(this.iconImage, courierAttachMime);
+            BindingAdapters.bindViewByFileType(this.mboundView2, courierAttachMime);
+            TextViewBindingAdapter.setText(this.labelText, courierAttachName);
         }
     }
     @Override

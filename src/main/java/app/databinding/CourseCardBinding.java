@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import ui.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.com.priririo.cubicol.model.CourseView;
 import pe.cubicol.android.sanfrancisco.R;
@@ -20,7 +20,7 @@ import pe.cubicol.android.sanfrancisco.R;
  * Binds a CourseView to a course card; bit 0 marks the course as changed and bit 1 forces the full
  * first bind.
  */
-public final class CourseCardBinding extends CourseItemBinding  {
+public final class CourseCardBinding extends CourseCardBaseBinding  {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1L;

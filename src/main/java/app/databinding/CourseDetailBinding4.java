@@ -99,7 +99,7 @@ public final class CourseDetailBinding4 extends ItemCourseNoteBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -74,7 +74,7 @@ class CourseListBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        model = itemModel
+        model = mItemModel
         // The layout manager is created again on every rebind, including invalidateAll, so scroll
         // state held by the old manager is reset.
         if (dirtyFlags and 0x3L != 0L) {
@@ -88,7 +88,7 @@ class CourseListBinding private constructor(
      * setVariable with id 79 is routed here, so both paths set bit 0x1 and ask for a rebind.
      */
     public override fun setItem(item: RubricAdapter?) {
-        this.itemModel = item
+        this.mItemModel = item
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }

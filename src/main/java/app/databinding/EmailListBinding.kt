@@ -19,7 +19,7 @@ import app.adapters.EmailAdapter
 import app.courier.EmailListActions
 import pe.com.priririo.cubicol.features.ui.courier.CourierViewModel
 import pe.cubicol.android.sanfrancisco.R
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the email list screen: a view model adapter on the list and an add button whose click goes
@@ -40,12 +40,17 @@ class EmailListBinding private constructor(
     bindings[1] as RecyclerView?,
     bindings[6] as SearchView?,
     bindings[10] as SwipeRefreshLayout?
-), PositionClickListener.Listener {
+), PositionClickListener.ItemClickHandler {
     @JvmField
     var dirtyFlags: Long = -1L
 
     @JvmField
     val clickCallback: PositionClickListener
+
+    // The base binding keeps the view model in its field named adapter.
+    private var viewModel: CourierViewModel?
+        get() = adapter
+        set(value) { adapter = value }
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -165,7 +170,7 @@ class EmailListBinding private constructor(
                 return null
             }
             val includeRoot = bindingView as View
-            if ((ViewLookup.findChildView(R.id.lblNothing, includeRoot) as TextView?) == null) {
+            if ((ViewBindings.findChildViewById<View>(includeRoot, R.id.lblNothing) as TextView?) == null) {
                 val resourceName = includeRoot.resources.getResourceName(R.id.lblNothing)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }

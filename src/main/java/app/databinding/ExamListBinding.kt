@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import ui.binding.setupPeriodList
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
@@ -13,10 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ExamAdapter
 import app.adapters.PeriodAdapter
-import app.bindings.ListBindingAdapters
 import welsato.GalriTiaViewModel
-import app.util.BindingAdapters
-import app.views.ViewLookup
+import ui.binding.BindingAdapters
+import androidx.viewbinding.ViewBindings
 import pe.cubicol.android.sanfrancisco.R
 
 /**
@@ -139,7 +139,7 @@ class ExamListBinding : ListContainerBinding {
             val recyclerView = rvExams
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = viewModelExamAdapter
-            ListBindingAdapters.setupPeriodList(rvPeriods, viewModelPeriodAdapter)
+            rvPeriods.setupPeriodList(viewModelPeriodAdapter)
         }
     }
 
@@ -159,17 +159,17 @@ class ExamListBinding : ListContainerBinding {
         }
 
         // Binds the included empty-state layout; fails when one of its required views is missing
-        private fun bindEmptyState(emptyView: Any?): EmptyStateBinding? {
+        private fun bindEmptyState(emptyView: Any?): ContainerHolder? {
             if (emptyView == null) {
                 return null
             }
             val view = emptyView as View
             var missingId = R.id.imgEmpty
-            if ((ViewLookup.findChildViewById(R.id.imgEmpty, view) as AppCompatImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.imgEmpty) as AppCompatImageView?) != null) {
                 missingId = R.id.lblNothing
-                if ((ViewLookup.findChildViewById(R.id.lblNothing, view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.lblNothing) as TextView?) != null) {
                     // The 0 passed here differs from the 2 in the news list binding.
-                    return EmptyStateBinding(view as RelativeLayout, 0)
+                    return ContainerHolder(view as RelativeLayout, 0)
                 }
             }
             val resourceName = view.resources.getResourceName(missingId)

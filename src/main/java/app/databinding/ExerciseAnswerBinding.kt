@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import ui.binding.setHtmlText
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -11,16 +12,16 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AttachRequestAdapter2
-import app.binding.BindingAdapters
+import ui.binding.BindingAdapters
 import app.homework.MakeHomeworkViewModel
 import org.sufficientlysecure.htmltextview.HtmlTextView
 import pe.com.priririo.cubicol.model.ExerciseView
 import pe.cubicol.android.sanfrancisco.R
-import ui.binding.HtmlTextViewBindings
 
 /**
  * Each view is pulled from the mapBindings array at the slot its id is given in sViewsWithIds, or
@@ -147,12 +148,12 @@ class ExerciseAnswerBinding private constructor(
                         else R.drawable.ic_answer_later)
             }
 
-            w0.a_2.a(this.typeText, exerciseTypeDesc)
-            BindingAdapters.setHexColor(this.colorView, exerciseHexColor)
-            w0.a_2.a(this.titleView, exerciseTitle)
+            TextViewBindingAdapter.setText(this.typeText, exerciseTypeDesc)
+            BindingAdapters.setColorFromHex(this.colorView, exerciseHexColor)
+            TextViewBindingAdapter.setText(this.titleView, exerciseTitle)
         }
         if (dirtyFlags and 0x19L != 0L) {
-            w0.a_2.a(this.messageText, javaLangStringViewModelGetMessage)
+            TextViewBindingAdapter.setText(this.messageText, javaLangStringViewModelGetMessage)
         }
         if (dirtyFlags and 0x18L != 0L) {
             val recyclerView = this.recyclerView
@@ -162,7 +163,7 @@ class ExerciseAnswerBinding private constructor(
         }
         if (dirtyFlags and 0x1aL != 0L) {
             // The date value is handed to the HTML text binding, not to a plain TextView.
-            HtmlTextViewBindings.setHtmlText(this.htmlText, javaLangStringViewModelGetDate)
+            this.htmlText.setHtmlText(javaLangStringViewModelGetDate)
         }
     }
 

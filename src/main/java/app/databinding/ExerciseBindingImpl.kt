@@ -1,6 +1,8 @@
 package app.databinding
 
 import android.graphics.Color
+import ui.binding.setExerciseIcon
+import ui.binding.setTextColorFromHex
 import android.util.SparseIntArray
 import android.view.View
 import android.webkit.WebView
@@ -12,12 +14,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import util.BindingAdapters
+import ui.binding.BindingAdapters
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import pe.com.priririo.cubicol.model.ExerciseView
 import pe.cubicol.android.sanfrancisco.R
-import ui.binding.HtmlTextViewBindings
-import ui.binding.ImageBindings
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
@@ -65,7 +65,7 @@ class ExerciseBindingImpl private constructor(component: DataBindingComponent, v
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val exercise = this.exercise
+        val exercise = this.mExercise
 
         var hexColor: String? = null
 
@@ -84,7 +84,7 @@ class ExerciseBindingImpl private constructor(component: DataBindingComponent, v
         }
 
         if (3L and dirtyFlags != 0L) {
-            ImageBindings.setExerciseIcon(imageView, exercise)
+            imageView.setExerciseIcon(exercise)
             // parseColor throws for a null or badly formed hex color; the exception is swallowed
             // and the previous tint stays.
             try { titleText.background.setTint(Color.parseColor(hexColor)) } catch (e: Exception) {}
@@ -98,9 +98,9 @@ class ExerciseBindingImpl private constructor(component: DataBindingComponent, v
 
             contentLayout.visibility = contentLayoutVisibility
 
-            HtmlTextViewBindings.setTextColorFromHex(textOne, hexColor)
+            textOne.setTextColorFromHex(hexColor!!)
             TextViewBindingAdapter.setText(textOne, dateForCourseDetail)
-            HtmlTextViewBindings.setTextColorFromHex(textTwo, hexColor)
+            textTwo.setTextColorFromHex(hexColor!!)
             TextViewBindingAdapter.setText(textTwo, finalInferiorTitle)
             BindingAdapters.setBackgroundTint(divider, hexColor)
         }
@@ -129,7 +129,7 @@ class ExerciseBindingImpl private constructor(component: DataBindingComponent, v
     }
 
     override fun setExercise(exercise: ExerciseView?) {
-        this.exercise = exercise
+        this.mExercise = exercise
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
         notifyPropertyChanged(19)
         requestRebind()

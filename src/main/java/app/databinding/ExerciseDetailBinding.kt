@@ -1,6 +1,9 @@
 package app.databinding
 
 import android.graphics.Color
+import ui.binding.setExerciseIcon
+import ui.binding.setMeetingIcon
+import ui.binding.setTextColorFromHex
 import android.util.SparseIntArray
 import android.view.View
 import android.webkit.WebView
@@ -14,9 +17,7 @@ import app.text.StringUtils
 import pe.com.priririo.cubicol.model.ExerciseView
 import pe.cubicol.android.sanfrancisco.R
 import androidx.databinding.adapters.TextViewBindingAdapter
-import ui.binding.HtmlTextViewBindings
-import ui.binding.ImageBindings
-import util.BindingAdapters
+import ui.binding.BindingAdapters
 
 /**
  * Binds one exercise card; all views are refreshed together from the ExerciseView whenever it
@@ -79,7 +80,7 @@ class ExerciseDetailBinding private constructor(
     }
 
     override fun setExercise(exercise: ExerciseView?) {
-        this.exercise = exercise
+        this.mExercise = exercise
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
@@ -106,7 +107,7 @@ class ExerciseDetailBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val exercise = exercise
+        val exercise = mExercise
         if (dirtyFlags and 0x3 != 0L) {
             // With a null exercise every field stays null, clearing the texts and colors below.
             if (exercise != null) {
@@ -125,8 +126,8 @@ class ExerciseDetailBinding private constructor(
             BindingAdapters.setCardColorFromHex(cardView, exerciseHexColor)
             // Receives the whole exercise rather than one field, so it runs even when exercise is
             // null.
-            ImageBindings.setExerciseIcon(imageIcon, exercise)
-            ImageBindings.setMeetingIcon(imageThumb, exerciseIcon_onlineClass)
+            imageIcon.setExerciseIcon(exercise)
+            imageThumb.setMeetingIcon(exerciseIcon_onlineClass)
             // A color that cannot be parsed leaves the background untouched.
             try {
                 titleText.background.setTint(Color.parseColor(exerciseHexColor))
@@ -145,8 +146,8 @@ class ExerciseDetailBinding private constructor(
             TextViewBindingAdapter.setText(linkText, exerciseDateForCourseDetail)
             // Link and author text take the exercise color, so a null or unparseable color is left
             // to these adapters to handle.
-            HtmlTextViewBindings.setTextColor(linkText, exerciseHexColor)
-            HtmlTextViewBindings.setTextColor(authorText, exerciseHexColor)
+            linkText.setTextColorFromHex(exerciseHexColor!!)
+            authorText.setTextColorFromHex(exerciseHexColor!!)
             TextViewBindingAdapter.setText(authorText, exerciseFinalInferiorTitle)
             BindingAdapters.setColorFromHex(divider, exerciseHexColor)
         }

@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import ui.binding.setMeetingIcon
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -17,9 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ClassroomRecordAdapter
 import app.adapters.UploadAttachAdapter
-import app.bindings.IconBindingAdapters
 import app.classroom.callbacks.ExerciseDetailViewModel
-import app.util.BindingAdapters
+import ui.binding.BindingAdapters
 import pe.cubicol.android.sanfrancisco.R
 import pe.com.priririo.cubicol.model.ExerciseView
 
@@ -188,8 +188,8 @@ class ExerciseDetailBinding2 : ExerciseBinding2 {
             forumEvaAdapter = viewModel.forumEvaAdapter
         }
         if (dirtyFlags and 0x21L != 0L) {
-            BindingAdapters.setCardColor(cardView, exerciseHexColor)
-            IconBindingAdapters.setMeetingIcon(imgOnlineClassIcon, exerciseIcon_onlineClass)
+            BindingAdapters.setCardColorFromHex(cardView, exerciseHexColor)
+            imgOnlineClassIcon.setMeetingIcon(exerciseIcon_onlineClass)
             val layout: View = lyWorkStatus
             // With no exercise the tint stays as before; a null resFlag also matches no branch and
             // changes nothing.

@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import ui.binding.loadCircleImage
 import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -22,7 +23,6 @@ import app.homework.ReviewHomeworkViewModel
 import de.hdodenhof.circleimageview.CircleImageView
 import pe.com.priririo.cubicol.model.ExerciseView
 import pe.cubicol.android.sanfrancisco.R
-import ui.binding.ImageBindings
 import util.ViewUtils
 
 /**
@@ -279,7 +279,7 @@ class ExerciseDetailBinding3 : ExerciseDetailBinding2 {
             }
         }
 
-        if ((dirtyFlags and 0x188L) != 0L) { ImageBindings.loadCircleImage(this.imgProfile, viewModelUserIdValue) }
+        if ((dirtyFlags and 0x188L) != 0L) { this.imgProfile.loadCircleImage(viewModelUserIdValue) }
 
         // A null reviewed value leaves imgStatus visibility unchanged.
         if ((dirtyFlags and 0x140L) != 0L) { if (exerciseReviewed != null) { this.imgStatus.visibility = if (exerciseReviewed) View.GONE else View.VISIBLE }

@@ -18,7 +18,7 @@ import pe.com.priririo.cubicol.model.ExerciseView
 import pe.cubicol.android.sanfrancisco.R
 import app.homework.ReviewTeacherAnswerViewModel
 import androidx.databinding.adapters.TextViewBindingAdapter
-import util.BindingAdapters
+import ui.binding.BindingAdapters
 
 /**
  * Binding for the exercise detail screen. Every cast is non-null, so each slot listed here must be

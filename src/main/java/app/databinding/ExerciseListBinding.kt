@@ -18,7 +18,7 @@ import app.adapters.ExerciseAdapter
 import app.classroom.callbacks.ExerciseCourseViewModel
 import pe.cubicol.android.sanfrancisco.R
 import androidx.databinding.adapters.TextViewBindingAdapter
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the exercise list layout; each numbered slot in bindings matches the index given in
@@ -277,7 +277,7 @@ class ExerciseListBinding private constructor(
         }
 
         // The included empty-state layout must contain both of its child views.
-        private fun bindEmptyExercises(included: Any?): includeLayout? {
+        private fun bindEmptyExercises(included: Any?): ContainerHolder? {
             // A layout variant without the include yields a null empty-state binding instead of an
             // error.
             if (included == null) {
@@ -287,10 +287,10 @@ class ExerciseListBinding private constructor(
             // id holds the first missing child, so the message names imgEmpty when it is absent
             // and lblNothing otherwise.
             var id = R.id.imgEmpty
-            if (ViewLookup.findChildViewById(R.id.imgEmpty, view) != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.imgEmpty) != null) {
                 id = R.id.lblNothing
-                if (ViewLookup.findChildViewById(R.id.lblNothing, view) != null) {
-                    return includeLayout(view as RelativeLayout, 1)
+                if (ViewBindings.findChildViewById<View>(view, R.id.lblNothing) != null) {
+                    return ContainerHolder(view as RelativeLayout, 1)
                 }
             }
             val resourceName = view.resources.getResourceName(id)

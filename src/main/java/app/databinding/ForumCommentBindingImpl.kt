@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import ui.binding.loadCircleImage
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -16,14 +17,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import de.hdodenhof.circleimageview.CircleImageView
-import filepath.PathUtils
+import androidx.viewbinding.ViewBindings
 import forum.ForumViewModel
 import app.adapters.AttachRequestAdapter2
-import layouts.EmptyMedicalBinding
 import pe.com.priririo.cubicol.features.adapter.ForumCommentAdapter
 import pe.com.priririo.cubicol.features.bindingtools.ForumLayoutManager
 import pe.cubicol.android.sanfrancisco.R
-import ui.binding.ImageBindings
 
 /**
  * Slots in bi follow the mapBindings index order: indexes 0 to 21 are tagged views or included
@@ -36,6 +35,9 @@ class ForumCommentBindingImpl private constructor(component: DataBindingComponen
      * full rebind; starting at -1 sets every bit, so the first executeBindings runs all branches.
      */
     var mDirtyFlags = -1L
+
+    // The base binding names the avatar view avatar.
+    private val circleImage get() = avatar
 
     /**
      * 35 is the total slot count: the highest index in the ID table is 34, plus one.
@@ -99,7 +101,7 @@ class ForumCommentBindingImpl private constructor(component: DataBindingComponen
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val forumViewModel = model
+        val forumViewModel = mModel
         if (7L and dirtyFlags != 0L) {
             // Adapters are read again only when the model itself changes (0x2 or 0x4); a
             // sessionData change alone keeps the current ones.
@@ -114,7 +116,7 @@ class ForumCommentBindingImpl private constructor(component: DataBindingComponen
             imageUrlAdapter = lbimageUrl?.value as String?
         }
         // With a null model imageUrlAdapter stays null, so the image loader is called with null.
-        if (0x7L and dirtyFlags != 0L) ImageBindings.loadCircleImage(circleImage, imageUrlAdapter)
+        if (0x7L and dirtyFlags != 0L) circleImage.loadCircleImage(imageUrlAdapter)
         if (0x6L and dirtyFlags != 0L) {
             val listOne = this.listOne
             // A new layout manager is created on every model change, replacing the old one along
@@ -160,7 +162,7 @@ class ForumCommentBindingImpl private constructor(component: DataBindingComponen
         var variableSet = true
         // 24 is the variable id for model; other ids are refused, so the caller can tell this
         // layout has no such variable.
-        if (24 == i) model = obj as ForumViewModel?
+        if (24 == i) mModel = obj as ForumViewModel?
         else variableSet = false
 
         if (variableSet) {
@@ -196,7 +198,7 @@ class ForumCommentBindingImpl private constructor(component: DataBindingComponen
         // Binds the included empty-state layout, which must contain lblNothing.
         private fun emptyStateOf(emptyRoot: View?): SecondaryContainerHolder? {
             if (emptyRoot == null) return null
-            val lblNothing = PathUtils.findChildViewById(R.id.lblNothing, emptyRoot) as ImageView?
+            val lblNothing = ViewBindings.findChildViewById<View>(emptyRoot, R.id.lblNothing) as ImageView?
             if (lblNothing == null) {
                 val missingId = emptyRoot.resources.getResourceName(R.id.lblNothing)
                 throw NullPointerException("Missing required view with ID: $missingId")

@@ -86,7 +86,7 @@ public final class ForumCommentBindingImpl2 extends ForumCommentBinding2
         boolean variableSet = true;
         // 45 is the id for the comment variable; any other id is rejected and false is returned.
         if (45 == variableId) {
-            this.forumComment = (ForumCommentView) variable;
+            this.mForumComment = (ForumCommentView) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public final class ForumCommentBindingImpl2 extends ForumCommentBinding2
         java.lang.String alumPhoto = null;
         java.lang.String answerList = null;
         java.lang.String datePub = null;
-        pe.com.priririo.cubicol.model.ForumCommentView forumComment = this.forumComment;
+        pe.com.priririo.cubicol.model.ForumCommentView forumComment = this.mForumComment;
         java.lang.String alumName = null;
 
         // Mask 0x3 covers both a new comment and a full rebind. With a null comment all four

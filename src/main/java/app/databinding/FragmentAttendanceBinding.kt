@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import ui.binding.setupPeriodList
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
@@ -15,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AttendanceAdapter
 import app.adapters.AttendanceTypeAdapter
 import app.adapters.PeriodAdapter
-import app.bindings.BindingAdapters
-import app.views.ViewLookup
+import ui.binding.BindingAdapters
+import androidx.viewbinding.ViewBindings
 import attendance2.AttendanceViewModel
 import pe.cubicol.android.sanfrancisco.R
 
@@ -106,7 +107,7 @@ class FragmentAttendanceBinding private constructor(component: DataBindingCompon
         // 3 is the variable id for the view model. Setting it raises bit 0x2, which rebinds both
         // the filter and the lists.
         3 -> {
-                this.mViewModel = variable as AttendanceViewModel?
+                this.viewModel = variable as AttendanceViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -131,7 +132,7 @@ class FragmentAttendanceBinding private constructor(component: DataBindingCompon
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        ViewModel = mViewModel
+        ViewModel = viewModel
         val filter:LiveData<String>?
         if ((dirtyFlags and 0x7L) != 0L) {
             // Registering under slot 0 re-observes the filter whenever the view model changes. A
@@ -160,8 +161,8 @@ class FragmentAttendanceBinding private constructor(component: DataBindingCompon
         }
 
         if ((dirtyFlags and 0x7L) != 0L) {
-            BindingAdapters.setText(this.layoutFirst, viewModelFilterGetValue);
-            BindingAdapters.setText(this.layoutSecond, viewModelFilterGetValue);
+            BindingAdapters.setBackgroundTint(this.layoutFirst, viewModelFilterGetValue);
+            BindingAdapters.setBackgroundTint(this.layoutSecond, viewModelFilterGetValue);
         }
 
         if ((dirtyFlags and 0x6L) != 0L) {
@@ -173,7 +174,7 @@ class FragmentAttendanceBinding private constructor(component: DataBindingCompon
             // The attendance type list scrolls horizontally and is not reversed.
             this.listSecond.layoutManager = LinearLayoutManager(this.listSecond.context, LinearLayoutManager.HORIZONTAL,false)
             this.listSecond.adapter = viewModelAttendanceTypeAdapter
-            ui.binding.RecyclerViewBindings.setupPeriodList(this.listThird, viewModelPeriodAdapter);
+            this.listThird.setupPeriodList(viewModelPeriodAdapter!!);
         }
     }
 
@@ -198,7 +199,7 @@ class FragmentAttendanceBinding private constructor(component: DataBindingCompon
         }
 
         // Binds the included empty-state layout; its image view is required
-        private fun bindEmptyView(include: Any?): EmptyViewBinding? {
+        private fun bindEmptyView(include: Any?): NothingHolder? {
             // A missing include gives a null empty-view binding instead of failing.
             if (include == null) {
                 return null
@@ -206,11 +207,11 @@ class FragmentAttendanceBinding private constructor(component: DataBindingCompon
             val root = include as View
             // The image view is required, so a layout without imgEmpty fails at inflation with the
             // resource name in the message.
-            if (ViewLookup.findChildViewById(R.id.imgEmpty, root) as AppCompatImageView? == null) {
+            if (ViewBindings.findChildViewById<View>(root, R.id.imgEmpty) as AppCompatImageView? == null) {
                 val resourceName = root.resources.getResourceName(R.id.imgEmpty)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
-            return EmptyViewBinding(root as RelativeLayout, 0)
+            return NothingHolder(root as RelativeLayout, 0)
         }
     }
 }

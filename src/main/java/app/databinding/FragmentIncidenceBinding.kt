@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapters.IncidenceAdapter
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import features.ui.incidents.IncidenceViewModel
 import pe.cubicol.android.sanfrancisco.R
 
@@ -71,7 +71,7 @@ class FragmentIncidenceBinding private constructor(component: DataBindingCompone
         when (variableId) {
         // 28 is the variable id for the view model. Any other id is rejected with false.
         28 -> {
-                this.mViewModel = variable as IncidenceViewModel?
+                this.viewModel = variable as IncidenceViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -95,7 +95,7 @@ class FragmentIncidenceBinding private constructor(component: DataBindingCompone
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        ViewModel = mViewModel
+        ViewModel = viewModel
 
         if ((dirtyFlags and 0x3L) != 0L) {
 
@@ -132,17 +132,17 @@ class FragmentIncidenceBinding private constructor(component: DataBindingCompone
         }
 
         // Binds the included empty-state layout; its image view is required
-        private fun bindEmptyView(include: Any?): EmptyViewBinding? {
+        private fun bindEmptyView(include: Any?): NothingHolder? {
             if (include == null) {
                 return null
             }
             val root = include as View
-            if (ViewLookup.findChildViewById(R.id.imgEmpty, root) as AppCompatImageView? == null) {
+            if (ViewBindings.findChildViewById<View>(root, R.id.imgEmpty) as AppCompatImageView? == null) {
                 val resourceName = root.resources.getResourceName(R.id.imgEmpty)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             // Unlike the attendance layout, this passes 1 as the second argument.
-            return EmptyViewBinding(root as RelativeLayout, 1)
+            return NothingHolder(root as RelativeLayout, 1)
         }
     }
 }

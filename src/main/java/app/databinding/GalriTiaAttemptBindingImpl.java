@@ -84,15 +84,15 @@ public final class GalriTiaAttemptBindingImpl extends GalriTiaAttemptItemBinding
     }
 
     @Override
-    public boolean q(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         // 67 is the attempt variable id; other ids return false.
         if (67 == variableId) {
             this.attempt = (GalriTiaAttemptView) value;
             synchronized(this) {
                 this.hasPendingBindings |= 0x1L;
             }
-            this.b(67);
-            this.n();
+            this.notifyPropertyChanged(67);
+            this.requestRebind();
         } else {
             return false;
         }
@@ -149,6 +149,6 @@ public final class GalriTiaAttemptBindingImpl extends GalriTiaAttemptItemBinding
         synchronized (this) {
             this.hasPendingBindings = 0x2L;
         }
-        this.n();
+        this.requestRebind();
     }
 }

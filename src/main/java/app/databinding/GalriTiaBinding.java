@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.BindingAdapters;
+import ui.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.com.priririo.cubicol.model.GalriTiaSelectView;
 import pe.cubicol.android.sanfrancisco.R;
@@ -18,7 +18,7 @@ import pe.cubicol.android.sanfrancisco.R;
  * Binds one GalriTiaSelectView to a course card; bit 0 marks the exam as changed and bit 1
  * forces the full first bind.
  */
-public final class GalriTiaBinding extends GalriTiaItemBinding {
+public final class GalriTiaBinding extends ItemVirtualExamFirstAttemptBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -95,7 +95,7 @@ public final class GalriTiaBinding extends GalriTiaItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        BindingAdapters.setCardBackgroundColor(this.cvCourse, galriTiaFinalColorCard);
+        BindingAdapters.setCardColorFromHex(this.cvCourse, galriTiaFinalColorCard);
         TextViewBindingAdapter.setText(this.txtCourseName, galriTiaCourseName);
         TextViewBindingAdapter.setText(this.txtLevel, galriTiaCustomLevel);
     }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import pe.com.priririo.cubicol.model.GalriTiaView;
 import pe.cubicol.android.sanfrancisco.R;
-import bindings.BindingAdapters;
+import ui.binding.BindingAdapters;
 import ui.binding.HtmlTextViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -107,7 +107,7 @@ public final class GalriTiaItemBinding extends ItemGalriTiaBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -153,8 +153,8 @@ public final class GalriTiaItemBinding extends ItemGalriTiaBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both cards are tinted from the same color string, so they always match.
-            BindingAdapters.bindCardColor(this.accentCard, stringGalriTiaFinalColorCard);
-            BindingAdapters.bindCardColor(this.headerCard, stringGalriTiaFinalColorCard);
+            BindingAdapters.setCardColorFromHex(this.accentCard, stringGalriTiaFinalColorCard);
+            BindingAdapters.setCardColorFromHex(this.headerCard, stringGalriTiaFinalColorCard);
             // The attempt and duration texts are spannables, which can carry their own styling.
             TextViewBindingAdapter.setText(this.attemptText, spannableGalriTiaCustomAttempt);
             // The text color is applied after the text is set. It takes the same color string as

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.GalriTiaAttemptAdapter
-import app.binding.BindingAdapters
+import ui.binding.BindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.printing.ExamViewModel
 import com.google.android.material.card.MaterialCardView
@@ -32,6 +32,11 @@ class GalriTiaSelectBinding : CourseDetailBinding {
      */
     @JvmField
     var mDirtyFlags: Long = -1L
+
+    // The base binding keeps the view model in mViewModel.
+    private var viewModel: ExamViewModel?
+        get() = mViewModel
+        set(value) { mViewModel = value }
 
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, sViewsWithIds)) {
     }
@@ -191,15 +196,15 @@ class GalriTiaSelectBinding : CourseDetailBinding {
     }
 
     override fun executeBindings() {
-        var viewModelTitle: SpannableStringBuilder? = null
+        var viewModelTitle: String? = null
         var viewModelDescription: String? = null
-        var viewModelDurationValue: String? = null
+        var viewModelDurationValue: SpannableStringBuilder? = null
         var viewModelAttemptLimitValue: SpannableStringBuilder? = null
         var examViewModelExamFinalColorCard: String? = null
         var examViewModelExamCustomLevelFinal: String? = null
         var examViewModelExamCourseName: String? = null
         var dynamicBGColor: Long
-        var viewModelTitleValue: LiveData<SpannableStringBuilder?>? = null
+        var viewModelTitleValue: LiveData<String?>? = null
         var examViewModelAttemptAdapter: GalriTiaAttemptAdapter? = null
         var viewModelDescriptionValue: LiveData<String?>? = null
         var examViewModelExam: LiveData<GalriTiaSelectView?>? = null
@@ -208,7 +213,7 @@ class GalriTiaSelectBinding : CourseDetailBinding {
         var viewModelVisibilityValue: Boolean? = false
         var viewModelVisibilityVISIBLEViewVISIBLEViewVISIBLEViewGONE: Int = 0
         var viewModelVisibilityVISIBLEViewGONE: Int = 0
-        var viewModelDurationLiveData: LiveData<String?>? = null
+        var viewModelDurationLiveData: LiveData<SpannableStringBuilder?>? = null
         var viewModelAttemptLimitLiveData: LiveData<SpannableStringBuilder?>? = null
         // Flags are copied and cleared under the lock so changes arriving during the bind schedule
         // a new pass instead of being lost.
@@ -330,7 +335,7 @@ class GalriTiaSelectBinding : CourseDetailBinding {
         }
         if ((dynamicBGColor and 0xd0L) != 0L) {
 
-            BindingAdapters.setCardBackgroundColor(this.topCard, examViewModelExamFinalColorCard)
+            BindingAdapters.setCardColorFromHex(this.topCard, examViewModelExamFinalColorCard)
             TextViewBindingAdapter.setText(this.infoTwo, examViewModelExamCourseName)
             TextViewBindingAdapter.setText(this.infoFive, examViewModelExamCustomLevelFinal)
         }

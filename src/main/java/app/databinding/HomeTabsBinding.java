@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import common.BindingAdapters;
+import ui.binding.BindingAdapters;
 
 import pe.cubicol.android.sanfrancisco.R;
 
@@ -54,13 +54,13 @@ public final class HomeTabsBinding extends TabsBinding {
                 (FloatingActionButton) bindings[16], (AppCompatImageView) bindings[1], (TabLayout) bindings[12],
                 (TextView) bindings[2], (TextView) bindings[3], (View) bindings[4], (ViewPager) bindings[15]);
 
-        imageView.setTag(null);
+        iconImage.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
 
-        titleText.setTag(null);
+        labelOne.setTag(null);
 
-        subtitleText.setTag(null);
+        labelTwo.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -85,8 +85,8 @@ public final class HomeTabsBinding extends TabsBinding {
             dirtyFlags = 0;
         }
         String str2 = subtitle;
-        String str3 = title;
-        String str5 = imageUrl;
+        String str3 = tabTitle;
+        String str5 = description;
 
         // Each mask pairs one field bit with bit 3, the full rebind: 9 is subtitle, 10 title, 12
         // image url.
@@ -97,16 +97,16 @@ public final class HomeTabsBinding extends TabsBinding {
         if (j5 != 0) {
             // Runs only when the image url or full rebind bit is set; a null url is passed through
             // unchanged.
-            BindingAdapters.loadImage(imageView, str5);
+            BindingAdapters.loadImageUrl(iconImage, str5);
         }
 
         if (j4 != 0) {
 
-            TextViewBindingAdapter.setText(titleText, str3);
+            TextViewBindingAdapter.setText(labelOne, str3);
         }
         if (otherMask != 0) {
 
-            TextViewBindingAdapter.setText(subtitleText, str2);
+            TextViewBindingAdapter.setText(labelTwo, str2);
         }
 
     }
@@ -130,10 +130,10 @@ public final class HomeTabsBinding extends TabsBinding {
             setSubtitle((String) variable);
         } else if (101 == variableId) {
 
-            setTitle((String) variable);
+            setTabTitle((String) variable);
         } else if (105 == variableId) {
 
-            setImageUrl((String) variable);
+            setDescription((String) variable);
         } else {
             variableSet = false;
         }
@@ -142,8 +142,8 @@ public final class HomeTabsBinding extends TabsBinding {
     }
 
     @Override
-    public final void setTitle(String tabTtle) {
-        this.title = tabTtle;
+    public final void setTabTitle(String tabTtle) {
+        this.tabTitle = tabTtle;
         synchronized (this) {
             // Bit 1 is the title bit, read through mask 10.
             this.dirtyFlags |= 0x2L;
@@ -165,8 +165,8 @@ public final class HomeTabsBinding extends TabsBinding {
     }
 
     @Override
-    public final void setImageUrl(String ordStr) {
-        this.imageUrl = ordStr;
+    public final void setDescription(String ordStr) {
+        this.description = ordStr;
         synchronized (this) {
             // Bit 2 is the image url bit, read through mask 12.
             this.dirtyFlags |= 0x4L;

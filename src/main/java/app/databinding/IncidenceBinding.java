@@ -37,22 +37,21 @@ public final class IncidenceBinding extends AbstractIncidenceBinding {
     }
 
     public IncidenceBinding(final DataBindingComponent bindingComponent, final View root_) {
-        final Object[] views_;
         // Size 11 holds the root at slot 0 plus slots 1 to 10.
-        views_ = ViewDataBinding.mapBindings(bindingComponent,
-                                   root_,
-                                   11,
-                                   null,
-                                   VIEW_IDS_);
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 11, null, VIEW_IDS_));
+    }
+
+    private IncidenceBinding(final DataBindingComponent bindingComponent, final View root_, final Object[] views_) {
+        // Slot order handed to the base class: 6 is rlTop, 3 is finalDate, 5 is description, 2 is
+        // empName. A changed layout must keep these indices matching their casts.
+        super(bindingComponent, root_, (CircleImageView) views_[1], (AppCompatImageView) views_[10], (TextView) views_[4], (RelativeLayout) views_[6], (TextView) views_[3], (TextView) views_[5], (TextView) views_[2]);
+
         CircleImageView photoImg = (CircleImageView) views_[1];
         FrameLayout frameLayout8 = (FrameLayout) views_[7];
         AppCompatImageView imgEmail = (AppCompatImageView) views_[9];
         AppCompatImageView imgIncident = (AppCompatImageView) views_[10];
         TextView typeDesc = (TextView) views_[4];
         LinearLayout linearLayout4 = (LinearLayout) views_[8];
-        // Slot order handed to the base class: 6 is rlTop, 3 is finalDate, 5 is description, 2 is
-        // empName. A changed layout must keep these indices matching their casts.
-        super(bindingComponent, root_, photoImg, imgIncident, typeDesc, (RelativeLayout) views_[6], (TextView) views_[3], (TextView) views_[5], (TextView) views_[2]);
         // The five bound views have their binding tags cleared once captured.
         this.photoImg.setTag(null);
         this.typeDesc.setTag(null);
@@ -87,7 +86,7 @@ public final class IncidenceBinding extends AbstractIncidenceBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -140,10 +139,10 @@ public final class IncidenceBinding extends AbstractIncidenceBinding {
             // The photo goes through the circle-image loader. The four texts go through the shared
             // text adapter.
             ui.binding.ImageBindings.loadCircleImage(this.photoImg, incidenceUrlPhoto);
-            textadapters.TextBindingAdapter.setText(this.typeDesc, incidenceTypeDesc);
-            textadapters.TextBindingAdapter.setText(this.finalDate, incidenceFinalDate);
-            textadapters.TextBindingAdapter.setText(this.description, incidenceDescription);
-            textadapters.TextBindingAdapter.setText(this.empName, incidenceEmpName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeDesc, incidenceTypeDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finalDate, incidenceFinalDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, incidenceDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.empName, incidenceEmpName);
         }
     }
     // dirty flag

@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import ui.binding.setupPeriodList
 import android.view.View
 import android.webkit.WebView
 import android.widget.RelativeLayout
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.PeriodAdapter
-import app.bindings.BindingAdapters
+import ui.binding.BindingAdapters
 import pe.cubicol.android.sanfrancisco.R
 import qualification.QualificationV2ViewModel
 
@@ -110,7 +111,7 @@ class ItemDownloadNoteBinding private constructor(component: DataBindingComponen
         // 88 is the variable id for the view model. Setting it raises 0x4, which refreshes the
         // list, the text and the visibility.
         88 -> {
-                this.mViewModel = variable as QualificationV2ViewModel?
+                this.viewModel = variable as QualificationV2ViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
                 }
@@ -136,7 +137,7 @@ class ItemDownloadNoteBinding private constructor(component: DataBindingComponen
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        ViewModel = mViewModel
+        ViewModel = viewModel
         if ((dirtyFlags and 0xcL) != 0L) {
 
 
@@ -184,7 +185,7 @@ class ItemDownloadNoteBinding private constructor(component: DataBindingComponen
         // full-rebind bit is set. A change in one LiveData therefore leaves the other views
         // untouched.
         if ((dirtyFlags and 0xdL) != 0L) {
-            BindingAdapters.setText(this.noteLayout, viewModelSecureFlagGetValue);
+            BindingAdapters.setBackgroundTint(this.noteLayout, viewModelSecureFlagGetValue);
         }
         if ((dirtyFlags and 0xeL) != 0L) {
 
@@ -192,7 +193,7 @@ class ItemDownloadNoteBinding private constructor(component: DataBindingComponen
                 this.cardBottom.setVisibility(androidDatabindingryDatabindingViewModelDownloadButtonEnabledDataInt)
         }
         if ((dirtyFlags and 0xcL) != 0L) {
-            ui.binding.RecyclerViewBindings.setupPeriodList(this.recyclerList, viewModelPeriodAdapter);
+            this.recyclerList.setupPeriodList(viewModelPeriodAdapter!!);
         }
     }
 

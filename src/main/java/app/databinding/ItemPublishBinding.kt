@@ -1,6 +1,8 @@
 package app.databinding
 
 import android.graphics.Color
+import ui.binding.setHtmlText
+import ui.binding.setTextColorFromHex
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -10,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.bindings.BindingAdapters
+import ui.binding.BindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.fonts.IconFontManager
 import app.resources.ColorRes
@@ -18,13 +20,12 @@ import org.sufficientlysecure.htmltextview.HtmlTextView
 import pe.com.priririo.cubicol.features.widget.calendar.TextDrawable
 import pe.com.priririo.cubicol.model.PublishView
 import pe.cubicol.android.sanfrancisco.R
-import ui.binding.HtmlTextViewBindings
 
 /**
  * An items binding
  * */
 class ItemPublishBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) :
-    InfoBarBinding(component, view, bindings[1] as AppCompatImageView, bindings[2] as TextView,
+    PublishContentBinding(component, view, bindings[1] as AppCompatImageView, bindings[2] as TextView,
         bindings[7] as HtmlTextView) {
     /**
      * Bit 0x1 marks the publish variable changed and bit 0x2 asks for a full rebind. Starting at
@@ -106,7 +107,7 @@ class ItemPublishBinding private constructor(component: DataBindingComponent, vi
     }
 
     override fun setPublish(Publish:PublishView?) {
-        this.mPublish = Publish
+        this.publish = Publish
         synchronized(this) {
             // ORs the flag in so that other pending changes are kept until the next
             // executeBindings pass.
@@ -132,7 +133,7 @@ class ItemPublishBinding private constructor(component: DataBindingComponent, vi
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        Publish = mPublish
+        Publish = publish
         if ((dirtyFlags and 0x3L) != 0L) {
             // With a null item, every local stays null, so the image, the texts and the colors are
             // all bound to null.
@@ -154,7 +155,7 @@ class ItemPublishBinding private constructor(component: DataBindingComponent, vi
             }
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            BindingAdapters.loadImage(imageView, photoUser)
+            BindingAdapters.loadImageUrl(imageView, photoUser)
             TextViewBindingAdapter.setText(this.timeText, propTimeParsed);
             
             // Only the tint depends on this null check. The try block below runs whether or not a
@@ -187,8 +188,8 @@ class ItemPublishBinding private constructor(component: DataBindingComponent, vi
 
             descriptionText.setText(propDescPub);
             TextViewBindingAdapter.setText(this.titleText, teacherName);
-            HtmlTextViewBindings.setTextColorFromHex(this.titleText, colorSBG);
-            HtmlTextViewBindings.setHtmlText(this.contentText, title);
+            this.titleText.setTextColorFromHex(colorSBG!!);
+            this.contentText.setHtmlText(title);
         }
     }
 

@@ -11,7 +11,7 @@ import pe.com.priririo.cubicol.model.LibraryPublishesView;
 import pe.cubicol.android.sanfrancisco.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingadapters.BindingAdapters;
+import ui.binding.BindingAdapters;
 
 /**
  * Binding for one library publication tile. Dirty bits: 0x1 means the model changed and 0x2 means
@@ -110,7 +110,7 @@ public final class LibraryPublishBinding extends LibraryPublishBaseBinding {
         }
         if ((dirtyFlagsLocal & 0x3L) != 0) {
 
-            BindingAdapters.loadAlbumPhoto(this.imgAlbum, urlPhotoLibraryPublishesView);
+            BindingAdapters.loadImageUrl(this.imgAlbum, urlPhotoLibraryPublishesView);
             TextViewBindingAdapter.setText(this.txtTitle, titleLibraryPublishesView);
         }
     }

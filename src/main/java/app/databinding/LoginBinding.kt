@@ -14,10 +14,12 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.textfield.TextInputEditText
 import adapter.PositionClickListener
-import app.binding.BindingAdapters
+import ui.binding.BindingAdapters
 import app.login.LoginResultHandler
 import app.login.LoginViewModel
 import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
@@ -58,6 +60,14 @@ class LoginBinding private constructor(
     var mDirtyFlags: Long = -1L
     val loginClickListener: PositionClickListener
 
+    // The base binding names these views imgArrowBack, btnController, tvName, etPassword and
+    // etConfirmPassword (slots 1, 2, 10, 9 and 12).
+    private val imgBack get() = imgArrowBack
+    private val btnLogin get() = btnController
+    private val textView3 get() = tvName
+    private val mUser get() = etPassword
+    private val mPwd get() = etConfirmPassword
+
         constructor(component: DataBindingComponent?, view: View) : this(component, view,
                     ViewDataBinding.mapBindings(component, view, 18,
                             null, sViewsWithIds
@@ -81,7 +91,7 @@ class LoginBinding private constructor(
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var viewModelImageUrlValue: String? = null
         var viewModelInfoMessageValue: String? = null
         // 0xf is every flag; 0xd is image url, view model and invalidate all, 0xe is info message,
@@ -107,7 +117,7 @@ class LoginBinding private constructor(
             }
         }
         if (dirtyFlags and 0xdL != 0L) {
-            BindingAdapters.loadImage(this.imgBack, viewModelImageUrlValue)
+            BindingAdapters.loadImageUrl(this.imgBack, viewModelImageUrlValue)
         }
         // The click listener never changes, so it is only set on the initial or invalidate-all
         // pass.
@@ -115,7 +125,7 @@ class LoginBinding private constructor(
             this.btnLogin.setOnClickListener(loginClickListener)
         }
         if (dirtyFlags and 0xeL != 0L) {
-            w0.a_2.a(this.textView3, viewModelInfoMessageValue)
+            TextViewBindingAdapter.setText(this.textView3, viewModelInfoMessageValue)
         }
     }
 
@@ -131,7 +141,7 @@ class LoginBinding private constructor(
                 return false
             }
 
-                private fun onChange1(viewModelInfoMessage: androidx.lifecycle.g0_2<String>?, fieldId: Int) : Boolean {
+                private fun onChange1(viewModelInfoMessage: LiveData<String>?, fieldId: Int) : Boolean {
                          when (fieldId) {
         0 -> {
                                 synchronized(this) {
@@ -168,7 +178,7 @@ class LoginBinding private constructor(
                         onChange0(observable as LiveData<String>?, fieldId)
                     }
             1 -> {
-                        onChange1(observable as androidx.lifecycle.g0_2<String>?, fieldId)
+                        onChange1(observable as LiveData<String>?, fieldId)
                     }
         else -> false
     }
@@ -178,7 +188,7 @@ class LoginBinding private constructor(
                         var variableSet: Boolean = true
                 when (variableId) {
                     72 -> {
-                                this.viewModel = variable as LoginViewModel?
+                                this.mViewModel = variable as LoginViewModel?
                                 synchronized(this) {
                                         this.mDirtyFlags = this.mDirtyFlags or 0x4L
                                     }
@@ -196,7 +206,7 @@ class LoginBinding private constructor(
              * Runs when the login button is clicked; position is not used.
              */
             override fun onItemClick(position: Int) {
-                val viewModel: LoginViewModel? = this.viewModel
+                val viewModel: LoginViewModel? = this.mViewModel
                 // Without a view model nothing happens, and no message is shown.
                 if (viewModel == null) {
                     return
@@ -211,14 +221,14 @@ class LoginBinding private constructor(
                 }
                 val user = userField.text.toString()
                 val pwd = pwdField.text.toString()
-                val context = mRoot.context
+                val context = root.context
                 // Empty user is checked before password, so only one message appears per click;
                 // whitespace-only input passes.
                 if (user.length == 0) {
                     viewModel.getNavigator()?.showMessage("Por favor ingresa un usuario v\u00e1lido.")
                     // Only the user error is also pushed to userError; an empty password shows
                     // just the navigator message.
-                    viewModel.userError.j("Por favor ingresa un usuario v\u00e1lido.")
+                    viewModel.userError.value = "Por favor ingresa un usuario v\u00e1lido."
                 } else if (pwd.length == 0) {
                     viewModel.getNavigator()?.showMessage("Por favor ingresa una contrase\u00f1a v\u00e1lida.")
                 } else {
@@ -264,7 +274,7 @@ class LoginBinding private constructor(
                         latitude = null,
                         longitude = null
                     )
-                    val scope = BindingAdapters.scopeOf(viewModel)
+                    val scope = viewModel.viewModelScope
                     // The result is delivered to LoginResultHandler, which receives the same view
                     // model.
                     viewModel.loginUseCase.invoke(scope, params, LoginResultHandler(viewModel))

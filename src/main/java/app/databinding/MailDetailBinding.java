@@ -28,7 +28,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Mail detail binding. Bit 1 is deFinalText, bit 2 is contentLiveData, bit 4 is the view model,
  * and bit 8 is the full rebind.
  */
-public final class MailDetailBinding extends SwipeFeedBinding implements PositionClickListener.Listener {
+public final class MailDetailBinding extends SwipeFeedBinding implements PositionClickListener.ItemClickHandler {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final PositionClickListener clickHandler;
     public long dirtyFlags;

@@ -58,12 +58,12 @@ public final class MedicalDetailBinding extends MedicalItemBinding {
     TextView lblTreatment = (TextView) bindings[13];
     LinearLayout linearLayout = (LinearLayout) bindings[8];
     RelativeLayout rlTop = (RelativeLayout) bindings[6];
-    this.profileImage.setTag(null);
+    this.col1.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    this.txtDate.setTag(null);
-    this.txtName.setTag(null);
-    this.txtIncident.setTag(null);
-    this.txtTreatment.setTag(null);
+    this.col3.setTag(null);
+    this.col4.setTag(null);
+    this.col5.setTag(null);
+    this.col6.setTag(null);
     // Lets the binding be found from its root view later on.
     root.setTag(R.id.dataBinding, this);
     // Marks everything as needing a bind so the first pass fills every view.
@@ -130,11 +130,11 @@ public final class MedicalDetailBinding extends MedicalItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        ImageBindings.loadCircleImage(this.profileImage, medicalModelUrlPhoto);
-        TextViewBindingAdapter.setText(this.txtDate, medicalModelFinalDate);
-        TextViewBindingAdapter.setText(this.txtName, medicalModelFinalName);
-        TextViewBindingAdapter.setText(this.txtIncident, medicalModelIncident);
-        TextViewBindingAdapter.setText(this.txtTreatment, medicalModelTreatment);
+        ImageBindings.loadCircleImage(this.col1, medicalModelUrlPhoto);
+        TextViewBindingAdapter.setText(this.col3, medicalModelFinalDate);
+        TextViewBindingAdapter.setText(this.col4, medicalModelFinalName);
+        TextViewBindingAdapter.setText(this.col5, medicalModelIncident);
+        TextViewBindingAdapter.setText(this.col6, medicalModelTreatment);
     }
   }
 

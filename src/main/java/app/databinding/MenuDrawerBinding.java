@@ -21,7 +21,7 @@ import pe.cubicol.android.sanfrancisco.R;
  * Drawer binding whose only binding is the action button click, routed to the view model's
  * navigator.
  */
-public final class MenuDrawerBinding extends RecyclerActionBinding implements PositionClickListener.Listener {
+public final class MenuDrawerBinding extends RecyclerActionBinding implements PositionClickListener.ItemClickHandler {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final PositionClickListener clickHandler;
     public long dirtyFlags;

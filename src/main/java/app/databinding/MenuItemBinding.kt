@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.graphics.Color
+import ui.binding.setRightMenuIcon
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +15,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import pe.com.priririo.cubicol.model.RightUserMenuView
 import pe.cubicol.android.sanfrancisco.R
-import ui.binding.ImageBindings
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
@@ -78,7 +78,7 @@ class MenuItemBinding private constructor(
                 card.background.setAlpha(70)
             }
             // The icon and text are bound even when the menu view is null.
-            ImageBindings.setRightMenuIcon(icon, rightUserMenuView)
+            icon.setRightMenuIcon(rightUserMenuView)
             TextViewBindingAdapter.setText(description, desc)
         }
     }

@@ -35,8 +35,8 @@ public final class MenuOptionItemBinding2 extends MenuOptionBinding {
     private MenuOptionItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
-        this.clContainer.setTag(null);
-        this.tvMenuOptionTitle.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public final class MenuOptionItemBinding2 extends MenuOptionBinding {
         // empties the TextView.
         String menuOptionTitle = ((dirtyFlags & 3L) == 0 || menuOption == null) ? null : menuOption.getTitle();
         if ((dirtyFlags & 3L) != 0) {
-            this.tvMenuOptionTitle.setText(menuOptionTitle);
+            this.titleText.setText(menuOptionTitle);
         }
     }
 

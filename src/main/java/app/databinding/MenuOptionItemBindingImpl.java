@@ -56,7 +56,7 @@ public final class MenuOptionItemBindingImpl extends MenuOptionItemBinding {
     }
 
     @Override
-    public boolean q(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         // 51 is the variable id for menuOption; other ids return false so the caller knows they
         // were not taken.
         if (51 == variableId) {
@@ -64,8 +64,8 @@ public final class MenuOptionItemBindingImpl extends MenuOptionItemBinding {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.b(51);
-            this.n();
+            this.notifyPropertyChanged(51);
+            this.requestRebind();
         } else {
             return false;
         }
@@ -105,6 +105,6 @@ public final class MenuOptionItemBindingImpl extends MenuOptionItemBinding {
             // 0x2 is the initial full pass, distinct from the 0x1 change bit.
             this.mDirtyFlags = 0x2L;
         }
-        this.n();
+        this.requestRebind();
     }
 }

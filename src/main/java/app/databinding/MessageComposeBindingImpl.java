@@ -72,6 +72,8 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
         // view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
+    // The base binding names these views answerEdit, secondEdit, secondList, thirdList and fourthList.
+    private EditText etTitle; private EditText etTo; private RecyclerView rvCc; private RecyclerView rvCco; private RecyclerView rvTo;
     private MessageComposeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (HtmlTextView) bindings[30]
@@ -93,6 +95,7 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
                 , (EditText) bindings[27]
                 , (EditText) bindings[14]
         );
+        etTitle = answerEdit; etTo = secondEdit; rvCc = secondList; rvCco = thirdList; rvTo = fourthList;
         this.etTitle.setTag(null);
         this.etTo.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -131,11 +134,11 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
                 }
                 // Registers the LiveData in observer slot 0, so its changes come back through l
                 // with id 0.
-                r(0, viewModelBodyState);
+                updateLiveDataRegistration(0, viewModelBodyState);
 
 
                 if (viewModelBodyState != null) {
-                    viewModelBodyStateGet = (java.lang.String) viewModelBodyState.d();
+                    viewModelBodyStateGet = (java.lang.String) viewModelBodyState.getValue();
                 }
             }
             // Mask 0xe is userEmailState change, view model change or full rebind.
@@ -146,11 +149,11 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
                     viewModelUserEmailState = viewModel.userEmailState;
                 }
                 // Registers observer slot 1 for userEmailState.
-                r(1, viewModelUserEmailState);
+                updateLiveDataRegistration(1, viewModelUserEmailState);
 
 
                 if (viewModelUserEmailState != null) {
-                    viewModelUserEmailStateGet = (java.lang.String) viewModelUserEmailState.d();
+                    viewModelUserEmailStateGet = (java.lang.String) viewModelUserEmailState.getValue();
                 }
             }
             // Mask 0xc, without a LiveData bit, because contactsListState is read directly and is

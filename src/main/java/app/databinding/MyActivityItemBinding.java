@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindingadapter.BindingAdapters;
+import ui.binding.BindingAdapters;
 import pe.com.priririo.cubicol.model.MyActivityView;
 import pe.cubicol.android.sanfrancisco.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -147,7 +147,7 @@ public final class MyActivityItemBinding
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The colour arrives as a hex string; how it is parsed is left to the adapter.
-      BindingAdapters.setBackgroundColor(this.mboundView0, myActivityHexColor);
+      BindingAdapters.setColorFromHex(this.mboundView0, myActivityHexColor);
       TextViewBindingAdapter.setText(this.contentText, myActivityContent);
       TextViewBindingAdapter.setText(this.teacherText, myActivityNameTeacher);
       TextViewBindingAdapter.setText(this.endHourText, myActivityHFin);

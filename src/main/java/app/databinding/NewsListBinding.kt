@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.NotificationAdapter
 import app.news.ChannelState
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import pe.cubicol.android.sanfrancisco.R
 
 /**
@@ -120,7 +120,7 @@ class NewsListBinding : FrameContainerBinding {
         }
 
         // Binds the included empty-state layout; fails when one of its required views is missing
-        private fun bindEmptyState(emptyView: Any?): EmptyStateBinding? {
+        private fun bindEmptyState(emptyView: Any?): ContainerHolder? {
             // A null slot means the include is absent, and the super constructor receives null.
             if (emptyView == null) {
                 return null
@@ -129,10 +129,10 @@ class NewsListBinding : FrameContainerBinding {
             // Tracks which required view was checked last, so the exception names the first one
             // found missing.
             var missingId = R.id.imgEmpty
-            if ((ViewLookup.findChildViewById(R.id.imgEmpty, view) as AppCompatImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.imgEmpty) as AppCompatImageView?) != null) {
                 missingId = R.id.lblNothing
-                if ((ViewLookup.findChildViewById(R.id.lblNothing, view) as TextView?) != null) {
-                    return EmptyStateBinding(view as RelativeLayout, 2)
+                if ((ViewBindings.findChildViewById<View>(view, R.id.lblNothing) as TextView?) != null) {
+                    return ContainerHolder(view as RelativeLayout, 2)
                 }
             }
             val resourceName = view.resources.getResourceName(missingId)

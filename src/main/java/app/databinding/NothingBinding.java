@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import filepath.PathUtils;
+import androidx.viewbinding.ViewBindings;
 
 import pe.cubicol.android.sanfrancisco.R;
 
@@ -24,7 +24,7 @@ public final class NothingBinding {
         {
             id = R.id.lblNothing;
             // The label is required even though the holder does not keep a reference to it.
-            TextView lblNothing = (TextView) PathUtils.findChildViewById(id, rootView);
+            TextView lblNothing = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lblNothing == null) {
                 break missingId;
             }

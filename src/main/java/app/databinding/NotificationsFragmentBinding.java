@@ -16,8 +16,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingadapter.BindingAdapters;
-import callback.OnClickListener;
+import ui.binding.BindingAdapters;
+import adapter.PositionClickListener;
 import pe.com.priririo.cubicol.features.base.BaseViewModel;
 import pe.cubicol.android.sanfrancisco.R;
 import app.publish.NotificationsNavigator;
@@ -29,7 +29,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * wiring retry and back clicks.
  */
 public final class NotificationsFragmentBinding
-        extends ListScreenBinding implements OnClickListener.ItemClickHandler {
+        extends ListScreenBinding implements PositionClickListener.ItemClickHandler {
 
   /**
    * Unbound views occupy slots 6 to 16, after the root and the five bound views at 1 to 5.
@@ -64,7 +64,7 @@ public final class NotificationsFragmentBinding
     // layout.
     super(bindingComponent, root, (TextView) bindings[16], (FrameLayout) bindings[12], (FrameLayout) bindings[2],
         (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3],
-        bindings[6] != null ? EmptyPublishBinding.bind((View) bindings[6]) : null, (ProgressBar) bindings[1],
+        bindings[6] != null ? NothingBinding.bind((View) bindings[6]) : null, (ProgressBar) bindings[1],
         (RecyclerView) bindings[8], (RelativeLayout) bindings[10], (SwipeRefreshLayout) bindings[7],
         (TextView) bindings[15], (AppCompatImageView) bindings[9], (TextView) bindings[5],
         (TextView) bindings[11]);
@@ -78,12 +78,12 @@ public final class NotificationsFragmentBinding
     this.countText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Listener ids 1 and 2 are routed back to onItemClick, where 1 means retry and 2 means back.
-    backListener = new OnClickListener(this, 2);
-    retryListener = new OnClickListener(this, 1);
+    backListener = new PositionClickListener(this, 2);
+    retryListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
-  public final OnClickListener backListener;
-  public final OnClickListener retryListener;
+  public final PositionClickListener backListener;
+  public final PositionClickListener retryListener;
 
   @Override
   public void invalidateAll() {
@@ -245,7 +245,7 @@ public final class NotificationsFragmentBinding
     }
     if ((dirtyFlags & 0x1cL) != 0) {
       // The title LiveData value is loaded as an image URL into the left icon.
-      BindingAdapters.setImageUrl(this.leftIcon, listAdapterTitleViewValue);
+      BindingAdapters.loadImageUrl(this.leftIcon, listAdapterTitleViewValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       this.progressBar.setVisibility(listAdapterIsLoadingVisibility);

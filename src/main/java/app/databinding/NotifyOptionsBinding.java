@@ -44,14 +44,15 @@ public final class NotifyOptionsBinding extends NotifyOptionsBaseBinding {
      * marks the binding fully dirty.
      */
     public NotifyOptionsBinding(final DataBindingComponent bindingComponent, final View root_) {
-        final Object[] views_;
         // The array size of 10 must cover the highest index in VIEW_IDS_, which is 9, plus the
         // root at slot 0.
-        views_ = ViewDataBinding.mapBindings(bindingComponent,
-                                   root_,
-                                   10,
-                                   null,
-                                   VIEW_IDS_);
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 10, null, VIEW_IDS_));
+    }
+
+    private NotifyOptionsBinding(final DataBindingComponent bindingComponent, final View root_, final Object[] views_) {
+        super(bindingComponent, root_, (Button) views_[8], (Button) views_[9], (FrameLayout) views_[6],
+                (RecyclerView) views_[5], (TextView) views_[7]);
+
         Button btnOmitNd = (Button) views_[8];
         Button btnSaveNd = (Button) views_[9];
         CircleImageView circleImageView2 = (CircleImageView) views_[2];
@@ -61,8 +62,6 @@ public final class NotifyOptionsBinding extends NotifyOptionsBaseBinding {
         TextView tvStateAllNotify = (TextView) views_[7];
         View view2 = (View) views_[3];
         View viewOut = (View) views_[1];
-        super(bindingComponent, root_, btnOmitNd, btnSaveNd, flActivateAll,
-                rvOptions, tvStateAllNotify);
         final ConstraintLayout container_;
         container_ = (ConstraintLayout) views_[0];
         container_.setTag(null);
@@ -93,7 +92,7 @@ public final class NotifyOptionsBinding extends NotifyOptionsBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -53,7 +53,7 @@ class PaymentItemBindingImpl private constructor(component: DataBindingComponent
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val payment = this.payment
+        val payment = this.mPayment
         // Despite their names, these locals hold the days to pay, item name, amount and expiry
         // date; the setText calls below route them by content.
         if (3L and dirtyFlags != 0L && payment != null) {
@@ -105,7 +105,7 @@ class PaymentItemBindingImpl private constructor(component: DataBindingComponent
         var variableSet = true
         // 58 is the payment variable id; other ids return false without a rebind.
         if (58 == i) {
-            payment = obj as PaymentView?
+            mPayment = obj as PaymentView?
             synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
             notifyPropertyChanged(58)
             requestRebind()

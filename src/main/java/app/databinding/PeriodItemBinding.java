@@ -73,7 +73,7 @@ public final class PeriodItemBinding extends PeriodBinding {
     boolean variableSet = true;
     // Ids other than 84 are left alone and reported as not handled by returning false.
     if (84 == variableId) {
-      this.period = (PeriodView) variable;
+      this.mPeriod = (PeriodView) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -101,7 +101,7 @@ public final class PeriodItemBinding extends PeriodBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String periodDescription = null;
-    PeriodView period = this.period;
+    PeriodView period = this.mPeriod;
     java.lang.String periodNumber = null;
 
     // With flags equal to 2 after i(), 2 & 3 is not 0, so the views are still written. A null

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import ui.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import pe.com.priririo.cubicol.model.PublishView;
 import pe.cubicol.android.sanfrancisco.R;
@@ -21,14 +21,14 @@ import ui.binding.ImageBindings;
  * Binds a PublishView to its card and passes the same object on to the included content binding.
  */
 public final class PublishBinding extends PublishItemBinding {
-  public static final ViewDataBinding.e_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Nine slots; the included layout sits at index 6 under the parent at index 1.
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
-    sIncludes.a(
+    sIncludes.setIncludes(
         1,
         new String[] {"item_general_top"},
         new int[] {6},
@@ -44,6 +44,10 @@ public final class PublishBinding extends PublishItemBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
+  // The base binding names these views cardViewTop, img, publishContent, rl, tvTitle and tvcontenidoCorto.
+  private CardView cardContainer; private ImageView image; private PublishContentBinding contentBinding;
+  private RelativeLayout rlRoot; private TextView txtDate; private TextView txtDuration;
+
   private PublishBinding(
       androidx.databinding.DataBindingComponent bindingComponent,
       View root,
@@ -56,6 +60,7 @@ public final class PublishBinding extends PublishItemBinding {
         , (TextView) bindings[4]
         , (TextView) bindings[5]
         );
+    cardContainer = cardViewTop; image = img; contentBinding = publishContent; rlRoot = rl; txtDate = tvTitle; txtDuration = tvcontenidoCorto;
     // views with ids but no field of their own are still type-checked
     LinearLayout llOnlineClass = (LinearLayout) bindings[7];
     LinearLayout llOnlineContainer = (LinearLayout) bindings[8];
@@ -65,7 +70,7 @@ public final class PublishBinding extends PublishItemBinding {
     ViewDataBinding content = this.contentBinding;
     if (content != null) {
       // The back link lets changes in the child mark this binding dirty through l().
-      content.j = this;
+      setContainedBinding(content);
     }
     ((ConstraintLayout) bindings[1]).setTag(null);
     this.rlRoot.setTag(null);
@@ -86,7 +91,7 @@ public final class PublishBinding extends PublishItemBinding {
     java.lang.String publishHexColor = null;
     java.lang.String publishIconOnlineClass = null;
     java.lang.String publishDurationOnlineClass = null;
-    PublishView publish = this.publish;
+    PublishView publish = this.mPublish;
 
     // 0x6 covers a new publish (0x2) and the full bind (0x4); a child-only change (0x1) skips this
     // block.
@@ -107,7 +112,7 @@ public final class PublishBinding extends PublishItemBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        BindingAdapters.setCardColor(this.cardContainer, publishHexColor);
+        BindingAdapters.setCardColorFromHex(this.cardContainer, publishHexColor);
         ImageBindings.setMeetingIcon(this.image, publishIconOnlineClass);
         // The child receives the same publish object, even when it is null.
         this.contentBinding.setPublish(publish);
@@ -116,7 +121,7 @@ public final class PublishBinding extends PublishItemBinding {
     }
     // Runs the child's pending bindings after the parent's, on every pass, whichever flags were
     // set.
-    this.contentBinding.d();
+    this.contentBinding.executePendingBindings();
   }
 
   @Override
@@ -144,7 +149,7 @@ public final class PublishBinding extends PublishItemBinding {
         }
     }
     // Pending work in the child counts as pending work here as well.
-    if (contentBinding.g()) {
+    if (contentBinding.hasPendingBindings()) {
             return true;
         }
     return false;
@@ -156,16 +161,16 @@ public final class PublishBinding extends PublishItemBinding {
         dirtyFlags = 0x4L;
     }
     // The child is invalidated together with this binding, so both do a full first bind.
-    contentBinding.i();
+    contentBinding.invalidateAll();
     requestRebind();
   }
 
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
-    super.p(owner);
+    super.setLifecycleOwner(owner);
     // Gives the child the same lifecycle owner, so whatever it observes follows the same
     // lifecycle.
-    contentBinding.p(owner);
+    contentBinding.setLifecycleOwner(owner);
   }
 
   @Override
@@ -186,7 +191,7 @@ public final class PublishBinding extends PublishItemBinding {
    */
   @Override
   public final void setPublish(PublishView Publish) {
-    this.publish = Publish;
+    this.mPublish = Publish;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }

@@ -17,14 +17,14 @@ import pe.cubicol.android.sanfrancisco.R;
  * means the included binding changed, 0x2 means publish was set and 0x4 means a full rebind.
  */
 public final class PublishBinding4 extends PublishBaseBinding {
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // Five slots in total. Slot 1 holds the include, which is bound into slot 2 from the
         // item_general_top layout.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-        includedLayouts.a(1, new String[]{"item_general_top"}, new int[]{2}, new int[]{R.layout.item_general_top});
+        includedLayouts.setIncludes(1, new String[]{"item_general_top"}, new int[]{2}, new int[]{R.layout.item_general_top});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rvListFiles, 3);
         viewIdMap.put(R.id.layoutPdfRoot, 4);
@@ -49,7 +49,7 @@ public final class PublishBinding4 extends PublishBaseBinding {
         ViewDataBinding generalTopBinding = this.generalTop;
         // Registered before i() runs, so rebinds of the included layout can reach this binding.
         if (generalTopBinding != null) {
-            generalTopBinding.j = this;
+            setContainedBinding(generalTopBinding);
         }
 
         ConstraintLayout mboundView1 = (ConstraintLayout) bindings[1];
@@ -70,7 +70,7 @@ public final class PublishBinding4 extends PublishBaseBinding {
         }
         // The included layout's pending state counts as pending here, so the screen isn't reported
         // clean while the info bar still needs work.
-        if (generalTop.g()) {
+        if (generalTop.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public final class PublishBinding4 extends PublishBaseBinding {
         }
         // Dirties the included binding too. Resetting only this object would leave the info bar
         // showing stale data.
-        this.generalTop.i();
+        this.generalTop.invalidateAll();
         requestRebind();
     }
 
@@ -114,9 +114,9 @@ public final class PublishBinding4 extends PublishBaseBinding {
     // Passes the lifecycle owner on to the included layout.
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         // The included layout needs the same lifecycle owner to observe its own LiveData.
-        this.generalTop.p(lifecycleOwner);
+        this.generalTop.setLifecycleOwner(lifecycleOwner);
     }
 
     // Sets a layout variable by its id; returns whether the id is known.
@@ -140,7 +140,7 @@ public final class PublishBinding4 extends PublishBaseBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(86);
-        super.n();
+        super.requestRebind();
     }
 
     // Applies the pending values and runs the included layout's bindings.
@@ -159,6 +159,6 @@ public final class PublishBinding4 extends PublishBaseBinding {
         }
         // Runs every time, even when no bit is set, so the info bar's own pending changes get
         // applied.
-        this.generalTop.d();
+        this.generalTop.executePendingBindings();
     }
 }

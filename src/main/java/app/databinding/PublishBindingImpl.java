@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ortiz.touchview.TouchImageView;
 
-import extensions.BindingAdapters;
+import ui.binding.BindingAdapters;
 import pe.com.priririo.cubicol.model.PublishView;
 import pe.cubicol.android.sanfrancisco.R;
 
@@ -19,12 +19,12 @@ public final class PublishBindingImpl extends PublishBinding2 {
     /**
      * 9 slots; slot 1 holds the include, placed at slot 3.
      */
-    public static final ViewDataBinding.e_2 INCLUDES = new ViewDataBinding.IncludedLayouts(9);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // The include is item_general_top, held in generalTop.
-        INCLUDES.a(1, new String[]{"item_general_top"}, new int[]{3}, new int[]{R.layout.item_general_top});
+        INCLUDES.setIncludes(1, new String[]{"item_general_top"}, new int[]{3}, new int[]{R.layout.item_general_top});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.constraint_img, 4);
         VIEWS_WITH_IDS.put(R.id.ly_close, 5);
@@ -47,7 +47,7 @@ public final class PublishBindingImpl extends PublishBinding2 {
         final ViewDataBinding included = this.generalTop;
         // Linking the include back lets its changes schedule this outer binding.
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.filesContainer.setTag(null);
@@ -62,7 +62,7 @@ public final class PublishBindingImpl extends PublishBinding2 {
         }
         // Pending work in the include also counts, so a rebind is not skipped while it has
         // changes.
-        if (this.generalTop.g()) return true;
+        if (this.generalTop.hasPendingBindings()) return true;
         return false;
     }
 
@@ -90,13 +90,13 @@ public final class PublishBindingImpl extends PublishBinding2 {
 
     @Override
     public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
-        super.p(owner);
+        super.setLifecycleOwner(owner);
         // The include needs the same lifecycle owner to observe live data.
-        this.generalTop.p(owner);
+        this.generalTop.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean q(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         // 86 is the publish variable id; other ids are refused.
         if (86 == variableId) {
             this.setPublish((PublishView) value);
@@ -114,8 +114,8 @@ public final class PublishBindingImpl extends PublishBinding2 {
             // 0x2 marks a new publish value; 0x4 is the initial full pass.
             this.mDirtyFlags |= 0x2L;
         }
-        this.b(86);
-        this.n();
+        this.notifyPropertyChanged(86);
+        this.requestRebind();
     }
 
     @Override
@@ -137,13 +137,13 @@ public final class PublishBindingImpl extends PublishBinding2 {
         }
 
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            BindingAdapters.loadImage(this.publishImage, imageUrl);
+            BindingAdapters.loadImageUrl(this.publishImage, imageUrl);
             this.generalTop.setPublish(publish2);
         }
 
         // Always run so the include settles its own pending changes even when nothing here
         // changed.
-        this.generalTop.d();
+        this.generalTop.executePendingBindings();
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class PublishBindingImpl extends PublishBinding2 {
             // The include is reset too, so both redraw fully on the first pass.
             this.mDirtyFlags = 0x4L;
         }
-        this.generalTop.i();
-        this.n();
+        this.generalTop.invalidateAll();
+        this.requestRebind();
     }
 }

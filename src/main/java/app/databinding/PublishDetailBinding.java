@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ortiz.touchview.TouchImageView;
 
-import bindingadapters.BindingAdapters;
+import ui.binding.BindingAdapters;
 import pe.com.priririo.cubicol.model.PublishView;
 import pe.cubicol.android.sanfrancisco.R;
 
@@ -45,7 +45,7 @@ public final class PublishDetailBinding extends PublishBinding3 {
         if (included != null) {
             // Links the included binding back to this parent so its changes are reported through
             // l() here.
-            included.j = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.container.setTag(null);
@@ -72,7 +72,7 @@ public final class PublishDetailBinding extends PublishBinding3 {
         }
         // Runs on every pass, even when nothing here is dirty, so pending work in the include is
         // always flushed.
-        this.infoBar.d();
+        this.infoBar.executePendingBindings();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class PublishDetailBinding extends PublishBinding3 {
             }
         }
         // The parent also counts as pending when only the included binding has dirty bits.
-        if (this.infoBar.g()) {
+        if (this.infoBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,16 +117,16 @@ public final class PublishDetailBinding extends PublishBinding3 {
             this.dirtyFlags = 4L;
         }
         // Invalidates the include first so both layouts rebind on the next frame.
-        this.infoBar.i();
+        this.infoBar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         // The include must share the lifecycle owner, or its LiveData observers would not follow
         // this screen.
-        this.infoBar.p(lifecycleOwner);
+        this.infoBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ortiz.touchview.TouchImageView;
 
-import bindings.BindingAdapters;
+import ui.binding.BindingAdapters;
 import pe.com.priririo.cubicol.model.PublishView;
 import pe.cubicol.android.sanfrancisco.R;
 
@@ -103,7 +103,7 @@ public final class PublishDetailBinding3 extends PublishBinding6 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             // Local field 0 is the included header binding.
@@ -140,7 +140,7 @@ public final class PublishDetailBinding3 extends PublishBinding6 {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindImageUrl(this.touchImage, stringPublishFirstUrlImg);
+            BindingAdapters.loadImageUrl(this.touchImage, stringPublishFirstUrlImg);
             // Publish reaches the header only here, so a null publish is passed on as null.
             this.itemGeneralTop.setPublish(publish);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ortiz.touchview.TouchImageView;
 
-import common.BindingAdapters;
+import ui.binding.BindingAdapters;
 
 import pe.com.priririo.cubicol.model.PublishView;
 import pe.cubicol.android.sanfrancisco.R;
@@ -53,7 +53,7 @@ public final class PublishDetailBindingImpl extends PublishDetailBinding2
         // this one.
         ViewDataBinding includedItem = (ViewDataBinding) bindings[3];
         if (includedItem != null) {
-            includedItem.mContainingBinding = this;
+            setContainedBinding(includedItem);
         }
         androidx.constraintlayout.widget.ConstraintLayout mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         mboundView1.setTag(null);
@@ -163,11 +163,11 @@ public final class PublishDetailBindingImpl extends PublishDetailBinding2
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.loadImage(this.photoView, attachFiles);
+            BindingAdapters.loadImageUrl(this.photoView, attachFiles);
             // The same publish object is passed down so the info bar matches the photo.
             this.includedItem.setPublish(publish);
         }
         // Runs the included binding's pending work on every pass, even when no bit here is set.
-        includedItem.d();
+        includedItem.executePendingBindings();
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.BindingAdapters;
+import ui.binding.BindingAdapters;
 import pe.com.priririo.cubicol.model.AttachFilesView;
 import pe.com.priririo.cubicol.model.PublishesView;
 import pe.cubicol.android.sanfrancisco.R;
@@ -109,7 +109,7 @@ public final class PublishFileBinding
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setImageUrl(this.publishesIcon, secondPublishesAttachRouteFile);
+      BindingAdapters.loadImageUrl(this.publishesIcon, secondPublishesAttachRouteFile);
     }
   }
 }

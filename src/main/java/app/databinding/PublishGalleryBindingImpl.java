@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ortiz.touchview.TouchImageView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import common.BindingAdapters;
+import ui.binding.BindingAdapters;
 
 import pe.com.priririo.cubicol.model.PublishesView;
 import pe.cubicol.android.sanfrancisco.R;
@@ -78,7 +78,7 @@ public final class PublishGalleryBindingImpl extends PublishItemBinding2
         boolean variableSet = true;
         // 30 is the id for publishesView; any other id is ignored and false is returned.
         if (30 == variableId) {
-            this.publishesView = (PublishesView) variable;
+            this.mPublishesView = (PublishesView) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -101,7 +101,7 @@ public final class PublishGalleryBindingImpl extends PublishItemBinding2
         java.lang.String attachRouteFile = null;
         pe.com.priririo.cubicol.model.AttachFilesView crownPubAttach = null;
         java.lang.String publishesDayFormat = null;
-        pe.com.priririo.cubicol.model.PublishesView publishesView = this.publishesView;
+        pe.com.priririo.cubicol.model.PublishesView publishesView = this.mPublishesView;
 
         // Each step is null-checked: a null publishesView or a null attach leaves the route null,
         // and the image is loaded with null.
@@ -122,7 +122,7 @@ public final class PublishGalleryBindingImpl extends PublishItemBinding2
         // The image and title are written together whenever either bit in 0x3 is set.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.loadImage(this.imageView, attachRouteFile);
+            BindingAdapters.loadImageUrl(this.imageView, attachRouteFile);
             TextViewBindingAdapter.setText(this.titleText, publishesDayFormat);
         }
     }

@@ -51,7 +51,7 @@ public final class PublishVideoBindingImpl extends PublishVideoBinding {
         ViewDataBinding included = this.includeTop;
         if (included != null) {
             // Links the included binding to this parent so its changes can propagate upward.
-            included.j = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.rootLayout.setTag(null);
@@ -150,7 +150,7 @@ public final class PublishVideoBindingImpl extends PublishVideoBinding {
         }
         // Always flushes the include's pending bindings, even when no flag in this binding was
         // set.
-        includeTop.d();
+        includeTop.executePendingBindings();
     }
 
 }

@@ -32,21 +32,20 @@ public final class PublishesBinding extends AbstractPublishesBinding {
     }
 
     public PublishesBinding(final DataBindingComponent bindingComponent, final View root_) {
-        final Object[] views_;
         // Size 7 covers the root at slot 0 plus slots 1 to 6.
-        views_ = ViewDataBinding.mapBindings(bindingComponent,
-                                   root_,
-                                   7,
-                                   null,
-                                   VIEW_IDS_);
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 7, null, VIEW_IDS_));
+    }
+
+    private PublishesBinding(final DataBindingComponent bindingComponent, final View root_, final Object[] views_) {
+        // The base receives slot 1 as photoImage. The view in slot 5 is not stored there.
+        super(bindingComponent, root_, (AppCompatImageView) views_[1], (LinearLayout) views_[2], (LinearLayout) views_[4], (TextView) views_[6]);
+
         AppCompatImageView imgPhoto = (AppCompatImageView) views_[5];
         AppCompatImageView imgPhoto_ = (AppCompatImageView) views_[1];
         LinearLayout lyMaskImg = (LinearLayout) views_[2];
         LinearLayout lyMaskSizeimg = (LinearLayout) views_[4];
         TextView txtOnePhoto = (TextView) views_[6];
         TextView seeMore = (TextView) views_[3];
-        // The base receives slot 1 as photoImage. The view in slot 5 is not stored there.
-        super(bindingComponent, root_, imgPhoto_, lyMaskImg, lyMaskSizeimg, txtOnePhoto);
         // Only photoImage carries a binding tag, so only its tag is cleared.
         this.photoImage.setTag(null);
         final ConstraintLayout container_;
@@ -76,7 +75,7 @@ public final class PublishesBinding extends AbstractPublishesBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -123,7 +122,7 @@ public final class PublishesBinding extends AbstractPublishesBinding {
         }
         if ((dirtyFlags_ & 3) != 0) {
             // A null route is passed through to the image adapter.
-            adapters.BindingAdapters.bindRouteImage(this.photoImage, publishesAttachRouteFile);
+            ui.binding.BindingAdapters.loadImageUrl(this.photoImage, publishesAttachRouteFile);
         }
     }
     // dirty flag

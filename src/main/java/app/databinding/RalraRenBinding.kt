@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import ui.binding.setupBookGrid
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -16,7 +17,6 @@ import app.adapters.LibraryBooksAdapter
 import app.adapters.LibraryTypeAdapter
 import app.ralraren.RalraRenViewModel
 import pe.cubicol.android.sanfrancisco.R
-import ui.binding.RecyclerViewBindings
 
 /**
  * Binds the library layout: the view model's book adapter feeds the grid and its download adapter
@@ -91,7 +91,7 @@ class RalraRenBinding : FragmentLibraryBinding {
         }
         // Runs on a full rebind or a view model change; a null view model clears both adapters
         // instead of keeping old ones.
-        if ((dirtyFlags and 0x3L) != 0L) { RecyclerViewBindings.setupBookGrid(this.bookGrid, viewModelBookListAdapter)
+        if ((dirtyFlags and 0x3L) != 0L) { this.bookGrid.setupBookGrid(viewModelBookListAdapter!!)
             // Categories scroll horizontally
             val recyclerView = this.categoryList
             // A new layout manager is made on every pass, replacing any set before.

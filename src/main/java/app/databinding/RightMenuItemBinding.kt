@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.graphics.Color
+import ui.binding.setRightMenuIcon
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -10,7 +11,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import ui.binding.ImageBindings
 import pe.com.priririo.cubicol.model.RightUserMenuView
 import pe.cubicol.android.sanfrancisco.R
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -68,7 +68,7 @@ class RightMenuItemBinding private constructor(
             }
 
             // The whole menu object is passed, including null, so ImageBindings decides the icon.
-            ImageBindings.setMenuIcon(iconView, menu)
+            iconView.setRightMenuIcon(menu!!)
             TextViewBindingAdapter.setText(titleView, mDesc)
         }
     }

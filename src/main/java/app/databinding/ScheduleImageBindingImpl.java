@@ -17,7 +17,7 @@ import com.ortiz.touchview.TouchImageView;
 import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleViewModel;
 import pe.cubicol.android.sanfrancisco.R;
 
-import bindings.BindingAdapters;
+import ui.binding.BindingAdapters;
 
 public final class ScheduleImageBindingImpl extends ScheduleBinding {
 
@@ -44,6 +44,8 @@ public final class ScheduleImageBindingImpl extends ScheduleBinding {
     public ScheduleImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
+    // The base binding names these views touchImage and constraintLayout.
+    private TouchImageView imgSchedule; private ConstraintLayout clRoot;
     private ScheduleImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (FrameLayout) bindings[3]
@@ -54,6 +56,7 @@ public final class ScheduleImageBindingImpl extends ScheduleBinding {
                 , (ConstraintLayout) bindings[0]
                 , (RelativeLayout) bindings[2]
         );
+        imgSchedule = touchImage; clRoot = constraintLayout;
         this.imgSchedule.setTag(null);
         this.clRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -84,17 +87,17 @@ public final class ScheduleImageBindingImpl extends ScheduleBinding {
                 }
                 // Registers the LiveData in observer slot 0; passing null drops any earlier
                 // observation.
-                r(0, viewModelUrlImage);
+                updateLiveDataRegistration(0, viewModelUrlImage);
 
 
                 if (viewModelUrlImage != null) {
                     // A null view model or LiveData leaves the URL null, which is still passed to
                     // the image adapter.
-                    viewModelUrlImageGet = viewModelUrlImage.d();
+                    viewModelUrlImageGet = viewModelUrlImage.getValue();
                 }
         }
         if ((dirtyFlags & 7) != 0) {
-            BindingAdapters.setImageUrl(this.imgSchedule, viewModelUrlImageGet);
+            BindingAdapters.loadImageUrl(this.imgSchedule, viewModelUrlImageGet);
         }
     }
     @Override

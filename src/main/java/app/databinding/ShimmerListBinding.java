@@ -28,7 +28,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     /**
      * Included empty-state binding exposed directly rather than through a tracked observable slot.
      */
-    public final EmptyStateBinding headerInclude;
+    public final SecondaryContainerHolder headerInclude;
     public final LinearLayout layoutOne;
     public final LinearLayout layoutTwo;
     public final RecyclerView listOne;
@@ -43,7 +43,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
      */
     public ShimmerListBinding(Object _bindingComponent, View _root,
                               ShimmerFrameLayout shimmerLayout, ImageView imageOne, ImageView imageTwo,
-                              CircleImageView avatar, ImageView imageThree, EmptyStateBinding headerInclude,
+                              CircleImageView avatar, ImageView imageThree, SecondaryContainerHolder headerInclude,
                               LinearLayout layoutOne, LinearLayout layoutTwo, RecyclerView listOne,
                               RecyclerView listTwo, EditText searchInput, TextView emptyText) {
         // One local observable slot is reserved for tracking a model field.

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapters.MedicalAdapter
 import app.medical.MedicalViewModel
-import app.viewbinding.EmptyMedicalBinding
 import pe.cubicol.android.sanfrancisco.R
 
 /**
@@ -51,13 +51,13 @@ companion object{
         }
         val rootView = included as View
         var missingId = R.id.elipse
-        val elipse = r8.t_2.f(R.id.elipse, rootView) as AppCompatImageView?
+        val elipse = ViewBindings.findChildViewById<View>(rootView, R.id.elipse) as AppCompatImageView?
         if (elipse != null) {
             missingId = R.id.imgEmpty
-            val imgEmpty = r8.t_2.f(R.id.imgEmpty, rootView) as AppCompatImageView?
+            val imgEmpty = ViewBindings.findChildViewById<View>(rootView, R.id.imgEmpty) as AppCompatImageView?
             if (imgEmpty != null) {
                 missingId = R.id.title
-                val title = r8.t_2.f(R.id.title, rootView) as TextView?
+                val title = ViewBindings.findChildViewById<View>(rootView, R.id.title) as TextView?
                 if (title != null) {
                     // The included root must be a RelativeLayout or this cast throws.
                     return EmptyMedicalBinding(rootView as RelativeLayout, elipse, imgEmpty, title)

@@ -138,17 +138,17 @@ public final class TeacherProfileBinding2 extends TeacherProfileBaseBinding {
             }
             // Re-registered on every pass, so slot 0 follows whichever LiveData the current view
             // model exposes.
-            r(0, VewModelDetailProfile);
+            updateLiveDataRegistration(0, VewModelDetailProfile);
 
 
             if (VewModelDetailProfile != null) {
                 // A null LiveData, or one with no value yet, leaves the name null and clears the
                 // text.
-                name = VewModelDetailProfile.d();
+                name = VewModelDetailProfile.getValue();
             }
         }
         if ((dirtyFlagsLocal & 0x7L) != 0) {
-            adapters.TextBindingAdapter.setText(this.txtName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, name);
         }
     }
 }

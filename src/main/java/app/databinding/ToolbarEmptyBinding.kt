@@ -11,10 +11,10 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FilesAdapter
-import app.binding.BindingAdapters
+import ui.binding.BindingAdapters
 import fileexplorer.FileExplorerViewModel
 import pe.cubicol.android.sanfrancisco.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Data binding for a list panel with a path LiveData, a files adapter and an included empty state.
@@ -23,6 +23,11 @@ class ToolbarEmptyBinding : ListPanelBinding {
 
     @JvmField
     var mDirtyFlags: Long = -1L
+
+    // The base binding keeps the view model in mPanelState.
+    private var panelState: FileExplorerViewModel?
+        get() = mPanelState
+        set(value) { mPanelState = value }
 
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, hotspotsViewsWithIds)) {
     }
@@ -125,7 +130,7 @@ class ToolbarEmptyBinding : ListPanelBinding {
         if ((dynamicBGColor and 0x7L) != 0L) {
 
             // Empty text is set from the path even when it is null, as happens with no panelState.
-            BindingAdapters.setEmptyText(this.emptyView, panelStatePathValue)
+            BindingAdapters.setTextValue(this.emptyView, panelStatePathValue)
         }
         if ((dynamicBGColor and 0x6L) != 0L) {
 
@@ -150,17 +155,17 @@ class ToolbarEmptyBinding : ListPanelBinding {
             hotspotsViewsWithIds.put(pe.cubicol.android.sanfrancisco.R.id.lblConfigNot, 8)
         }
         // Binds the included empty-state layout, which must contain lblNothing.
-        private fun emptyStateOf(bindings: Array<Any?>): EmptyStateBinding? {
-            var _this: EmptyStateBinding? = null
+        private fun emptyStateOf(bindings: Array<Any?>): SecondaryContainerHolder? {
+            var _this: SecondaryContainerHolder? = null
             val includedView = bindings[3]
             if (null != includedView)
             {
                 val emptyRoot = includedView as View
-                if (ViewFinder.findChildViewById(R.id.lblNothing, emptyRoot) == null) {
+                if (ViewBindings.findChildViewById<View>(emptyRoot, R.id.lblNothing) == null) {
                     val resourceName = emptyRoot.getResources().getResourceName(R.id.lblNothing)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
-                _this = EmptyStateBinding(emptyRoot as RelativeLayout, 0)
+                _this = SecondaryContainerHolder(emptyRoot as RelativeLayout, 0)
             }
             return _this
         }

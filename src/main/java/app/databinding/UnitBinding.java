@@ -33,13 +33,15 @@ public final class UnitBinding extends AbstractUnitBinding {
     }
 
     public UnitBinding(final DataBindingComponent bindingComponent, final View root_) {
-        final Object[] views_;
         // Size 8 holds the root at slot 0 plus slots 1 to 7.
-        views_ = ViewDataBinding.mapBindings(bindingComponent,
-                                   root_,
-                                   8,
-                                   null,
-                                   VIEW_IDS_);
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 8, null, VIEW_IDS_));
+    }
+
+    private UnitBinding(final DataBindingComponent bindingComponent, final View root_, final Object[] views_) {
+        // The base class's icon receives slot 5, not slot 7. The texts come from slots 3, 2 and 1:
+        // end date, start date and name.
+        super(bindingComponent, root_, (AppCompatImageView) views_[5], (MaterialCardView) views_[4], (TextView) views_[3], (TextView) views_[2], (TextView) views_[1]);
+
         AppCompatImageView appCompatImageView4 = (AppCompatImageView) views_[5];
         AppCompatImageView imgView4 = (AppCompatImageView) views_[7];
         MaterialCardView cardUnit = (MaterialCardView) views_[4];
@@ -47,9 +49,6 @@ public final class UnitBinding extends AbstractUnitBinding {
         TextView dateIniText = (TextView) views_[2];
         TextView nameText = (TextView) views_[1];
         View view_4 = (View) views_[6];
-        // The base class's icon receives slot 5, not slot 7. The texts come from slots 3, 2 and 1:
-        // end date, start date and name.
-        super(bindingComponent, root_, appCompatImageView4, cardUnit, dateFinText, dateIniText, nameText);
         final ConstraintLayout container_;
         container_ = (ConstraintLayout) views_[0];
         container_.setTag(null);
@@ -81,7 +80,7 @@ public final class UnitBinding extends AbstractUnitBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -128,9 +127,9 @@ public final class UnitBinding extends AbstractUnitBinding {
         if ((dirtyFlags_ & 3) != 0) {
             // The end and start dates use the model's already-parsed strings. They are not
             // formatted here.
-            textadapters.TextBindingAdapter.setText(this.dateFinText, unitDateFinParser);
-            textadapters.TextBindingAdapter.setText(this.dateIniText, unitDateIniParser);
-            textadapters.TextBindingAdapter.setText(this.nameText, unitName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateFinText, unitDateFinParser);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateIniText, unitDateIniParser);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, unitName);
         }
     }
     // dirty flag

@@ -51,7 +51,7 @@ public final class VideoBindingImpl extends VideoBinding {
     }
 
     @Override
-    public boolean q(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         // Reports every variable as taken, though none is stored.
         return true;
     }
@@ -70,6 +70,6 @@ public final class VideoBindingImpl extends VideoBinding {
             // 0x1 is the only bit, used to request the first empty pass.
             this.mDirtyFlags = 0x1L;
         }
-        this.n();
+        this.requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingAdapters;
+import ui.binding.BindingAdapters;
 import app.exam.LoginWebViewViewModel;
 import pe.cubicol.android.sanfrancisco.R;
 
@@ -75,13 +75,13 @@ public final class WebViewBinding extends WebViewBaseBinding  {
         }
         // Registers the current LiveData in slot 0 and passes null when there is no viewModel, so
         // the binding follows whichever LiveData is current.
-        r(0, viewModelLoginLiveData);
+        updateLiveDataRegistration(0, viewModelLoginLiveData);
 
 
         // With a null viewModel or LiveData, loadUrl receives null.
         if (viewModelLoginLiveData != null) {
             // read viewModel.loginLiveData.value
-            viewModelLoginLiveDataValue = (java.lang.String) viewModelLoginLiveData.d();
+            viewModelLoginLiveDataValue = (java.lang.String) viewModelLoginLiveData.getValue();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.enrollment.EnrollmentViewModel;
-import bindings.BindingAdapters;
+import ui.binding.BindingAdapters;
 import state.MutableState;
 import state.ObservableListener;
 import state.ObservableValue;
@@ -134,13 +134,13 @@ public final class WebViewBindingImpl extends WebViewBinding3  {
                 }
                 // The flag is set only around registration and cleared in finally, so an exception
                 // cannot leave it set.
-                n = true;
+                mInStateFlowRegisterObserver = true;
                 try {
                     // Registers slot 0 against the wrapper; a null wrapper drops any earlier
                     // registration.
                     s(0, viewModelTitleState, androidx.databinding.k_2.a);
                 } finally {
-                    n = false;
+                    mInStateFlowRegisterObserver = false;
                 }
 
                 // With no view model the title stays null and setRootLabel receives null.
@@ -150,7 +150,7 @@ public final class WebViewBindingImpl extends WebViewBinding3  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setRootLabel(this.rootLayout, viewModelTitleStateGetValue);
+            BindingAdapters.setTextValue(this.rootLayout, viewModelTitleStateGetValue);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ortiz.touchview.TouchImageView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import bindingadapter.BindingAdapters;
+import ui.binding.BindingAdapters;
 import pe.cubicol.android.sanfrancisco.R;
 
 /**
@@ -104,7 +104,7 @@ public final class YoutubeDialogBinding
 
     if ((dirtyFlags & 0x3L) != 0) {
       // Runs on either bit, so a null URL is also passed through to the adapter.
-      BindingAdapters.setTouchImageUrl(this.touchImage, mediaUrl);
+      BindingAdapters.loadImageUrl(this.touchImage, mediaUrl);
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.endpoints.PushCounterImpl
+import app.network.endpoints.PushCounter.PushCounterImpl
 import app.push.storage.AuthProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

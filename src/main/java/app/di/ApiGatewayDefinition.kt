@@ -1,7 +1,7 @@
 package app.di
 
-import app.network.NetworkHandler
-import app.config.GatewayConfig
+import network.NetworkHandler
+import config.GatewayConfig
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -13,6 +13,6 @@ internal object CacheBindingFactory : (Scope, ParametersHolder) -> DownloadQuali
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         DownloadQualificationRepositoryImpl(
-            scope.a(null, SecureStorage::class, null)
+            scope.get<SecureStorage>()
         )
 }

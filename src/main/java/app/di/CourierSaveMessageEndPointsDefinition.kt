@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.endpoints.CourierSaveMessageEndPointsImpl
+import pe.com.priririo.cubicol.data.network.source.ICourierSaveMessageEndPoints.ICourierSaveMessageEndPointsImpl as CourierSaveMessageEndPointsImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope

@@ -12,7 +12,7 @@ object DaoBindingFactoryA : (Scope, ParametersHolder) -> RecordCounter.RecordCou
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         RecordCounter.RecordCounterImpl(
-            scope.a(null, AuthProvider::class, null)
+            scope.get<AuthProvider>()
         )
 
 }

@@ -12,7 +12,7 @@ object DaoBindingFactoryB : (Scope, ParametersHolder) -> LocalSource.LocalSource
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         LocalSource.LocalSourceImpl(
-            scope.a(null, AuthProvider::class, null)
+            scope.get<AuthProvider>()
         )
 
 }

@@ -13,7 +13,7 @@ object DaoBindingFactoryC : (Scope, ParametersHolder) -> DeletePushEndPoints.Del
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         DeletePushEndPoints.DeletePushEndPointsImpl(
-            scope.a(null, AuthProvider::class, null)
+            scope.get<AuthProvider>()
         )
 
 }

@@ -1,9 +1,10 @@
 package app.di
 
+import app.push.storage.UserLoggedDao
 import org.koin.core.definition.Definition
 import pe.com.priririo.cubicol.data.roomDatabase.MyDatabase
 
 /**
- * Needs MyDatabase registered first; the DAO it returns is declared as Any.
+ * Needs MyDatabase registered first.
  */
-val DatabaseDaoFactory: Definition<Any> = { get<MyDatabase>().dao() }
+val DatabaseDaoFactory: Definition<UserLoggedDao> = { get<MyDatabase>().dao() }

@@ -14,7 +14,7 @@ internal object ExpenseRepositoryFactory : (Scope, ParametersHolder) -> CheckApp
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         CheckAppRepositoryImpl(
-            scope.a(null, CheckAppEndPoints::class, null),
-            scope.a(null, CheckAppMapper::class, null)
+            scope.get<CheckAppEndPoints>(),
+            scope.get<CheckAppMapper>()
         )
 }

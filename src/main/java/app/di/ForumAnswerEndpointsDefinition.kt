@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.endpoints.ForumAnswerEndpointsImpl
+import pe.com.priririo.cubicol.data.network.source.IForumAnswerEndPoints.IForumAnswerEndPointsImpl as ForumAnswerEndpointsImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope

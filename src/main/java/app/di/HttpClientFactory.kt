@@ -16,14 +16,14 @@ internal object HttpClientFactory : (Scope, ParametersHolder) -> Retrofit {
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder): Retrofit {
 
-        val secure = scope.a<SecureStorage>(null, SecureStorage::class, null)
-        val okHttpClient = scope.a<OkHttpClient>(null, OkHttpClient::class, null)
+        val secure = scope.get<SecureStorage>()
+        val okHttpClient = scope.get<OkHttpClient>()
 
         return Retrofit.Builder()
             .apply {
                 // The base URL is read once, when this instance is built, so a later change in
                 // storage needs a rebuilt Retrofit.
-                baseUrl(secure.getBaseUrl())
+                baseUrl(secure.getUrlPrin())
                 // Converter factories are tried in the order they are added, so this one is
                 // offered each type before the Gson adapter.
                 converterFactories.add(LoggingInterceptor())

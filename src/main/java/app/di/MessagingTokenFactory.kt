@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.endpoints.FCMSubscribeEndPoints
+import pe.com.priririo.cubicol.data.network.source.IFCMSubscribeEndPoints as FCMSubscribeEndPoints
 import org.koin.core.definition.Definition
 
 /**

@@ -5,10 +5,10 @@ import app.BuildConfig
 import app.network.endpoints.AdvertisingEndPoints
 import app.network.endpoints.AnswerEndPoints
 import app.network.endpoints.AttendanceAnnualEndPoints
-import app.network.endpoints.AttendanceEndPoints
+import pe.com.priririo.cubicol.data.network.source.IAttendanceEndPoints as AttendanceEndPoints
 import app.network.endpoints.CalendarEndPoints
 import app.network.endpoints.CheckAppEndPoints
-import app.network.endpoints.ChangeSonEndPoints
+import pe.com.priririo.cubicol.data.network.source.IChangeSonEnrollment as ChangeSonEndPoints
 import app.network.endpoints.ConductAnnualEndPoints
 import app.network.endpoints.ConfigLoginEndPoints
 import app.network.endpoints.CourierContactsEndPoints
@@ -17,18 +17,18 @@ import app.network.endpoints.CourierDeleteEndPoints
 import app.network.endpoints.CourierEndPoints
 import app.network.endpoints.CourierMenuEndPoints
 import app.network.endpoints.CourierMoveEndPoints
-import app.network.endpoints.CourierReadEndPoints
-import app.network.endpoints.CourierSaveMessageEndPoints
-import app.network.endpoints.CourierSendEndPoints
+import pe.com.priririo.cubicol.data.network.source.ICourierReadEndPoints as CourierReadEndPoints
+import pe.com.priririo.cubicol.data.network.source.ICourierSaveMessageEndPoints as CourierSaveMessageEndPoints
+import pe.com.priririo.cubicol.data.network.source.ICourierSendEndPoints as CourierSendEndPoints
 import app.network.endpoints.CourierWriteEndPoints
 import app.network.endpoints.DeletePushEndPoints
 import app.network.endpoints.DependencyContractK
 import app.network.endpoints.DownloadAttachEndPoints
 import app.network.endpoints.DownloadGenericEndPoints
 import app.network.endpoints.DownloadQualificationFileEndPoints
-import app.network.endpoints.EditHomeworkEndPoints
-import app.network.endpoints.FCMSubscribeEndPoints
-import app.network.endpoints.ForumAnswerEndpoints
+import pe.com.priririo.cubicol.data.network.source.IEditHomeworkEndPoints as EditHomeworkEndPoints
+import pe.com.priririo.cubicol.data.network.source.IFCMSubscribeEndPoints as FCMSubscribeEndPoints
+import pe.com.priririo.cubicol.data.network.source.IForumAnswerEndPoints as ForumAnswerEndpoints
 import app.network.endpoints.IOnlineClassRecordEndPoints
 import app.network.endpoints.ICourierUploadAttachEndPoints
 import app.network.endpoints.IPaymentEndPoints
@@ -39,9 +39,9 @@ import app.network.endpoints.LoginEndPoints
 import app.network.endpoints.LoginWebViewEndPoints
 import app.network.endpoints.MakeHomeworkEndPoints
 import app.network.endpoints.MedicalAttentionEndPoints
-import app.network.endpoints.NotificationTypeEndPoints
-import app.network.endpoints.NotificationUpdateStateEndPoints
-import app.network.endpoints.OnlineClassEndPoints
+import pe.com.priririo.cubicol.data.network.source.INotificationTypeEndPoints as NotificationTypeEndPoints
+import pe.com.priririo.cubicol.data.network.source.INotificationUpdateStateEndPoints as NotificationUpdateStateEndPoints
+import pe.com.priririo.cubicol.data.network.source.IOnlineClassEndPoints as OnlineClassEndPoints
 import app.network.endpoints.PublishDataSource
 import app.network.endpoints.PushCounter
 import app.network.endpoints.QualificationEndPoints
@@ -52,9 +52,9 @@ import app.network.endpoints.ScheduleEndPoints
 import app.network.endpoints.SaveUserLoggedEndPoints
 import app.network.endpoints.SelectSonEndPoints
 import app.network.endpoints.SessionEndPoints
-import app.network.endpoints.ShowHomeworkEndPoints
+import pe.com.priririo.cubicol.data.network.source.IShowHomeworkEndPoints as ShowHomeworkEndPoints
 import app.network.endpoints.StatisticsEndPoints
-import app.network.endpoints.TeacherProfileEndpoints
+import pe.com.priririo.cubicol.data.network.source.ITeacherProfileEndPoints as TeacherProfileEndpoints
 import app.network.endpoints.TokenEndPoints
 import app.network.endpoints.UpdateVersionEndPoints
 import app.network.endpoints.UserLoggedSource
@@ -68,11 +68,12 @@ import java.util.concurrent.TimeUnit
 import network.NetworkHandler
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Each endpoint interface is bound to one of the four Retrofit qualifiers below. All four point at
@@ -84,7 +85,7 @@ val NetworkModule = module {
         gatewayConfig()
     }
 
-    factory<CookieInterceptor> {CookieInterceptor()}
+    factory<CookieInterceptor> {CookieInterceptor(get())}
 
     // The unqualified client is the one returned by a bare get<OkHttpClient>(). The "TOKEN" and
     // "SERVICE" Retrofit providers derive from it, so any interceptor or timeout added here
@@ -162,8 +163,7 @@ val NetworkModule = module {
     }
 
     single<TeacherProfileEndpoints>() {
-        // Bound to "TOKEN", not "SERVICE", so it gets the 10-minute read timeout.
-        provideTeacherProfileEndPoints(get(named("TOKEN")))
+        provideTeacherProfileEndPoints(get(named("SERVICE")))
     }
 
     single<CourierEndPoints>() {
@@ -235,12 +235,12 @@ val NetworkModule = module {
     }
 
     single<NotificationTypeEndPoints>() {
-        // The notification type and update-state interfaces both share the "TOKEN" Retrofit.
-        provideNotifyTypeEndPoints(get(named("TOKEN")))
+        // The notification type and update-state interfaces both share the "SERVICE" Retrofit.
+        provideNotifyTypeEndPoints(get(named("SERVICE")))
     }
 
     single<NotificationUpdateStateEndPoints>() {
-        provideNotifyUpdateStateEndPoints(get(named("TOKEN")))
+        provideNotifyUpdateStateEndPoints(get(named("SERVICE")))
     }
 
     single<ConductAnnualEndPoints>() {
@@ -305,7 +305,7 @@ val NetworkModule = module {
     }
 
     single<ForumAnswerEndpoints>() {
-        provideForumAnswerEndpoints(get(named("SERVICE_QUALIFICATION")))
+        provideForumAnswerEndpoints(get(named("SERVICE")))
     }
 
     single<IOnlineClassRecordEndPoints>() {
@@ -325,7 +325,7 @@ val NetworkModule = module {
     }
 
     single<GalriTiaEndPoints2>() {
-        provideGalriTiaEndpoints2(get(named("SERVICE_QUALIFICATION")))
+        provideGalriTiaEndpoints2(get(named("SERVICE")))
     }
 
     single<LoginWebViewEndPoints>() {
@@ -350,49 +350,45 @@ val NetworkModule = module {
     }
 
     single<FCMSubscribeEndPoints>() {
-        provideFCMAuthEndPoints(get(named("SERVICE")))
+        provideFCMAuthEndPoints()
     }
 
 
     single<SaveUserLoggedEndPoints>() {
-        provideSettingsLoginEndPoints(get(named("SERVICE")))
+        provideSettingsLoginEndPoints()
     }
 
     single<UserLoggedSource>() {
-        // get() resolves UserLoggedRepository by type. This binding and the two after it wrap a
-        // repository instead of creating a Retrofit proxy.
-        provideUserLoggedDAOSource(get())
+        // This binding and the two after it wrap a Room DAO instead of a Retrofit.
+        provideUserLoggedDAOSource()
     }
 
 
     single<RecordCounter>() {
-        provideRecordCounterDADAOSource(get())
+        provideRecordCounterDADAOSource()
     }
 
     single<LocalSource>() {
-        provideQueueResumeDAOSource(get())
+        provideQueueResumeDAOSource()
     }
 
     single<DeletePushEndPoints>() {
         // Uses the client without CookieInterceptor, while PushCounter below goes through
         // "SERVICE" with cookies.
-        provideResetPushEndPoints(get(named("SERVICE_WITHOUT_INTERCEPTOR")))
+        provideResetPushEndPoints()
     }
 
     single<PushCounter>() {
-        provideDeletePushFCM(get(named("SERVICE")))
+        provideDeletePushFCM()
     }
 
 }
 
 
 /**
- * Both constructor arguments are resolved by type from the Koin scope when GatewayConfig is first
- * requested.
+ * The application context comes from Koin when GatewayConfig is first requested.
  */
-fun Scope.gatewayConfig() = GatewayConfig(
-    unsecureKeyStoreRepository = get(),
-    keyStoreLegacyMigration = get())
+fun Scope.gatewayConfig() = GatewayConfig(androidContext())
 
 /**
  * Builds a new client on every call; only the Koin single above caches one. The logger is attached
@@ -449,15 +445,15 @@ fun Scope.provideRetrofitOauth(): Retrofit {
     val client = get<OkHttpClient>().newBuilder()
         .readTimeout(10, TimeUnit.MINUTES)
         .writeTimeout(1, TimeUnit.MINUTES)
-        .addInterceptor(CookieInterceptor()).build()
+        .addInterceptor(CookieInterceptor(get())).build()
 
 
 
-    // Every Retrofit here uses MoshiConverterFactory.create() with no custom Moshi, so JSON
-    // mapping follows Moshi's defaults.
+    // Every Retrofit here uses GsonConverterFactory.create(), so response fields are read by
+    // their @SerializedName names.
     val retrofit = Retrofit.Builder()
         .baseUrl(BuildConfig.API_OAUTH_URL)
-        .addConverterFactory(MoshiConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create())
         .client(client)
         .build()
 
@@ -469,11 +465,11 @@ fun Scope.provideRetrofitService(): Retrofit {
     val client = get<OkHttpClient>().newBuilder()
         .readTimeout(3, TimeUnit.MINUTES)
         .writeTimeout(1, TimeUnit.MINUTES)
-        .addInterceptor(CookieInterceptor()).build()
+        .addInterceptor(CookieInterceptor(get())).build()
 
     val retrofit = Retrofit.Builder()
         .baseUrl(BuildConfig.API_OAUTH_URL)
-        .addConverterFactory(MoshiConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create())
         .client(client)
         .build()
 
@@ -486,7 +482,7 @@ fun Scope.provideRetrofitServiceWithoutInterceptor(): Retrofit {
     // apply.
     val retrofit = Retrofit.Builder()
         .baseUrl(BuildConfig.API_OAUTH_URL)
-        .addConverterFactory(MoshiConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create())
         .client(get<OkHttpClient>(named("okHttpClean")))
         .build()
     return retrofit
@@ -499,380 +495,362 @@ fun Scope.provideNetworkHandler(
 }
 
 /**
- * Each provider below only creates a Retrofit proxy for its interface. Timeouts and cookies come
- * entirely from whichever qualifier NetworkModule passes in, and since the bindings are singles,
- * each proxy is created once.
+ * Each provider below builds its wrapper over the Retrofit that NetworkModule passes in. Timeouts
+ * and cookies come entirely from that qualifier, and since the bindings are singles, each wrapper
+ * is created once.
  */
 fun Scope.provideTokenEndPoints(
     retrofit: Retrofit,
 ): TokenEndPoints {
-    return retrofit.create(TokenEndPoints::class.java)
+    return TokenEndPoints.TokenEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideInitSessionEndPoints(retrofit: Retrofit): InitSessionEndPoints {
-    return retrofit.create(InitSessionEndPoints::class.java)
+    return InitSessionEndPoints.InitSessionEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideLoginEndPoints(
     retrofit: Retrofit,
 ): LoginEndPoints {
-    return retrofit.create(LoginEndPoints::class.java)
+    return LoginEndPoints.LoginEndPointsImpl(retrofit, get(), get())
 }
 
 fun Scope.provideAttendanceEndPoints(
     retrofit: Retrofit,
 ): AttendanceEndPoints {
-    return retrofit.create(AttendanceEndPoints::class.java)
+    return AttendanceEndPoints.IAttendanceEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideDependencyKEndPoints(
     retrofit: Retrofit,
 ): DependencyContractK {
-    return retrofit.create(DependencyContractK::class.java)
+    return DependencyContractK.QualificationEndPointsImpl(retrofit, get())
 }
 
 fun Scope.providePublishEndPoints(
     retrofit: Retrofit,
 ): PublishDataSource {
-    return retrofit.create(PublishDataSource::class.java)
+    return PublishDataSource.PublishEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideMedicalAttetionEndPoints(
     retrofit: Retrofit,
 ): MedicalAttentionEndPoints {
-    return retrofit.create(MedicalAttentionEndPoints::class.java)
+    return MedicalAttentionEndPoints.MedicalAttentionEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideAlreLiaRoomEndPoints(
     retrofit: Retrofit,
 ): AlreLiaRoomEndPoints{
-    return retrofit.create(AlreLiaRoomEndPoints::class.java)
+    return AlreLiaRoomEndPoints.AlreLiaRoomEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideTeacherProfileEndPoints(
     retrofit: Retrofit,
 ): TeacherProfileEndpoints {
-    return retrofit.create(TeacherProfileEndpoints::class.java)
+    return TeacherProfileEndpoints.ITeacherProfileEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideCourierEndPoints(
     retrofit: Retrofit,
 ): CourierEndPoints {
-    return retrofit.create(CourierEndPoints::class.java)
+    return CourierEndPoints.CourierEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideCourierReadEndPoints(
     retrofit: Retrofit,
 ): CourierReadEndPoints {
-    return retrofit.create(CourierReadEndPoints::class.java)
+    return CourierReadEndPoints.ICourierReadEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideCourierWriteEndPoints(
     retrofit: Retrofit,
 ): CourierWriteEndPoints {
-    return retrofit.create(CourierWriteEndPoints::class.java)
+    return CourierWriteEndPoints.CourierWriteEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideCourierUploadEndPoints(
     retrofit: Retrofit,
 ): ICourierUploadAttachEndPoints {
-    return retrofit.create(ICourierUploadAttachEndPoints::class.java)
+    return ICourierUploadAttachEndPoints.ICourierUploadAttachEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideCourierDeleteAttachEndPoints(
     retrofit: Retrofit,
 ): CourierDeleteAttachEndPoints {
-    return retrofit.create(CourierDeleteAttachEndPoints::class.java)
+    return CourierDeleteAttachEndPoints.CourierDeleteAttachEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideCourierMenuEndPoints(
     retrofit: Retrofit,
 ): CourierMenuEndPoints {
-    return retrofit.create(CourierMenuEndPoints::class.java)
+    return CourierMenuEndPoints.CourierMenuEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideCourierDeleteEndPoints(
     retrofit: Retrofit,
 ): CourierDeleteEndPoints {
-    return retrofit.create(CourierDeleteEndPoints::class.java)
+    return CourierDeleteEndPoints.CourierDeleteEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideCourierSendEndPoints(
     retrofit: Retrofit,
 ): CourierSendEndPoints {
-    return retrofit.create(CourierSendEndPoints::class.java)
+    return CourierSendEndPoints.ICourierSendEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideCourierMoveEndPoints(
     retrofit: Retrofit,
 ): CourierMoveEndPoints {
-    return retrofit.create(CourierMoveEndPoints::class.java)
+    return CourierMoveEndPoints.Impl(retrofit, get())
 }
 
 fun Scope.provideCourierSaveEndPoints(
     retrofit: Retrofit,
 ): CourierSaveMessageEndPoints{
-    return retrofit.create(CourierSaveMessageEndPoints::class.java)
+    return CourierSaveMessageEndPoints.ICourierSaveMessageEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideIncomeEndPoints(
     retrofit: Retrofit,
 ): IPaymentEndPoints {
-    return retrofit.create(IPaymentEndPoints::class.java)
+    return IPaymentEndPoints.IPaymentEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideCourierContactsEndPoints(
     retrofit: Retrofit,
 ): CourierContactsEndPoints {
-    return retrofit.create(CourierContactsEndPoints::class.java)
+    return CourierContactsEndPoints.CourierContactsEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideDownloadAttachEndPoints(
     retrofit: Retrofit,
 ): DownloadAttachEndPoints {
-    return retrofit.create(DownloadAttachEndPoints::class.java)
+    return DownloadAttachEndPoints.DownloadAttachEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideStatistics(
     retrofit: Retrofit,
 ): StatisticsEndPoints {
-    return retrofit.create(StatisticsEndPoints::class.java)
+    return StatisticsEndPoints.StatisticsEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideScheduleEndPoints(
     retrofit: Retrofit,
 ): ScheduleEndPoints {
-    return retrofit.create(ScheduleEndPoints::class.java)
+    return ScheduleEndPoints.ScheduleEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideIncidenceEndPoints(
     retrofit: Retrofit,
 ): IncidenceEndPoints {
-    return retrofit.create(IncidenceEndPoints::class.java)
+    return IncidenceEndPoints.IncidenceEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideLibraryEndPoints(
     retrofit: Retrofit,
 ): RalraRenEndPoints {
-    return retrofit.create(RalraRenEndPoints::class.java)
+    return RalraRenEndPoints.RalraRenEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideNotifyTypeEndPoints(
     retrofit: Retrofit,
 ): NotificationTypeEndPoints {
-    return retrofit.create(NotificationTypeEndPoints::class.java)
+    return NotificationTypeEndPoints.INotificationTypeEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideNotifyUpdateStateEndPoints(
     retrofit: Retrofit,
 ): NotificationUpdateStateEndPoints {
-    return retrofit.create(NotificationUpdateStateEndPoints::class.java)
+    return NotificationUpdateStateEndPoints.INotificationUpdateStateEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideConductAnnualEndPoints(
     retrofit: Retrofit,
 ): ConductAnnualEndPoints {
-    return retrofit.create(ConductAnnualEndPoints::class.java)
+    return ConductAnnualEndPoints.ConductAnnualEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideAttendanceAnnualEndPoints(
     retrofit: Retrofit,
 ): AttendanceAnnualEndPoints {
-    return retrofit.create(AttendanceAnnualEndPoints::class.java)
+    return AttendanceAnnualEndPoints.AttendanceAnnualEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideSelectSonEndPoints(
     retrofit: Retrofit,
 ): SelectSonEndPoints {
-    return retrofit.create(SelectSonEndPoints::class.java)
+    return SelectSonEndPoints.SelectSonEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideSessionEndpoints(
     retrofit: Retrofit,
 ): SessionEndPoints {
-    return retrofit.create(SessionEndPoints::class.java)
+    return SessionEndPoints.SessionEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideOnlineClassEndpoints(
     retrofit: Retrofit,
 ): OnlineClassEndPoints {
-    return retrofit.create(OnlineClassEndPoints::class.java)
+    return OnlineClassEndPoints.IOnlineClassEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideMakeHomeworkEndpoints(
     retrofit: Retrofit,
 ): MakeHomeworkEndPoints {
-    return retrofit.create(MakeHomeworkEndPoints::class.java)
+    return MakeHomeworkEndPoints.MakeHomeworkEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideShowHomeworkEndpoints(
     retrofit: Retrofit,
 ): ShowHomeworkEndPoints {
-    return retrofit.create(ShowHomeworkEndPoints::class.java)
+    return ShowHomeworkEndPoints.IShowHomeworkEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideEditHomeworkEndpoints(
     retrofit: Retrofit,
 ): EditHomeworkEndPoints {
-    return retrofit.create(EditHomeworkEndPoints::class.java)
+    return EditHomeworkEndPoints.IEditHomeworkEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideWriteHomeworkEndpoints(
     retrofit: Retrofit,
 ): WriteHomeworkEndPoints {
-    return retrofit.create(WriteHomeworkEndPoints::class.java)
+    return WriteHomeworkEndPoints.Impl(retrofit, get())
 }
 
 fun Scope.provideRightUserMenuEndpoints(
     retrofit: Retrofit,
 ): RightUserMenuEndPoints {
-    return retrofit.create(RightUserMenuEndPoints::class.java)
+    return RightUserMenuEndPoints.RightUserMenuEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideCalendarEndpoints(
     retrofit: Retrofit,
 ): CalendarEndPoints {
-    return retrofit.create(CalendarEndPoints::class.java)
+    return CalendarEndPoints.CalendarEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideCheckAppEndpoints(
     retrofit: Retrofit,
 ): CheckAppEndPoints {
-    return retrofit.create(CheckAppEndPoints::class.java)
+    return CheckAppEndPoints.CheckAppEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideUpdateVersionEndpoints(
     retrofit: Retrofit,
 ): UpdateVersionEndPoints {
-    return retrofit.create(UpdateVersionEndPoints::class.java)
+    return UpdateVersionEndPoints.UpdateVersionEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideQualificationEndpoints(
     retrofit: Retrofit,
 ): QualificationEndPoints {
-    return retrofit.create(QualificationEndPoints::class.java)
+    return QualificationEndPoints.QualificationEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideDownloadQualificationFileEndpoints(
     retrofit: Retrofit,
 ): DownloadQualificationFileEndPoints {
-    return retrofit.create(DownloadQualificationFileEndPoints::class.java)
+    return DownloadQualificationFileEndPoints.DownloadQualificationFileEndPointsImpl(retrofit, get(), get())
 }
 
 fun Scope.provideForumAnswerEndpoints(
     retrofit: Retrofit,
 ): ForumAnswerEndpoints {
-    return retrofit.create(ForumAnswerEndpoints::class.java)
+    return ForumAnswerEndpoints.IForumAnswerEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideOnlineClassRecordEndpoints(
     retrofit: Retrofit,
 ): IOnlineClassRecordEndPoints {
-    return retrofit.create(IOnlineClassRecordEndPoints::class.java)
+    return IOnlineClassRecordEndPoints.IOnlineClassRecordEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideRecordFileEndpoints(
     retrofit: Retrofit,
 ): RecordFileEndPoints {
-    return retrofit.create(RecordFileEndPoints::class.java)
+    return RecordFileEndPoints.RecordFileEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideAdvertisingEndpoints(
     retrofit: Retrofit,
 ): AdvertisingEndPoints {
-    return retrofit.create(AdvertisingEndPoints::class.java)
+    return AdvertisingEndPoints.AdvertisingEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideGalriTiaEndpoints(
     retrofit: Retrofit,
 ): GalriTiaEndPoints {
-    return retrofit.create(GalriTiaEndPoints::class.java)
+    return GalriTiaEndPoints.GalriTiaEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideGalriTiaEndpoints2(
     retrofit: Retrofit,
 ): GalriTiaEndPoints2 {
-    return retrofit.create(GalriTiaEndPoints2::class.java)
+    return GalriTiaEndPoints2.GalriTiaEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideLoginWebViewEndPoints(
     retrofit: Retrofit,
 ): LoginWebViewEndPoints {
-    return retrofit.create(LoginWebViewEndPoints::class.java)
+    return LoginWebViewEndPoints.LoginWebViewEndPointsImpl(retrofit, get())
 }
 
 fun Scope.provideConfigLoginEndPoints(
     retrofit: Retrofit,
 ): ConfigLoginEndPoints {
-    return retrofit.create(ConfigLoginEndPoints::class.java)
+    return ConfigLoginEndPoints.ConfigLoginEndPointsImpl(retrofit, get(), get())
 }
 
 fun Scope.provideAnswerK(
     retrofit: Retrofit,
 ): AnswerEndPoints {
-    return retrofit.create(AnswerEndPoints::class.java)
+    return AnswerEndPoints.AnswerEndPointsImpl(retrofit, get(), get())
 }
 
 fun Scope.provideDownloadGenericEndPoints(
     retrofit: Retrofit,
 ): DownloadGenericEndPoints {
-    return retrofit.create(DownloadGenericEndPoints::class.java)
+    return DownloadGenericEndPoints.DownloadGenericEndPointsImpl(retrofit, get(), get())
 }
 
 fun Scope.provideSwitchSonEndPoints(
     retrofit: Retrofit,
 ): ChangeSonEndPoints {
-    return retrofit.create(ChangeSonEndPoints::class.java)
+    return ChangeSonEndPoints.IChangeSonEnrollmentImpl(retrofit, get(), get())
 }
 
-fun Scope.provideFCMAuthEndPoints(
-    retrofit: Retrofit,
-): FCMSubscribeEndPoints {
-    return retrofit.create(FCMSubscribeEndPoints::class.java)
+fun Scope.provideFCMAuthEndPoints(): FCMSubscribeEndPoints {
+    return FCMSubscribeEndPoints.IFCMSubscribeEndPointsImpl(get())
 }
 
-fun Scope.provideSettingsLoginEndPoints(
-    retrofit: Retrofit,
-): SaveUserLoggedEndPoints {
-    return retrofit.create(SaveUserLoggedEndPoints::class.java)
+fun Scope.provideSettingsLoginEndPoints(): SaveUserLoggedEndPoints {
+    return SaveUserLoggedEndPoints.SaveUserLoggedEndPointsImpl(get())
 }
 
-/**
- * The parameter is a UserLoggedRepository, not a Retrofit instance, whatever its name suggests.
- */
-fun Scope.provideUserLoggedDAOSource(
-    retrofitRepository: UserLoggedRepository,
-): UserLoggedSource {
-    return UserLoggedSource(retrofitRepository)
+fun Scope.provideUserLoggedDAOSource(): UserLoggedSource {
+    return UserLoggedSource.UserLoggedSourceImpl(get())
 }
 
-fun Scope.provideQueueResumeDAOSource(
-    retrofitRepository: QueueResumeRepository,
-): LocalSource {
-    return LocalSource(retrofitRepository)
+fun Scope.provideQueueResumeDAOSource(): LocalSource {
+    return LocalSource.LocalSourceImpl(get())
 }
 
-fun Scope.provideRecordCounterDADAOSource(
-    retrofitRepository: RecordCounterRepository,
-): RecordCounter {
-    return RecordCounter(retrofitRepository)
+fun Scope.provideRecordCounterDADAOSource(): RecordCounter {
+    return RecordCounter.RecordCounterImpl(get())
 }
 
 /**
- * Returns a DeletePushEndPoints proxy, fed the "SERVICE_WITHOUT_INTERCEPTOR" Retrofit.
+ * Returns a DeletePushEndPoints over the push DAO.
  */
-fun Scope.provideResetPushEndPoints(
-    retrofit: Retrofit,
-): DeletePushEndPoints {
-    return retrofit.create(DeletePushEndPoints::class.java)
+fun Scope.provideResetPushEndPoints(): DeletePushEndPoints {
+    return DeletePushEndPoints.DeletePushEndPointsImpl(get())
 }
 
 /**
- * Despite its name, this returns a PushCounter proxy, and NetworkModule feeds it the "SERVICE"
- * Retrofit.
+ * Despite its name, this returns a PushCounter over the push DAO.
  */
-fun Scope.provideDeletePushFCM(
-    retrofit: Retrofit,
-): PushCounter {
-    return retrofit.create(PushCounter::class.java)
+fun Scope.provideDeletePushFCM(): PushCounter {
+    return PushCounter.PushCounterImpl(get())
 }

@@ -21,7 +21,7 @@ object PlainHttpClientDefinition : Function2<Scope, ParametersHolder, Any> {
         val retrofitBuilder = Retrofit.Builder()
 
         // The backup URL must end in "/" or Retrofit's build() throws.
-        retrofitBuilder.baseUrl(secureStorage.backupUrl)
+        retrofitBuilder.baseUrl(secureStorage.getPrinUserUrlApi())
         val scalarsConverterFactory = ScalarsConverterFactory.create()
         // Scalars converter precedes Gson, so String and primitive bodies are handled before Gson
         // sees them.

@@ -14,7 +14,7 @@ internal object ReportRepositoryFactory2 : (Scope, ParametersHolder) -> PaymentR
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         PaymentRepositoryImpl(
-            scope.a(null, IPaymentEndPoints::class, null),
-            scope.a(null, PaymentMapper::class, null)
+            scope.get<IPaymentEndPoints>(),
+            scope.get<PaymentMapper>()
         )
 }

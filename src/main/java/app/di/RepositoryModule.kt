@@ -1,7 +1,67 @@
 package app.di
 
-import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import data.repository.AdvertisingRepositoryImpl
+import data.repository.AlreLiaRoomRepositoryImpl
+import data.repository.AttendanceAnnualRepositoryImpl
+import data.repository.AttendanceRepositoryImpl
+import data.repository.ChangeSonEnrollmentRepositoryImpl
+import data.repository.CheckAppRepositoryImpl
+import data.repository.ConductAnnualRepositoryImpl
+import data.repository.ConfigLoginRepositoryImpl
+import data.repository.CountPushRepositoryImpl
+import data.repository.CourierContactsRepositoryImpl
+import data.repository.CourierDeleteAttachRepositoryImpl
+import data.repository.CourierDeleteMessageRepositoryImpl
+import data.repository.CourierMenuRepositoryImpl
+import data.repository.CourierMoveMessageRepositoryImpl
+import data.repository.CourierReadRepositoryImpl
+import data.repository.CourierRepositoryImpl
+import data.repository.CourierSaveMessageRepositoryImpl
+import data.repository.CourierSendRepositoryImpl
+import data.repository.CourierUploadAttachRepo
+import data.repository.CourierWriteRepo
+import data.repository.DeletePushRepo
+import data.repository.DownloadAttachRepo
+import data.repository.DownloadGenericRepo
+import data.repository.DownloadQualificationFileRepositoryImpl
+import data.repository.DownloadQualificationRepositoryImpl
+import data.repository.DownloadRecordCRRepositoryImpl
+import data.repository.EditHomeworkRepositoryImpl
+import data.repository.FcmSubscribeRepositoryImpl
+import data.repository.ForumAnswerRepositoryImpl
+import data.repository.GalriTiaRepositoryImpl
+import data.repository.GalriTiaSelectRepositoryImpl
+import data.repository.IncidenceRepositoryImpl
+import data.repository.InitSessionRepositoryImpl
+import data.repository.ListPushRepositoryImpl
+import data.repository.ListUserLoggedRepositoryImpl
+import data.repository.LoginRepositoryImpl
+import data.repository.LoginWebViewRepositoryImpl
+import data.repository.MakeHomeworkRepositoryImpl
+import data.repository.MedicalAttentionRepositoryImpl
+import data.repository.MyCalendarRepositoryImpl
+import data.repository.NotificationTypeRepositoryImpl
+import data.repository.NotificationUpdateStateRepositoryImpl
+import data.repository.OnlineClassRecordRepositoryImpl
+import data.repository.OnlineClassRepositoryImpl
+import data.repository.PaymentRepositoryImpl
+import data.repository.PublishRepositoryImpl
+import data.repository.QualificationRepositoryImpl
+import data.repository.RalraRenRepositoryImpl
+import data.repository.RightUserMenuRepo
+import data.repository.SavePushDataRepo
+import data.repository.SaveUserLoggedRepo
+import data.repository.ScheduleRepo
+import data.repository.SelectSonRepo
+import data.repository.ShowAnswerExamRepositoryImpl
+import data.repository.ShowHomeworkRepositoryImpl
+import data.repository.StatisticsRepositoryImpl
+import data.repository.TeacherProfileRepositoryImpl
+import data.repository.TokenRepositoryImpl
+import data.repository.UpdateVersionRepositoryImpl
+import data.repository.VCSessionRepositoryImpl
+import data.repository.WriteHomeworkRepositoryImpl
 import pe.com.priririo.cubicol.domain.repository.AdvertisingRepository
 import pe.com.priririo.cubicol.domain.repository.AttendanceAnnualRepository
 import pe.com.priririo.cubicol.domain.repository.AttendanceRepository
@@ -80,105 +140,100 @@ object RepositoryModule {
     val repositoryModule = module {
 
         //Load Preferences
-        single<TokenRepository> { DataStoreTokenRepositoryImpl(androidContext()) }
+        single<TokenRepository> { TokenRepositoryImpl(get(), get()) }
         // get() is resolved by type at first use, not by declaration order, so this binding may
         // sit above or below what it needs. If no definition matches the requested type, Koin
         // throws at resolution time, when the repository is first injected, not when the module
         // loads.
-        single<InitSessionRepository> { DataStoreAccountRepositoryImpl(androidContext(), get()) }
+        single<InitSessionRepository> { InitSessionRepositoryImpl(get(), get()) }
 
         // Each get() is matched against the constructor parameter type of the implementation. Two
         // get() calls mean two dependencies that Koin must already know how to build. Swapping the
         // order of constructor parameters does not need a change here, as long as the types
         // differ.
-        single<LoginRepository> { HttpURLConnectionLoginRepositoryImpl(get(), get()) }
-        // androidContext() returns the Context given to startKoin. Because these are singletons,
-        // that Context is held for the whole process, so it should be the application Context. It
-        // throws if startKoin was started without androidContext.
-        single<AttendanceRepository> { HttpURLConnectionAttendanceRepositoryImpl(get(), androidContext()) }
-        single<QualificationRepository> { HttpURLConnectionQualificationRepositoryImpl(get(), androidContext()) }
-        single<PublishRepository> { HttpURLConnectionPublishRepositoryImpl(get(), get()) }
-        single<MedicalAttentionRepository> { HttpURLConnectionMedicalAttentionRepositoryImpl(get(), get()) }
+        single<LoginRepository> { LoginRepositoryImpl(get(), get()) }
+        single<AttendanceRepository> { AttendanceRepositoryImpl(get(), get()) }
+        single<QualificationRepository> { QualificationRepositoryImpl(get(), get()) }
+        single<PublishRepository> { PublishRepositoryImpl(get(), get()) }
+        single<MedicalAttentionRepository> { MedicalAttentionRepositoryImpl(get(), get()) }
         // Retrofit-based and HttpURLConnection-based implementations sit side by side. Each
         // interface is bound to exactly one implementation, so switching transport for a feature
         // means changing only its line here.
-        single<AlreLiaRoomRepository> { RetrofitAlreLiaRoomRepositoryImpl(get(), get()) }
-        single<TeacherProfileRepository> { RetrofitTeacherProfileRepositoryImpl(get(), get()) }
+        single<AlreLiaRoomRepository> { AlreLiaRoomRepositoryImpl(get(), get()) }
+        single<TeacherProfileRepository> { TeacherProfileRepositoryImpl(get(), get()) }
         // Binding the same interface twice in one module without override raises a definition
         // conflict when Koin starts. Each interface type must appear in one single line.
-        single<CourierRepository> { GsonCourierRepositoryImpl(get(), get()) }
-        single<CourierReadRepository> { HttpURLCourierReadRepositoryImpl(get(), get()) }
-        single<CourierSendRepository> { HttpURLCourierSendRepositoryImpl(get(), get()) }
-        single<CourierWriteRepository> { HttpURLCourierWriteRepositoryImpl(get(), get()) }
-        single<CourierUploadAttachRepository> { HttpURLCourierUploadAttachRepositoryImpl(get(), get()) }
-        single<CourierDeleteAttachRepository> { HttpURLCourierDeleteAttachRepositoryImpl(get(), get()) }
-        single<CourierMenuRepository> { RetrofitCourierMenuRepositoryImpl(get(), get()) }
-        single<CourierDeleteMessageRepository> { HttpURLCourierDeleteMessageRepositoryImpl(get(), get()) }
-        single<CourierMoveMessageRepository> { HttpURLCourierMoveMessageRepositoryImpl(get(), get()) }
-        single<CourierSaveMessageRepository> { HttpURLCourierSaveMessageRepositoryImpl(get(), get()) }
+        single<CourierRepository> { CourierRepositoryImpl(get(), get()) }
+        single<CourierReadRepository> { CourierReadRepositoryImpl(get(), get()) }
+        single<CourierSendRepository> { CourierSendRepositoryImpl(get(), get()) }
+        single<CourierWriteRepository> { CourierWriteRepo(get(), get(), get()) }
+        single<CourierUploadAttachRepository> { CourierUploadAttachRepo(get(), get()) }
+        single<CourierDeleteAttachRepository> { CourierDeleteAttachRepositoryImpl(get(), get()) }
+        single<CourierMenuRepository> { CourierMenuRepositoryImpl(get(), get()) }
+        single<CourierDeleteMessageRepository> { CourierDeleteMessageRepositoryImpl(get(), get()) }
+        single<CourierMoveMessageRepository> { CourierMoveMessageRepositoryImpl(get(), get()) }
+        single<CourierSaveMessageRepository> { CourierSaveMessageRepositoryImpl(get(), get()) }
         // The binding type comes from the generic argument, not the implementation name. Callers
         // must ask for FCMSubscribeRepository to get this instance, and asking for the
         // implementation class fails.
-        single<FCMSubscribeRepository> { HttpURLNotificationRepositoryImpl(get(), get()) }
+        single<FCMSubscribeRepository> { FcmSubscribeRepositoryImpl(get()) }
         // These Database implementations take two dependencies resolved by type. If the same type
         // is bound elsewhere with a qualifier, plain get() will not see it.
-        single<SaveUserLoggedRepository> { DatabaseAccountSaveLoggedRepositoryImpl(get(), get()) }
-        single<ListUserLoggedRepository> { DatabaseHistoryAccountListLoggedRepositoryImpl(get(), get()) }
-        single<PaymentRepository> { HttpURLConnectionPaymentRepositoryImpl(get(), get()) }
-        single<CourierContactsRepository> { HttpURLCourierContactsRepositoryImpl(get(), get()) }
-        single<DownloadAttachRepository> { HttpURLRepositoryImpl(get(), get()) }
-        single<StatisticsRepository> { HttpURLConnectionStatisticsRepositoryImpl(get(), androidContext()) }
-        single<ScheduleRepository> { HttpURLConnectionScheduleRepositoryImpl(get(), androidContext()) }
-        single<IncidenceRepository> { HttpURLConnectionIncidenceRepositoryImpl(get(), get()) }
+        single<SaveUserLoggedRepository> { SaveUserLoggedRepo(get()) }
+        single<ListUserLoggedRepository> { ListUserLoggedRepositoryImpl(get()) }
+        single<PaymentRepository> { PaymentRepositoryImpl(get(), get()) }
+        single<CourierContactsRepository> { CourierContactsRepositoryImpl(get(), get()) }
+        single<DownloadAttachRepository> { DownloadAttachRepo(get()) }
+        single<StatisticsRepository> { StatisticsRepositoryImpl(get(), get()) }
+        single<ScheduleRepository> { ScheduleRepo(get(), get()) }
+        single<IncidenceRepository> { IncidenceRepositoryImpl(get(), get()) }
 
-        single<RalraRenRepository> { RetrofitRalraRenRepositoryImpl(get(), get()) }
+        single<RalraRenRepository> { RalraRenRepositoryImpl(get(), get()) }
 
         // The push notification repositories are separate singletons. Any shared storage comes
         // from their injected dependencies, not from these bindings.
-        single<SavePushDataRepository> { DatabaseSavePushRepositoryImpl(get(), get()) }
-        single<ListPushRepository> { DatabaseListPushRepositoryImpl(get(), get()) }
-        single<DeletePushRepository> { DatabaseDeletePushRepositoryImpl(get(), get()) }
-        single<CountPushRepository> { DatabaseCountPushRepositoryImpl(get(), get()) }
-        single<NotificationTypeRepository> { DatabaseNotificationTypeRepositoryImpl(get(), get()) }
-        single<NotificationUpdateStateRepository> { HttpURLConnectionNotificationUpdateStateRepositoryImpl(get(), get()) }
-        single<ConductAnnualRepository> { HttpURLConnectionConductAnnualRepositoryImpl(get(), androidContext()) }
-        single<AttendanceAnnualRepository> { HttpURLConnectionAttendanceAnnualRepositoryImpl(get(), androidContext()) }
+        single<SavePushDataRepository> { SavePushDataRepo(get()) }
+        single<ListPushRepository> { ListPushRepositoryImpl(get(), get()) }
+        single<DeletePushRepository> { DeletePushRepo(get()) }
+        single<CountPushRepository> { CountPushRepositoryImpl(get()) }
+        single<NotificationTypeRepository> { NotificationTypeRepositoryImpl(get(), get()) }
+        single<NotificationUpdateStateRepository> { NotificationUpdateStateRepositoryImpl(get(), get()) }
+        single<ConductAnnualRepository> { ConductAnnualRepositoryImpl(get(), get()) }
+        single<AttendanceAnnualRepository> { AttendanceAnnualRepositoryImpl(get(), get()) }
 
         // Class Virtual
-        single<SelectSonRepository> { HttpURLConnectionSelectSonRepositoryImpl(get(), androidContext()) }
-        single<VCSessionRepository> { HttpURLConnectionClassVSessionRepositoryImpl(get(), androidContext()) }
-        single<OnlineClassRepository> { HttpURLConnectionOnlineClassRepositoryImpl(get(), androidContext()) }
-        single<MakeHomeworkRepository> { HttpURLConnectionMakeHomeworkRepositoryImpl(get(), androidContext()) }
-        single<ShowHomeworkRepository> { HttpURLConnectionShowHomeworkRepositoryImpl(get(), androidContext()) }
-        single<EditHomeworkRepository> { HttpURLConnectionEditHomeworkRepositoryImpl(get(), androidContext()) }
-        single<WriteHomeworkRepository> { HttpURLConnectionWriteHomeworkRepositoryImpl(get(), androidContext()) }
+        single<SelectSonRepository> { SelectSonRepo(get(), get()) }
+        single<VCSessionRepository> { VCSessionRepositoryImpl(get(), get()) }
+        single<OnlineClassRepository> { OnlineClassRepositoryImpl(get(), get()) }
+        single<MakeHomeworkRepository> { MakeHomeworkRepositoryImpl(get(), get()) }
+        single<ShowHomeworkRepository> { ShowHomeworkRepositoryImpl(get(), get()) }
+        single<EditHomeworkRepository> { EditHomeworkRepositoryImpl(get(), get()) }
+        single<WriteHomeworkRepository> { WriteHomeworkRepositoryImpl(get(), get()) }
 
-        single<RightUserMenuRepository> { HttpURLConnectionRightUserMenuRepositoryImpl(get(), get()) }
-        // Unlike most entries, here androidContext() comes first. The argument order follows the
-        // constructor of this implementation.
-        single<MyCalendarRepository> { SyncMyCalendarRepositoryImpl(androidContext(), get()) }
-        single<CheckAppRepository> { HttpURLConnectionCheckAppRepositoryImpl(get(), get()) }
-        single<UpdateVersionRepository> { RetrofitUpdateVersionRepositoryImpl(get(), get()) }
+        single<RightUserMenuRepository> { RightUserMenuRepo(get(), get()) }
+        single<MyCalendarRepository> { MyCalendarRepositoryImpl(get(), get()) }
+        single<CheckAppRepository> { CheckAppRepositoryImpl(get(), get()) }
+        single<UpdateVersionRepository> { UpdateVersionRepositoryImpl(get(), get()) }
 
         // The implementation class name does not follow the Impl suffix used elsewhere. It is
         // bound like the others and is looked up only through DownloadQualificationRepository.
-        single<DownloadQualificationRepository> { HttpURUrlConnectionDownloadQualification(get(), androidContext()) }
-        single<DownloadQualificationFileRepository> { HttpURLConnectionDownloadQualificationFileRepositoryImpl(get(), androidContext())}
-        single<ForumAnswerRepository> { FourIConnectionForumAnswerRepositoryImpl(get(), androidContext()) }
-        single<OnlineClassRecordRepository> { DownloadOnlineClassRecordRepositoryImpl(get(), androidContext()) }
+        single<DownloadQualificationRepository> { DownloadQualificationRepositoryImpl(get(), get()) }
+        single<DownloadQualificationFileRepository> { DownloadQualificationFileRepositoryImpl(get()) }
+        single<ForumAnswerRepository> { ForumAnswerRepositoryImpl(get(), get()) }
+        single<OnlineClassRecordRepository> { OnlineClassRecordRepositoryImpl(get(), get()) }
 
-        single<DownloadRecordCRRepository> { RetrofitDownloadRecordCRRepositoryImpl(get(), get()) }
+        single<DownloadRecordCRRepository> { DownloadRecordCRRepositoryImpl(get()) }
 
-        single<AdvertisingRepository> { RetrofitAdvertisingRepositoryImpl(get(), get()) }
-        single<GalriTiaRepository> { HttpUrlConnectionGalriTiaRepositoryImpl(get(), androidContext()) }
-        single<GalriTiaSelectRepository> { HttpUrlConnectionGalriTiaSelectionRepositoryImpl(get(), androidContext()) }
-        single<LoginWebViewRepository> { RetrofitLoginWebViewRepositoryImpl(get(), get()) }
+        single<AdvertisingRepository> { AdvertisingRepositoryImpl(get(), get()) }
+        single<GalriTiaRepository> { GalriTiaRepositoryImpl(get(), get()) }
+        single<GalriTiaSelectRepository> { GalriTiaSelectRepositoryImpl(get(), get()) }
+        single<LoginWebViewRepository> { LoginWebViewRepositoryImpl(get()) }
 
-        single<ConfigLoginRepository> { RetrofitConfigLoginRepositoryImpl(get(), get()) }
-        single<ShowAnswerExamRepository> { HttpUrlConnectionShowAnswerExamRepositoryImpl(get(), androidContext()) }
-        single<DownloadGenericFileRepository> { HttpURLFileRepositoryImpl(get(), get()) }
+        single<ConfigLoginRepository> { ConfigLoginRepositoryImpl(get(), get()) }
+        single<ShowAnswerExamRepository> { ShowAnswerExamRepositoryImpl(get()) }
+        single<DownloadGenericFileRepository> { DownloadGenericRepo(get(), get()) }
         // Registering a new repository means adding one line in this block. Without it, injecting
         // the interface fails at runtime with no compile-time error.
-        single<ChangeSonEnrollmentRepository> { HttpURLConnectionChangeSonEnrollmentRepositoryImpl(get(), androidContext()) }
+        single<ChangeSonEnrollmentRepository> { ChangeSonEnrollmentRepositoryImpl(get()) }
     }
 }

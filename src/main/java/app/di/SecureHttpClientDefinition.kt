@@ -25,7 +25,7 @@ object SecureHttpClientDefinition : Function2<Scope, ParametersHolder, Any> {
 
         // Retrofit requires a base URL ending in "/"; build() throws otherwise, so primaryUrl must
         // keep that form.
-        retrofitBuilder.baseUrl(secureStorage.primaryUrl)
+        retrofitBuilder.baseUrl(secureStorage.getUrlPrin())
         val scalarsConverterFactory = ScalarsConverterFactory.create()
         // Order matters: scalars is tried first, so String and primitive bodies bypass Gson while
         // other types fall through to the Gson converter.

@@ -12,6 +12,6 @@ object SecureStoreFactory : (Scope, ParametersHolder) -> SecureTokenRepository {
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         SecureTokenRepository(
-            scope.a(null, SecureStorage::class, null)
+            scope.get<SecureStorage>()
         )
 }

@@ -1,7 +1,7 @@
 package app.di
 
-import app.network.NetworkHandler
-import app.network.endpoints.CalendarEndPointsImpl
+import network.NetworkHandler
+import app.network.endpoints.CalendarEndPoints.CalendarEndPointsImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope

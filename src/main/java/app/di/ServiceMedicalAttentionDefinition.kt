@@ -1,9 +1,9 @@
 package app.di
 
+import org.koin.core.qualifier.named
 import app.network.endpoints.MedicalAttentionEndPoints
 import network.NetworkHandler
 import org.koin.core.parameter.ParametersHolder
-import app.di.qualifier.StringValue
 import retrofit2.Retrofit
 import org.koin.core.scope.Scope
 
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 internal object ServiceMedicalAttentionDefinition : Function2<Scope, ParametersHolder, MedicalAttentionEndPoints> {
     override fun invoke(p1: Scope, p2: ParametersHolder): MedicalAttentionEndPoints {
-        val retrofit = p1.get<Retrofit>(qualifier = StringValue("SERVICE"))
+        val retrofit = p1.get<Retrofit>(qualifier = named("SERVICE"))
         val networkHandler = p1.get<NetworkHandler>()
         return MedicalAttentionEndPoints.MedicalAttentionEndPointsImpl(
             retrofit = retrofit,

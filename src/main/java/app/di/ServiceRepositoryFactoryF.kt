@@ -1,10 +1,10 @@
 package app.di
 
-import app.network.NetworkHandler
+import org.koin.core.qualifier.named
+import network.NetworkHandler
 import app.network.endpoints.CourierWriteEndPoints
 import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
-import app.di.qualifier.StringValue
 import org.koin.core.scope.Scope
 
 /**
@@ -15,8 +15,8 @@ internal object ServiceRepositoryFactoryF : (Scope, ParametersHolder) -> Courier
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         CourierWriteEndPoints.CourierWriteEndPointsImpl(
-            scope.a(null, Retrofit::class, StringValue("SERVICE")),
-            scope.a(null, NetworkHandler::class, null)
+            scope.get<Retrofit>(named("SERVICE")),
+            scope.get<NetworkHandler>()
         )
 
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.endpoints.TeacherProfileEndpoints
+import pe.com.priririo.cubicol.data.network.source.ITeacherProfileEndPoints as TeacherProfileEndpoints
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 

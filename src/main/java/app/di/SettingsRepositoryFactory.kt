@@ -14,7 +14,7 @@ internal object SettingsRepositoryFactory : (Scope, ParametersHolder) -> Courier
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         CourierContactsRepositoryImpl(
-            scope.a(null, CourierContactsEndPoints::class, null),
-            scope.a(null, ContactsMapper::class, null)
+            scope.get<CourierContactsEndPoints>(),
+            scope.get<ContactsMapper>()
         )
 }

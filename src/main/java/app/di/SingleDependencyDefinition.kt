@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.endpoints.ChangeSonEndPoints
+import pe.com.priririo.cubicol.data.network.source.IChangeSonEnrollment as ChangeSonEndPoints
 import data.repository.ChangeSonEnrollmentRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -15,7 +15,7 @@ internal object SyncRepositoryModule : (Scope, ParametersHolder) -> MyCalendarRe
         scope: Scope,
         parameterValues: ParametersHolder
     ) = MyCalendarRepositoryImpl(
-        scope.a(null, CalendarEndPoints::class, null),
-        scope.a(null, CalendarMapper::class, null)
+        scope.get<CalendarEndPoints>(),
+        scope.get<CalendarMapper>()
     )
 }

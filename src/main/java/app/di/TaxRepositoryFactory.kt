@@ -14,7 +14,7 @@ internal object TaxRepositoryFactory : (Scope, ParametersHolder) -> StatisticsRe
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         StatisticsRepositoryImpl(
-            scope.a(null, StatisticsEndPoints::class, null),
-            scope.a(null, StatisticsMapper::class, null)
+            scope.get<StatisticsEndPoints>(),
+            scope.get<StatisticsMapper>()
         )
 }

@@ -13,6 +13,6 @@ internal object UserRepositoryFactory : (Scope, ParametersHolder) -> DownloadAtt
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         DownloadAttachRepo(
-            scope.a(null, DownloadAttachEndPoints::class, null)
+            scope.get<DownloadAttachEndPoints>()
         )
 }

@@ -12,5 +12,5 @@ import pe.com.priririo.cubicol.Cubicol
  * object.
  */
 fun appModule(cubicol: Cubicol): Module = module {
-    single<Context> { cubicol } bind Application::class
+    single<Application> { cubicol } bind Context::class
 }

@@ -12,7 +12,7 @@ import pe.com.priririo.cubicol.domain.usecase.alreLiaRoom.GetAlreLiaRoomUseCase
  * Ignores parameters; takes the same period mapper and period use case as the attendance factory,
  * resolved from the scope.
  */
-val AlreLiaRoomViewModelFactory: Scope.(ParametersHolder) -> Any = {
+val AlreLiaRoomViewModelFactory: Scope.(ParametersHolder) -> ClassRoomViewModel = {
     _ -> ClassRoomViewModel(
     getAlreLiaRoomUseCase = get<GetAlreLiaRoomUseCase>(),
         periodMapper = get<PeriodMapper>(),

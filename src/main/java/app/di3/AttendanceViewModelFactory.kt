@@ -13,7 +13,7 @@ import pe.com.priririo.cubicol.domain.usecase.alreLiaRoom.GetVCPeriodUseCase
  * Ignores its Koin parameters and resolves every dependency from the scope, so each must be
  * registered there or the lookup throws. The data source is passed as the mapper.
  */
-val AttendanceViewModelFactory: Scope.(ParametersHolder) -> Any = {
+val AttendanceViewModelFactory: Scope.(ParametersHolder) -> AttendanceViewModel = {
     _ -> AttendanceViewModel(
     getAttendanceUseCase = get<GetAttendanceUseCase>(),
         attendanceMapper = get<AttendanceDataSource>(),

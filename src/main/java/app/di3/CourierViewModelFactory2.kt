@@ -12,7 +12,7 @@ import pe.com.priririo.cubicol.features.ui.courier.CourierViewModel
  * Ignores parameters; arguments are named, so SecureStorage coming first does not depend on
  * constructor order. All four types resolve from the scope.
  */
-val CourierViewModelFactory2: Scope.(ParametersHolder) -> Any = {
+val CourierViewModelFactory2: Scope.(ParametersHolder) -> CourierViewModel = {
     _ -> CourierViewModel(
        getSecureStorage = get<SecureStorage>(),
         getCourierUseCase = get<GetCourierUseCase>(),

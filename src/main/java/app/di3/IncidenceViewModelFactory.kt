@@ -10,7 +10,7 @@ import pe.com.priririo.cubicol.domain.usecase.incidence.GetIncidenceUseCase
 /**
  * Ignores parameters; the use case, mapper and SecureStorage are all looked up in the scope.
  */
-val IncidenceViewModelFactory: Scope.(ParametersHolder) -> Any = {
+val IncidenceViewModelFactory: Scope.(ParametersHolder) -> IncidenceViewModel = {
     _ -> IncidenceViewModel(
     getIncidenceUseCase = get<GetIncidenceUseCase>(),
         incidenceMapper = get<IncidenceMapper>(),

@@ -11,7 +11,7 @@ import pe.com.priririo.cubicol.domain.usecase.medicalAttention.GetMedicalAttenti
  * Ignores parameters; SecureStorage, the use case and the repository all resolve from the scope,
  * and any missing registration throws.
  */
-val MedicalAttentionViewModelFactory: Scope.(ParametersHolder) -> Any = {
+val MedicalAttentionViewModelFactory: Scope.(ParametersHolder) -> MedicalViewModel = {
     _ -> MedicalViewModel(
     getSecureStorage = get<SecureStorage>(),
         getMedicalAttentionUseCase = get<GetMedicalAttentionUseCase>(),

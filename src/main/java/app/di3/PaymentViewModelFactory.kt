@@ -12,7 +12,7 @@ import pe.com.priririo.cubicol.domain.usecase.payment.GetPaymentUseCase
  * Ignores parameters; all four dependencies, including the exam detail repository, come from the
  * scope, and a missing registration fails when the lookup runs.
  */
-val PaymentViewModelFactory: Scope.(ParametersHolder) -> Any = {
+val PaymentViewModelFactory: Scope.(ParametersHolder) -> PaymentViewModel = {
     _ -> PaymentViewModel(
     getPaymentUseCase = get<GetPaymentUseCase>(),
         getDownloadRecordCRUseCase = get<GetDownloadRecordCRUseCase>(),

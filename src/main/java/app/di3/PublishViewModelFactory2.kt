@@ -17,7 +17,7 @@ import pe.com.priririo.cubicol.domain.usecase.galriTia.GetGalriTiaSelectUseCase
  * Arguments are named, so their order need not follow the constructor; every type must be
  * registered or the lookup throws.
  */
-val PublishViewModelFactory2: Scope.(ParametersHolder) -> Any = {
+val PublishViewModelFactory2: Scope.(ParametersHolder) -> ExerciseCourseViewModel = {
     _ -> ExerciseCourseViewModel(
     getPublishUseCase = get<GetPublishUseCase>(),
         repository = get<ClassRoomPeriodRepository>(),

@@ -12,7 +12,7 @@ import pe.com.priririo.cubicol.domain.usecase.ralraRen.GetRalraRenUseCase
  * Ignores parameters; the library use case, mapper, SecureStorage and download use case must all
  * be registered in the scope.
  */
-val RalraRenViewModelFactory: Scope.(ParametersHolder) -> Any = {
+val RalraRenViewModelFactory: Scope.(ParametersHolder) -> RalraRenViewModel = {
     _ -> RalraRenViewModel(
     getRalraRenUseCase = get<GetRalraRenUseCase>(),
         libraryMapper = get<RalraRenMapper>(),

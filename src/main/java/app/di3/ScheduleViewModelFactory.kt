@@ -9,7 +9,7 @@ import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleViewModel
 /**
  * Ignores parameters; needs only the schedule use case and SecureStorage from the scope.
  */
-val ScheduleViewModelFactory: Scope.(ParametersHolder) -> Any = {
+val ScheduleViewModelFactory: Scope.(ParametersHolder) -> ScheduleViewModel = {
     _ -> ScheduleViewModel(
     getScheduleUseCase = get<GetScheduleUseCase>(),
         getSecureStorage = get<SecureStorage>()

@@ -10,7 +10,7 @@ import teacherprofile.TeacherProfileViewModel
 /**
  * Ignores parameters; the list converter from the scope is passed as the view model's data source.
  */
-val TeacherProfileViewModelFactory: Scope.(ParametersHolder) -> Any = {
+val TeacherProfileViewModelFactory: Scope.(ParametersHolder) -> TeacherProfileViewModel = {
     _ -> TeacherProfileViewModel(
     getTeacherProfileUseCase = get<GetTeacherProfileUseCase>(),
         dataSource = get<ListToArrayListConverter>(),

@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import android.app.Activity
 import android.content.ClipData
 import android.database.Cursor

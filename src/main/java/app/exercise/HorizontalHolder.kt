@@ -9,7 +9,7 @@ class HorizontalHolder(binding: HorizontalBinding) : BindingViewHolder<Horizonta
 	/**
 	 * Each holder gets its own scroll listener and horizontal layout manager.
 	 */
-	val scrollListener = RecyclerView.s_2()
+	val scrollListener = RecyclerView.RecycledViewPool()
 	val layoutManager =
 		LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
 

@@ -1,13 +1,13 @@
 package app.exercise
 
 import app.databinding.PublishBaseBinding
-import j9.a_2
-import m9.b_2
+import es.voghdev.pdfviewpager.library.remote.DownloadFile
+import es.voghdev.pdfviewpager.library.util.FileUtil
 import pe.com.priririo.cubicol.features.ui.school_timetable.MPDFPagerAdapter
 import pe.com.priririo.cubicol.features.ui.school_timetable.MyCustomPDFViewPager
 
 class PdfHolder(binding: PublishBaseBinding) : BindingViewHolder<PublishBaseBinding>(binding),
-	a_2.a_3 {
+	DownloadFile.Listener {
 	/**
 	 * Must be assigned before onSuccess runs, or accessing it throws.
 	 */
@@ -22,7 +22,7 @@ class PdfHolder(binding: PublishBaseBinding) : BindingViewHolder<PublishBaseBind
 		System.out.println("## ON SUCCESS PDF RUN")
 		try {
 			System.out.println("#### url pdf = > $url")
-			adapterPdf = MPDFPagerAdapter(binding.root.context, b_2.a(url))
+			adapterPdf = MPDFPagerAdapter(binding.root.context, FileUtil.extractFileNameFromURL(url))
 			remotePDFViewPager.adapter = adapterPdf
 			remotePDFViewPager.setPagingEnabled(true)
 			try {

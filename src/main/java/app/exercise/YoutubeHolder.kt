@@ -17,10 +17,10 @@ class YoutubeHolder(binding: ExerciseYoutubeBinding) : BindingViewHolder<Exercis
 	 */
 	init {
 		binding.youtubePlayerView?.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
-			override fun m(youTubePlayer: YouTubePlayer) {
+			override fun onReady(youTubePlayer: YouTubePlayer) {
 				this@YoutubeHolder.youTubePlayer = youTubePlayer
 				// Starts from zero seconds with whatever videoUrl holds at that moment.
-				this@YoutubeHolder.youTubePlayer?.g(videoUrl, 0F)
+				this@YoutubeHolder.youTubePlayer?.cueVideo(videoUrl, 0F)
 			}
 		})
 	}

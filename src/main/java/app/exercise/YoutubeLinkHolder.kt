@@ -14,9 +14,9 @@ class YoutubeLinkHolder(binding: PublishBinding5) : BindingViewHolder<PublishBin
 	 */
 	init {
 		binding.videoPlayer?.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
-			override fun m(youTubePlayer: YouTubePlayer) {
+			override fun onReady(youTubePlayer: YouTubePlayer) {
 				this@YoutubeLinkHolder.youTubePlayer = youTubePlayer
-				this@YoutubeLinkHolder.youTubePlayer?.g(videoUrl, 0F)
+				this@YoutubeLinkHolder.youTubePlayer?.cueVideo(videoUrl, 0F)
 			}
 		})
 	}

@@ -27,7 +27,7 @@ class ActivityResultHandler(
                         1 -> {
                             fragment.pickerType = 1
                             val intent1 = MakeHomeworkFragment.createPickerIntent(1)
-                            fragment.anyFilePicker.a(intent1)
+                            fragment.anyFilePicker.launch(intent1)
                         }
                         2 -> fragment.pickFromGallery()
                         3 -> fragment.pickVideo()
@@ -45,7 +45,7 @@ class ActivityResultHandler(
                             // The Uri is stored before launching because the camera result returns
                             // only a Boolean. The else branch reads it back from pendingUri.
                             fragment.pendingUri = uri
-                            fragment.cameraLauncher.a(uri)
+                            fragment.cameraLauncher.launch(uri)
                         }
                     }
                 } else {

@@ -10,7 +10,7 @@ class BackPressCallback(private val fragment: ReviewTeacherAnswerFragment)
         val navController = fragment.navController
         // A null current destination means nothing is handled and the press is consumed without
         // navigating.
-        val currentDest = navController.g()?.g
+        val currentDest = navController.currentDestination
         when {
             currentDest != null -> {
                 // The flag only changes where a finished homework returns: the course detail
@@ -20,22 +20,22 @@ class BackPressCallback(private val fragment: ReviewTeacherAnswerFragment)
                         // loadByFinish is checked before goToEditHm, so when both are true the
                         // finish route wins.
                         fragment.loadByFinish == true -> {
-                            navController.k(R.id.courseDetailFragment, false)
+                            navController.popBackStack(R.id.courseDetailFragment, false)
                         }
                         fragment.goToEditHm == true -> {
-                            navController.k(R.id.reviewHomeworkFragment, false)
+                            navController.popBackStack(R.id.reviewHomeworkFragment, false)
                         }
-                        else -> navController.j()
+                        else -> navController.navigateUp()
                     }
                 } else {
                     when {
                         fragment.loadByFinish == true -> {
-                            navController.k(R.id.myCalendarEventFragment, false)
+                            navController.popBackStack(R.id.myCalendarEventFragment, false)
                         }
                         fragment.goToEditHm == true -> {
-                            navController.k(R.id.reviewHomeworkFragment, false)
+                            navController.popBackStack(R.id.reviewHomeworkFragment, false)
                         }
-                        else -> navController.j()
+                        else -> navController.navigateUp()
                     }
                 }
             }

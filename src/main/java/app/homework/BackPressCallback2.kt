@@ -11,8 +11,8 @@ internal class BackPressCallback2(private val fragment: ReviewHomeworkFragment) 
      * press does nothing.
      */
     override fun handleOnBackPressed() = with(fragment.navController) {
-        g()?.g?.let {
-            fragment.navController.j()
+        currentDestination?.let {
+            fragment.navController.navigateUp()
         }
         Unit
     }

@@ -9,6 +9,6 @@ import okhttp3.ResponseBody
 class DownloadFileHandler(private val receiver: ReviewHomeworkViewModel) : (ResponseBody) -> Unit {
     override fun invoke(responseBody: ResponseBody) {
         receiver.showLoading(false)
-        receiver.downloadedFile.j(responseBody)
+        receiver.downloadedFile.setValue(responseBody)
     }
 }

@@ -10,6 +10,6 @@ internal class DownloadFileHandler2(private val presenter: HomeworkPresenter) :
      */
     override fun invoke(body: ResponseBody) {
         presenter.showLoading(false)
-        presenter.attachesLiveData.j(body)
+        presenter.attachesLiveData.setValue(body)
     }
 }

@@ -8,6 +8,6 @@ import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.Finish
  */
 class FinishBackCallback(private val fragment: FinishFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        fragment.navController.g()
+        fragment.navController.currentBackStackEntry
     }
 }

@@ -1,5 +1,6 @@
 package app.homework
 
+import pe.com.priririo.cubicol.features.base.navigator
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -24,7 +25,7 @@ class HomeworkClickListener(
                 // this picker.
                 fragment.pickerType = 1
                 val intent1 = MakeHomeworkFragment.createPickerIntent(1)
-                fragment.anyFilePicker.a(intent1)
+                fragment.anyFilePicker.launch(intent1)
             }
             1 -> { // keyboard
                 fragment.viewDataBinding.attachmentOptions.visibility = View.GONE
@@ -56,11 +57,11 @@ class HomeworkClickListener(
                 // handler then resumes pickerType 5.
                 if (ContextCompat.checkSelfPermission(fragment.requireContext(),
                         android.Manifest.permission.CAMERA) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
-                    fragment.permissionLauncher.a(android.Manifest.permission.CAMERA)
+                    fragment.permissionLauncher.launch(android.Manifest.permission.CAMERA)
                 } else {
                     val uri = fragment.createImageUri()
                     fragment.pendingUri = uri
-                    fragment.cameraLauncher.a(uri)
+                    fragment.cameraLauncher.launch(uri)
                 }
             }
             6 -> { // gallery picker
@@ -100,7 +101,7 @@ class HomeworkClickListener(
                     if (text.isEmpty() && fragment.pendingAttachments.isNullOrEmpty()) {
                         val message = "Adjunte un archivo o escriba algun texto"
                         fragment.myViewModel.let {
-                            it.mutableStatus.j(message)
+                            it.mutableStatus.setValue(message)
                             it.navigator?.showMessage(message)
                         }
                     } else {
@@ -109,33 +110,33 @@ class HomeworkClickListener(
                             // A "FAM" user type, compared case-insensitively, also sends the
                             // logged-in user code as userInfo and gets its own result handler. All
                             // other users send null.
-                            val isFam = it.secure.getUserType().equals("FAM", ignoreCase = true)
+                            val isFam = it.secure.getProfileUserLogged().equals("FAM", ignoreCase = true)
                             val p = if (isFam) {
                                 GetMakeHomeworkUseCase.Params(
                                     value = "publicacion-respuesta-actualizar",
-                                    body = it.secure.getBody(),
-                                    grade = it.secure.getGrade(),
-                                    school = it.secure.getSchool(),
-                                    personId = it.secure.getPersonId(),
-                                    subjectId = it.secure.getSubjectId(),
-                                    year = it.secure.getYear(),
+                                    body = it.secure.getUserLogged(),
+                                    grade = it.secure.isAdminUserLogged(),
+                                    school = it.secure.isClassroomAccessUserLogged(),
+                                    personId = it.secure.isTeacherUserLogged(),
+                                    subjectId = it.secure.getYearUserLogged(),
+                                    year = it.secure.getLocalUserLogged(),
                                     studentId = fragment.studentId,
                                     publicationId = fragment.studentId,
                                     description = text,
                                     attachRequest = attachRequest,
                                     removableAttachRequest = removableAttachRequest,
                                     responseId = fragment.responseId,
-                                    userInfo = it.secure.getLoggedUserCode()
+                                    userInfo = it.secure.getCodeUserLogged()
                                 )
                             } else {
                                 GetMakeHomeworkUseCase.Params(
                                     value = "publicacion-respuesta-actualizar",
-                                    body = it.secure.getBody(),
-                                    grade = it.secure.getGrade(),
-                                    school = it.secure.getSchool(),
-                                    personId = it.secure.getPersonId(),
-                                    subjectId = it.secure.getSubjectId(),
-                                    year = it.secure.getYear(),
+                                    body = it.secure.getUserLogged(),
+                                    grade = it.secure.isAdminUserLogged(),
+                                    school = it.secure.isClassroomAccessUserLogged(),
+                                    personId = it.secure.isTeacherUserLogged(),
+                                    subjectId = it.secure.getYearUserLogged(),
+                                    year = it.secure.getLocalUserLogged(),
                                     studentId = fragment.studentId,
                                     publicationId = fragment.studentId,
                                     description = text,
@@ -150,9 +151,9 @@ class HomeworkClickListener(
                                 p,
                                 if (isFam) MakeHomeworkUpdateEitherHandler(it) else EitherHandler(it)
                             )
-                            println("## codeuserloged ${it.secure.getLoggedUserCode()}\n" +
-                                    "## alucod ${it.secure.getStudentCode()}\n" +
-                                    "## famcod ${it.secure.getFamilyCode()}")
+                            println("## codeuserloged ${it.secure.getCodeUserLogged()}\n" +
+                                    "## alucod ${it.secure.getAluCod()}\n" +
+                                    "## famcod ${it.secure.getFamCod()}")
                         }
                     }
                 } else {
@@ -175,39 +176,39 @@ class HomeworkClickListener(
                     if (text.isEmpty() && fragment.pendingAttachments.isNullOrEmpty()) {
                         val message = "Adjunte un archivo o escriba algun texto"
                         fragment.myViewModel.let {
-                            it.mutableStatus.j(message)
+                            it.mutableStatus.setValue(message)
                             it.navigator?.showMessage(message)
                         }
                     } else {
                         fragment.myViewModel.showLoading(true)
                         fragment.myViewModel.let {
-                            val isFam = it.secure.getUserType().equals("FAM", ignoreCase = true)
+                            val isFam = it.secure.getProfileUserLogged().equals("FAM", ignoreCase = true)
                             val p = if (isFam) {
                                 GetMakeHomeworkUseCase.Params(
                                     value = "publicacion-respuesta-guardar",
-                                    body = it.secure.getBody(),
-                                    grade = it.secure.getGrade(),
-                                    school = it.secure.getSchool(),
-                                    personId = it.secure.getPersonId(),
-                                    subjectId = it.secure.getSubjectId(),
-                                    year = it.secure.getYear(),
+                                    body = it.secure.getUserLogged(),
+                                    grade = it.secure.isAdminUserLogged(),
+                                    school = it.secure.isClassroomAccessUserLogged(),
+                                    personId = it.secure.isTeacherUserLogged(),
+                                    subjectId = it.secure.getYearUserLogged(),
+                                    year = it.secure.getLocalUserLogged(),
                                     studentId = fragment.studentId,
                                     publicationId = fragment.studentId,
                                     description = text,
                                     attachRequest = attachRequest,
                                     removableAttachRequest = null,
                                     responseId = null,
-                                    userInfo = it.secure.getLoggedUserCode()
+                                    userInfo = it.secure.getCodeUserLogged()
                                 )
                             } else {
                                 GetMakeHomeworkUseCase.Params(
                                     value = "publicacion-respuesta-guardar",
-                                    body = it.secure.getBody(),
-                                    grade = it.secure.getGrade(),
-                                    school = it.secure.getSchool(),
-                                    personId = it.secure.getPersonId(),
-                                    subjectId = it.secure.getSubjectId(),
-                                    year = it.secure.getYear(),
+                                    body = it.secure.getUserLogged(),
+                                    grade = it.secure.isAdminUserLogged(),
+                                    school = it.secure.isClassroomAccessUserLogged(),
+                                    personId = it.secure.isTeacherUserLogged(),
+                                    subjectId = it.secure.getYearUserLogged(),
+                                    year = it.secure.getLocalUserLogged(),
                                     studentId = fragment.studentId,
                                     publicationId = fragment.studentId,
                                     description = text,
@@ -222,15 +223,15 @@ class HomeworkClickListener(
                                 p,
                                 if (isFam) MakeHomeworkEitherHandler(it) else MakeHomeworkEitherHandlerAlt(it)
                             )
-                            println("## codeuserloged ${it.secure.getLoggedUserCode()}\n" +
-                                    "## alucod ${it.secure.getStudentCode()}\n" +
-                                    "## famcod ${it.secure.getFamilyCode()}")
+                            println("## codeuserloged ${it.secure.getCodeUserLogged()}\n" +
+                                    "## alucod ${it.secure.getAluCod()}\n" +
+                                    "## famcod ${it.secure.getFamCod()}")
                         }
                     }
                 }
             }
             else -> {
-                fragment.navController.j()
+                fragment.navController.navigateUp()
             }
         }
     }

@@ -7,8 +7,8 @@ class MakeHomeworkBackCallback(private val fragment: MakeHomeworkFragment) : OnB
     override fun handleOnBackPressed() {
         // j() is called only when g() and its g field are both non-null. Otherwise the back press
         // is consumed with no navigation.
-        fragment.navController.g()?.g?.let {
-            fragment.navController.j()
+        fragment.navController.currentDestination?.let {
+            fragment.navController.navigateUp()
         }
     }
 }

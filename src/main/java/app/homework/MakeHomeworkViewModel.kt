@@ -1,5 +1,6 @@
 package app.homework
 
+import pe.com.priririo.cubicol.features.base.navigator
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
@@ -16,17 +17,17 @@ import app.adapters.AttachRequestAdapter2
  * if one is set.
  */
 class MakeHomeworkViewModel(
-    private val homeworkUseCase: GetMakeHomeworkUseCase,
-    private val secure: SecureStorage
+    val homeworkUseCase: GetMakeHomeworkUseCase,
+    val secure: SecureStorage
 ) : BaseViewModel<FragmentContract>() {
 
-    private val mutableDate = MutableLiveData<String>()
+    val mutableDate = MutableLiveData<String>()
     val date: MutableLiveData<String> = mutableDate
 
-    private val mutableMessage = MutableLiveData<String>()
+    val mutableMessage = MutableLiveData<String>()
     val message: MutableLiveData<String> = mutableMessage
 
-    private val mutableStatus = MutableLiveData<String>()
+    val mutableStatus = MutableLiveData<String>()
 
     val attachmentAdapter = AttachRequestAdapter2(
         attachments = arrayListOf(),
@@ -37,7 +38,7 @@ class MakeHomeworkViewModel(
 
     fun handleSuccessMakeHomework(result: MakeHomeworkPrinEntity) {
         showLoading(false)
-        mutableStatus.j(result.status.orEmpty())
+        mutableStatus.setValue(result.status.orEmpty())
 
         // Status match ignores case, so "SUCCESS" counts too; a null status fails the check and
         // goes to the error branch.
@@ -53,12 +54,12 @@ class MakeHomeworkViewModel(
 
     fun handleSuccessUpdateHomework(result: MakeHomeworkPrinEntity) {
         showLoading(false)
-        mutableStatus.j(result.status.orEmpty())
+        mutableStatus.setValue(result.status.orEmpty())
 
         if (result.status.equals("success", ignoreCase = true)) {
 
             // Mark the stored reload state so the classroom screen knows it comes back from here
-            val reloadDataJson = secure.loadReloadData()
+            val reloadDataJson = secure.getVirtualClassroomReload()
             // An empty stored string skips the update entirely, leaving no reload state to flag.
             if (reloadDataJson.isNotEmpty()) {
                 // A stored string Gson cannot parse only logs; the update still reports success
@@ -71,7 +72,7 @@ class MakeHomeworkViewModel(
                     oldData.backFromMakeHomework = true
                     
                     val updatedJson = Gson().toJson(oldData)
-                    secure.saveReloadData(updatedJson)
+                    secure.setVirtualClassroomReload(updatedJson)
                 } catch (e: Exception) {
                     Log.i("TAG_SAVE_OBJECT_RELOAD", "ERROR STRUCTURE")
                 }

@@ -1,5 +1,6 @@
 package app.homework
 
+import pe.com.priririo.cubicol.features.base.navigator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -116,7 +117,7 @@ class ReviewHomeworkViewModel(
     val statusMessage = MutableLiveData<String>()
 
     fun loadHomework(idPub:String){
-        val userType = secure.userType()
+        val userType = secure.getProfileUserLogged()
         // Loading is turned off only inside the handlers, so it stays on until a result or failure
         // callback runs.
         showLoading(true)
@@ -124,14 +125,14 @@ class ReviewHomeworkViewModel(
         // plain handlers; every other type sends a null student_id and uses the Alt handlers.
         if (userType.equals("FAM",true)){
             val params = GetShowHomeworkUseCase.Params(
-                authorization = secure.token(),
-                course_id = secure.courseId(),
-                year_id = secure.year(),
-                section_id = secure.sectionId(),
-                teacher_id = secure.teacherId(),
-                classroom_id = secure.classroomId(),
+                authorization = secure.getUserLogged(),
+                course_id = secure.isAdminUserLogged(),
+                year_id = secure.isClassroomAccessUserLogged(),
+                section_id = secure.isTeacherUserLogged(),
+                teacher_id = secure.getYearUserLogged(),
+                classroom_id = secure.getLocalUserLogged(),
                 averageported_id = idPub,
-                student_id = secure.studentId())
+                student_id = secure.getAluCod())
 
             useCaseShowHW.invoke(this.viewModelScope,params){
                 it.either(
@@ -140,12 +141,12 @@ class ReviewHomeworkViewModel(
             }
         }else{
             val params = GetShowHomeworkUseCase.Params(
-                authorization = secure.token(),
-                course_id = secure.courseId(),
-                year_id = secure.year(),
-                section_id = secure.sectionId(),
-                teacher_id = secure.teacherId(),
-                classroom_id = secure.classroomId(),
+                authorization = secure.getUserLogged(),
+                course_id = secure.isAdminUserLogged(),
+                year_id = secure.isClassroomAccessUserLogged(),
+                section_id = secure.isTeacherUserLogged(),
+                teacher_id = secure.getYearUserLogged(),
+                classroom_id = secure.getLocalUserLogged(),
                 averageported_id = idPub,
                 student_id = null)
 
@@ -182,7 +183,7 @@ class ReviewHomeworkViewModel(
             // is skipped: no loading is turned off twice, but nothing is populated.
             if (result.status.equals("success",false)) {
                 viewModel.statusMessage.value = result.status ?: ""
-                viewModel.userIdData.value = viewModel.secure.userId()
+                viewModel.userIdData.value = viewModel.secure.getUserLogged()
                 // homeworkData and rubricData each receive the same result so attachments and
                 // rubric are mapped from one response.
                 viewModel.homeworkData.value = result

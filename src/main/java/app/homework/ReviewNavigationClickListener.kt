@@ -30,7 +30,7 @@ class ReviewNavigationClickListener(
                         fragment.goToEditHm == true -> {
                             fragment.navController.popBackStack(R.id.reviewHomeworkFragment, false)
                         }
-                        else -> fragment.navController.j()
+                        else -> fragment.navController.navigateUp()
                     }
                 } else {
                     when {
@@ -40,7 +40,7 @@ class ReviewNavigationClickListener(
                         fragment.goToEditHm == true -> {
                             fragment.navController.popBackStack(R.id.reviewHomeworkFragment, false)
                         }
-                        else -> fragment.navController.j()
+                        else -> fragment.navController.navigateUp()
                     }
                 }
             }

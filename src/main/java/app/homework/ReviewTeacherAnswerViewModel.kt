@@ -1,5 +1,6 @@
 package app.homework
 
+import pe.com.priririo.cubicol.features.base.navigator
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
@@ -59,19 +60,19 @@ class ReviewTeacherAnswerViewModel(val useCaseShowHW: GetShowHomeworkUseCase,
     val date = dateLiveData
 
     fun loadHomework(homeworkId: String) {
-        val profileType = secure.profileType()
+        val profileType = secure.getProfileUserLogged()
         showLoading(true)
         val useCase = useCaseShowHW
         // Family profiles, matched case-insensitively, send the family id; every other profile
         // sends null in that slot.
         if (profileType.equals("FAM", ignoreCase = true)) {
-            val params = GetShowHomeworkUseCase.Params(secure.userId(), secure.schoolId(), secure.year(),
-                    secure.studentId(), secure.classId(), secure.courseId(), homeworkId, secure.familyId()
+            val params = GetShowHomeworkUseCase.Params(secure.getUserLogged(), secure.isAdminUserLogged(), secure.isClassroomAccessUserLogged(),
+                    secure.isTeacherUserLogged(), secure.getYearUserLogged(), secure.getLocalUserLogged(), homeworkId, secure.getAluCod()
             )
             useCase.invoke(viewModelScope, params) { it.either(::handleUseCaseFailureFromBase, ::onHomeworkLoaded) }
         } else {
-            val params = GetShowHomeworkUseCase.Params(secure.userId(), secure.schoolId(), secure.year(),
-                    secure.studentId(), secure.classId(), secure.courseId(), homeworkId, null
+            val params = GetShowHomeworkUseCase.Params(secure.getUserLogged(), secure.isAdminUserLogged(), secure.isClassroomAccessUserLogged(),
+                    secure.isTeacherUserLogged(), secure.getYearUserLogged(), secure.getLocalUserLogged(), homeworkId, null
             )
             useCase.invoke(viewModelScope, params) { it.either(::handleUseCaseFailureFromBase, ::onHomeworkLoaded) }
         }
@@ -83,15 +84,15 @@ class ReviewTeacherAnswerViewModel(val useCaseShowHW: GetShowHomeworkUseCase,
         // status leaves the data untouched and shows nothing beyond hiding the loader.
         val accepted = entity.status.equals("success", false)
         if (accepted) {
-            statusLiveData.j(entity.status ?: "")
-            showHomeworkLiveData.j(entity)
+            statusLiveData.setValue(entity.status ?: "")
+            showHomeworkLiveData.setValue(entity)
             val data = entity.datos
             if (data != null) {
                 // get(0) throws on an empty publication list; the catch leaves text and date
                 // unchanged in that case, and if the text call throws, the date is never set.
                 try {
-                    textLiveData.j(data.publicaciones?.get(0)?.textAppHtml ?: "")
-                    dateLiveData.j(data.publicaciones?.get(0)?.fecpub ?: "")
+                    textLiveData.setValue(data.publicaciones?.get(0)?.textAppHtml ?: "")
+                    dateLiveData.setValue(data.publicaciones?.get(0)?.fecpub ?: "")
                 } catch (e: Exception) {
                 }
             }

@@ -12,7 +12,7 @@ class IncidenceViewMapper constructor(private val secure: SecureStorage) : Incid
     {
         val list = entity.incidencias?.map {
             IncidenceView(it.empleado, it.fecha, it.hora, it.tipo, it.tipodes, it.descripcion, it.ruta_foto,
-                    secure.getBaseUrl(), secure.getAccessToken(), it.r, it.g, it.b)
+                    secure.getPrimaryBackgroundColor(), secure.getSecondaryBackgroundColor(), it.r, it.g, it.b)
         } as ArrayList<IncidenceView>?
 
         return list

@@ -1,5 +1,6 @@
 package app.login
 
+import pe.com.priririo.cubicol.features.base.navigator
 import pe.com.priririo.cubicol.domain.entity.configLogin.ConfigLoginMainEntity
 
 class ConfigLoginHandler(private val viewModel: LoginViewModel) : (ConfigLoginMainEntity) -> Unit {

@@ -21,7 +21,7 @@ class LoginClickListener(private val activity: LoginActivity, private val action
             }
             1 -> {
                 // Google sign-in
-                activity.signInClient.c()
+                activity.signInClient.signOut()
                 val sit = activity.signInClient.signInIntent
                 // Request code 100 must match the code checked when the sign-in result comes back.
                 activity.startActivityForResult(sit, 100)

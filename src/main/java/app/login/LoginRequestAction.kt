@@ -1,5 +1,6 @@
 package app.login
 
+import pe.com.priririo.cubicol.features.base.navigator
 import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
@@ -21,8 +22,8 @@ import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
         // the empty-string default.
         presenter.preferences?.clear()
 
-        val document = presenter.preferences?.getDocument() ?: ""
-        val password = presenter.preferences?.getPassword() ?: ""
+        val document = presenter.preferences?.getFcmToken() ?: ""
+        val password = presenter.preferences?.getTopic() ?: ""
 
         // Devices without a phone radio are reported as tablets
         val telephonyManager = context.getSystemService("phone") as TelephonyManager

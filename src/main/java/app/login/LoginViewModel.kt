@@ -1,9 +1,10 @@
 package app.login
 
+import pe.com.priririo.cubicol.features.base.navigator
+import androidx.lifecycle.switchMap
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.data.SecureStorage
@@ -25,56 +26,56 @@ import pe.com.priririo.cubicol.features.base.BaseViewModel
 import pe.com.priririo.cubicol.model.LoginSonView
 
 class LoginViewModel(
-    private val loginUseCase: GetLoginUseCase,
+    val loginUseCase: GetLoginUseCase,
     private val mapper: LoginRepository2,
-    private val preferences: SecureStorage?,
+    val preferences: SecureStorage?,
     getConfigLoginUseCase: GetConfigLoginUseCase,
-    private val messaging: FirebaseMessaging?
+    val messaging: FirebaseMessaging?
 ) : BaseViewModel<ViewCallbacks>() {
 
     // LiveData "mirror" fields (encapsulated private mutable live data + public read-only)
     private val _loginMessage = MutableLiveData<String>()
     val loginMessageView: LiveData<String> = _loginMessage
 
-    private val _level = MutableLiveData<String>()
-    val levelView: LiveData<String> = _level
+    val levelLive = MutableLiveData<String>()
+    val levelView: LiveData<String> = levelLive
 
-    private val _sec = MutableLiveData<String>()
-    val secView: LiveData<String> = _sec
+    val secLive = MutableLiveData<String>()
+    val secView: LiveData<String> = secLive
 
-    private val _token = MutableLiveData<String>()
-    val tokenView: LiveData<String> = _token
+    val tokenLive = MutableLiveData<String>()
+    val tokenView: LiveData<String> = tokenLive
 
-    private val _error = MutableLiveData<String>()
-    val errorView: LiveData<String> = _error
+    val errorLive = MutableLiveData<String>()
+    val errorView: LiveData<String> = errorLive
 
-    private val _title = MutableLiveData<String>()
-    val titleView: LiveData<String> = _title
+    val titleLive = MutableLiveData<String>()
+    val titleView: LiveData<String> = titleLive
 
     /**
      * The hint, pin and password fields have no public LiveData, so observers cannot read them.
      */
-    private val _hint = MutableLiveData<String>()
+    val hintLive = MutableLiveData<String>()
 
-    private val _pin = MutableLiveData<String>()
+    val pinLive = MutableLiveData<String>()
 
-    private val _password = MutableLiveData<String>()
+    val passwordLive = MutableLiveData<String>()
 
-    private val _user = MutableLiveData<String>()
-    val userView: LiveData<String> = _user
+    val userLive = MutableLiveData<String>()
+    val userView: LiveData<String> = userLive
 
     // core entity live used by the Transformations
     private val _loginEntityLive = MutableLiveData<LoginEntity>()
 
     // mapped login response for each login entity
     val loginResponse: LiveData<LoginResponse> =
-        Transformations.switchMap(_loginEntityLive) { entity ->
+        _loginEntityLive.switchMap { entity ->
             liveData(Dispatchers.IO) {
                 emit(mapper.map(entity))
             }
         }
 
-    private val _showLoading = MutableLiveData<Boolean>()
+    val showLoadingLive = MutableLiveData<Boolean?>()
     private val _loginMessageCompat = MutableLiveData<String>()
 
     init {
@@ -96,8 +97,8 @@ class LoginViewModel(
 
         // The status check ignores case; missing level or sec values are saved as empty strings.
         if (entity.status.equals("success", true)) {
-            preferences?.saveLevel(entity.datosEntity?.levelString ?: "")
-            preferences?.saveSec(entity.datosEntity?.secString ?: "")
+            preferences?.setLevelStrUserLogged(entity.datosEntity?.levelString ?: "")
+            preferences?.setGradoUserLogged(entity.datosEntity?.secString ?: "")
             _loginMessage.value = "Ingreso Correcto"
         } else {
             navigator?.showMessage(entity.log ?: "")
@@ -107,7 +108,7 @@ class LoginViewModel(
     fun saveSons(sons: List<LoginSonView>) {
         // Sons are stored as one JSON string, which must be parsed back with Gson.
         val strList = Gson().toJson(sons)
-        preferences?.saveSons(strList)
+        preferences?.setLoginSon(strList)
     }
 
 

@@ -16,24 +16,24 @@ class InitSessionMapper(private val secure: SecureStorage) : AccountStore {
         // Storage happens before mapping, so the saved values are in place even though the
         // returned entity only carries status, client and message.
         config?.let {
-            secure.saveToken(it.token)
-            secure.saveUrl(it.url)
-            secure.saveUrlLoginWebView(it.urlLoginWebView)
+            secure.saveAccessToken(it.token)
+            secure.setUrlPrin(it.url)
+            secure.setUrlLoginWebview(it.urlLoginWebView)
             // The six colour fields fall back to fixed hex colours when absent, so storage always
             // holds a colour; the returned ClientEntity still keeps the raw possibly-null values.
-            secure.saveColorPrimaryBackground(it.colorPrimaryBackground ?: "#0154A3")
-            secure.saveColorPrimaryText(it.colorPrimaryText ?: "#FFFFFF")
-            secure.saveColorSecondaryBackground(it.colorSecondaryBackground ?: "#EC2B29")
-            secure.saveColorSecondaryText(it.colorSecondaryText ?: "#FFFFFF")
-            secure.saveColorTernaryBackground(it.colorTernaryBackground ?: "#BDE6F4")
-            secure.saveColorTernaryText(it.colorTernaryText ?: "#0154A3")
-            secure.saveLogo(it.escudo)
+            secure.setPrimaryBackgroundColor(it.colorPrimaryBackground ?: "#0154A3")
+            secure.setPrimaryColorLetter(it.colorPrimaryText ?: "#FFFFFF")
+            secure.setSecondaryBackgroundColor(it.colorSecondaryBackground ?: "#EC2B29")
+            secure.setSecondaryLetterBackgroundColor(it.colorSecondaryText ?: "#FFFFFF")
+            secure.setTernaryBackgroundColor(it.colorTernaryBackground ?: "#BDE6F4")
+            secure.setTernaryLetterColor(it.colorTernaryText ?: "#0154A3")
+            secure.setEscudo(it.escudo)
             // A missing explorer URL is stored as an empty string rather than skipped.
-            secure.saveUrlExplorer(it.urlExplorer ?: "")
-            secure.saveAlias(it.alias)
-            secure.saveUrlChangeSon(it.urlChangeSon)
+            secure.setUrlExplorerFile(it.urlExplorer ?: "")
+            secure.setAliasSchool(it.alias)
+            secure.setChangeSonUrl(it.urlChangeSon)
             // inclusive range: keeps everything except the last six characters
-            secure.saveUrlApi(it.urlApiV2.substring(0..it.urlApiV2.length - 7))
+            secure.setPrinUserUrlApi(it.urlApiV2.substring(0..it.urlApiV2.length - 7))
         }
 
         // The entity copies the unmodified fields, including urlApi, not the trimmed urlApiV2 that

@@ -10,8 +10,8 @@ import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 class MedicalBackPressCallback(private val fragment: MedicalFragment) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
-        if (fragment.navController.g()?.g != null) {
-            fragment.navController.j()
+        if (fragment.navController.currentDestination != null) {
+            fragment.navController.navigateUp()
         }
     }
 }

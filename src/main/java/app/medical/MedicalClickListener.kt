@@ -20,7 +20,7 @@ class MedicalClickListener(
     override fun onClick(v: View) {
         when (action) {
             defaultValue -> {
-                fragment.navController.j()
+                fragment.navController.navigateUp()
             }
 
             else -> {

@@ -20,7 +20,7 @@ class MedicalViewModel(
 ) : BaseViewModel<Any>() {
 
     val attentionList = MedicalAdapter(arrayListOf())
-    private val mutableMessage = MutableLiveData<String>()
+    val mutableMessage = MutableLiveData<String>()
     val message: LiveData<String> = mutableMessage
     private val mutableEmpty = MutableLiveData<Boolean>()
     val isEmpty: LiveData<Boolean> = mutableEmpty
@@ -30,7 +30,7 @@ class MedicalViewModel(
      * older entity is dropped.
      */
     val attention = mutableAttention.switchMap { entity ->
-            liveData(Dispatchers.b) {
+            liveData(Dispatchers.IO) {
                 val attention = mapper.map(entity)
                 emit(attention)
             }
@@ -43,9 +43,9 @@ class MedicalViewModel(
         useCase.invoke(
             viewModelScope,
             GetMedicalAttentionUseCase.Params(
-                secure.getClientCode(),
-                secure.getStudentCode(),
-                secure.getToken()
+                secure.getYearUserLogged(),
+                secure.getAluCod(),
+                secure.getEntityUserLogged()
             )
         ) { either ->
             either.either(
@@ -57,8 +57,8 @@ class MedicalViewModel(
 
     private fun handleMedicalUseCaseSuccess(entity: MedicalAttentionPrinEntity) {
         showLoading(isLoading = false)
-        mutableAttention.j(entity)
+        mutableAttention.setValue(entity)
         // An absent or empty attention list both count as empty.
-        mutableEmpty.j(entity.attention.isNullOrEmpty())
+        mutableEmpty.setValue(entity.attention.isNullOrEmpty())
     }
 }

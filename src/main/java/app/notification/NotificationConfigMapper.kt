@@ -14,7 +14,7 @@ class NotificationConfigMapper(
             return nots.mapTo(ArrayList(nots.size)) { not ->
                 ConfigNotView(
                     not.tipo, not.tipodes, not.icono, not.estado, not.r, not.g, not.b,
-                    secureStorage.getClientId()
+                    secureStorage.getSecondaryBackgroundColor()
                 )
             }
         }

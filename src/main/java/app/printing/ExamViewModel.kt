@@ -1,5 +1,6 @@
 package app.printing
 
+import pe.com.priririo.cubicol.features.base.navigator
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
 import app.adapters.GalriTiaAttemptAdapter
@@ -34,7 +35,7 @@ class ExamViewModel(
      * A tapped attempt's URL goes to the navigator. If no navigator is set yet, the tap does
      * nothing.
      */
-    val attemptAdapter = GalriTiaAttemptAdapter(mutableListOf(), preferences.getMainColor()) { url ->
+    val attemptAdapter = GalriTiaAttemptAdapter(mutableListOf(), preferences.getPrimaryBackgroundColor()) { url ->
         navigator?.print(url)
     }
 

@@ -1,5 +1,6 @@
 package app.printing
 
+import pe.com.priririo.cubicol.features.base.navigator
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -36,7 +37,7 @@ class StartExamBottomSheet(val navController: NavController, val onDismissClick:
      * Read at construction, so the injected storage must be resolvable before the fragment is
      * attached.
      */
-    private val textColor = preferences.getMainColor()
+    private val textColor = preferences.getPrimaryBackgroundColor()
 
     init {
         // result is discarded
@@ -61,10 +62,10 @@ class StartExamBottomSheet(val navController: NavController, val onDismissClick:
 
     override fun onFragmentViewReady(view: View) {
         viewModel.navigator = this
-        navController.d()?.a()?.b<String>("key_exam")
-            ?.e(viewLifecycleOwner) { }
+        navController.previousBackStackEntry?.savedStateHandle?.getLiveData<String>("key_exam")
+            ?.observe(viewLifecycleOwner) { }
 
-        val reload = preferences.isReload()
+        val reload = preferences.isReloadExam()
         println("##### EL RELOAD ES b :${reload}")
         // Dismissal does not return early, so the exam data below is still populated.
         if (reload == true) {
@@ -78,12 +79,12 @@ class StartExamBottomSheet(val navController: NavController, val onDismissClick:
         examArgument?.let { exam ->
             attemptCount=exam.attempt.toString()
             courseId = exam.idCourse
-            viewModel.exam.j(exam)
-            viewModel.title.j(exam.title)
-            viewModel.description.j(exam.description)
-            viewModel.duration.j(exam.customDuration)
-            viewModel.attemptLimit.j(exam.customAttempt)
-            viewModel.visibility.j(exam.enableExamIsDisableIsGone)
+            viewModel.exam.setValue(exam)
+            viewModel.title.setValue(exam.title)
+            viewModel.description.setValue(exam.description)
+            viewModel.duration.setValue(exam.customDuration)
+            viewModel.attemptLimit.setValue(exam.customAttempt)
+            viewModel.visibility.setValue(exam.enableExamIsDisableIsGone)
             examUrl = exam.urlExam
             if (exam.enableButtonStart==false){
                 println("#### ASIGNANDO ESTILO DESHABILITADO AL BUTTON")

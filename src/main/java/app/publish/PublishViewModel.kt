@@ -1,8 +1,8 @@
 package app.publish
 
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.data.SecureStorage
@@ -44,16 +44,16 @@ class PublishViewModel(
 
     val visibilityState = MutableLiveData<Boolean>()
 
-    private val messageState = MutableLiveData<String>()
+    val messageState = MutableLiveData<String>()
     val messageView: MutableLiveData<String>
         get() = messageState
 
-    private val urlState = MutableLiveData<String>()
+    val urlState = MutableLiveData<String>()
     val urlView: MutableLiveData<String>
         get() = urlState
 
-    private val colorState = MutableLiveData<String>()
-    private val titleState = MutableLiveData<String>()
+    val colorState = MutableLiveData<String>()
+    val titleState = MutableLiveData<String>()
 
     val titleView: MutableLiveData<String>
         get() = titleState
@@ -62,14 +62,14 @@ class PublishViewModel(
     val textColorView: MutableLiveData<String>
         get() = textColorState
 
-    private val publishEntityState = MutableLiveData<PublishPrinEntity>()
+    val publishEntityState = MutableLiveData<PublishPrinEntity>()
 
     /**
      * Re-maps on every new page entity. The mapping runs on Dispatchers.IO, and a null
      * publishDataEntity or list is passed to the mapper as null.
      */
     val publishList: LiveData<Any> =
-        Transformations.switchMap(publishEntityState) {
+        publishEntityState.switchMap {
             liveData(Dispatchers.IO) {
                 emit(mapper.toArrayList(it.publishDataEntity?.publishEntities))
             }
@@ -90,7 +90,7 @@ class PublishViewModel(
                     if (nameRoute.length > 9) {
                         // keeps everything except the last 7 characters
                         val final = nameRoute.substring(0..nameRoute.length - 8)
-                        secure.setQualificationUrl(final)
+                        secure.setUrlQualification(final)
                     }
                 }
 

@@ -13,7 +13,7 @@ internal class QualificationHandler(private val viewModel: PublishViewModel) :
             if (nameRoute.length > 9) {
                 // keeps everything except the last 7 characters
                 val final = nameRoute.substring(0..nameRoute.length - 8)
-                viewModel.secure.setQualificationUrl(final)
+                viewModel.secure.setUrlQualification(final)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.publish
 
+import pe.com.priririo.cubicol.features.base.navigator
 import pe.com.priririo.cubicol.domain.entity.publish.PublishPrinEntity
 
 /**

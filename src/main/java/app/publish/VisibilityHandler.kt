@@ -1,5 +1,6 @@
 package app.publish
 
+import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import android.view.View
 import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
 

@@ -1,5 +1,6 @@
 package app.ralraren
 
+import pe.com.priririo.cubicol.features.base.navigator
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context

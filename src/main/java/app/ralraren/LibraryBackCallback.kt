@@ -8,7 +8,7 @@ import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
  */
 class LibraryBackCallback(private val fragment: LibraryFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        if (fragment.navController.g()?.g != null)
-            fragment.navController.j()
+        if (fragment.navController.currentDestination != null)
+            fragment.navController.navigateUp()
     }
 }

@@ -10,7 +10,7 @@ import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 class LibraryClickListener(private val fragment: LibraryFragment, private val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
-            0 -> fragment.navController.j()
+            0 -> fragment.navController.navigateUp()
             else -> {
                 (fragment.activity as MainActivity).openDrawer()
             }

@@ -10,7 +10,7 @@ class LibraryDetailBackCallback(private val fragment: LibraryDetailFragment) :
     OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         // Back is ignored unless g() is non-null and has a non-null g.
-        if (fragment.navController.g()?.g != null)
-            fragment.navController.j()
+        if (fragment.navController.currentDestination != null)
+            fragment.navController.navigateUp()
     }
 }

@@ -39,7 +39,7 @@ class LibraryDetailClickListener(private val fragment: LibraryDetailFragment, pr
                 fragment.showToast(fragment.getString(R.string.no_url_download))
             }
             3 -> fragment.startDownload()
-            0 -> fragment.navController.j()
+            0 -> fragment.navController.navigateUp()
             else -> {
                 // Without an attached context no image dialog is shown.
                 fragment.context?.let {

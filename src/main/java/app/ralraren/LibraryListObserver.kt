@@ -7,7 +7,7 @@ import pe.com.priririo.cubicol.model.LibraryTypeView
 class LibraryListObserver(private val fragment: LibraryFragment) : Lambda<Unit>(1), (List<LibraryTypeView>?) -> Unit {
     override fun invoke(p1: List<LibraryTypeView>?) {
         if (p1 != null) {
-            val typeListEmpty = LibraryTypeView("Todos", "T", fragment.myViewModel.secureStorage.getPrimaryColor(), false, null, null)
+            val typeListEmpty = LibraryTypeView("Todos", "T", fragment.myViewModel.secureStorage.getPrimaryBackgroundColor(), false, null, null)
             val typeList = arrayListOf<LibraryTypeView>()
             typeList.add(typeListEmpty)
             typeList.addAll(p1)

@@ -1,5 +1,6 @@
 package app.ralraren
 
+import pe.com.priririo.cubicol.features.base.navigator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -21,13 +22,13 @@ import pe.com.priririo.cubicol.model.LibraryPublishesView
 
 class RalraRenViewModel(private val ralraRenUseCase: GetRalraRenUseCase,
                               private val entityMapper: RalraRenMapper,
-                              private val secureStorage: SecureStorage,
+                              val secureStorage: SecureStorage,
                               private val downloadFileUseCase: GetDownloadFileUseCase): BaseViewModel<RalraRenNavigator>(){
 
-    private val mutableFileName = MutableLiveData<String>()
+    val mutableFileName = MutableLiveData<String>()
     val fileName: LiveData<String> = mutableFileName
 
-    private val mutableSelectedLink = MutableLiveData<String>()
+    val mutableSelectedLink = MutableLiveData<String>()
     val selectedLink: LiveData<String> = mutableSelectedLink
 
     private val selectedEntity = MutableLiveData<RalraRenPrinEntity>()
@@ -92,10 +93,10 @@ class RalraRenViewModel(private val ralraRenUseCase: GetRalraRenUseCase,
     fun loadRalraRen(){
         showLoading(true)
         val params = GetRalraRenUseCase.Params(
-            secureStorage.getToken(),
-            secureStorage.getUserId(),
-            secureStorage.getCampusId(),
-            secureStorage.getSchoolYear())
+            secureStorage.getUserLogged(),
+            secureStorage.getProfileUserLogged(),
+            secureStorage.getLocalUserLogged(),
+            secureStorage.getYearUserLogged())
         // The result is delivered in viewModelScope, so it is dropped once the view model is
         // cleared.
         ralraRenUseCase.invoke(viewModelScope,params){

@@ -1,5 +1,6 @@
 package app.ralraren
 
+import pe.com.priririo.cubicol.features.base.navigator
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 

@@ -43,13 +43,13 @@ class RightUserMenuMapper(private val secure: SecureStorage) : TokenRepository2 
                             it.r.orEmpty(),
                             it.g.orEmpty(),
                             it.b.orEmpty(),
-                            secure.getUserId()
+                            secure.getSecondaryBackgroundColor()
                         )
                     }?.let { subItems -> ArrayList(subItems) },
                     it.r.orEmpty(),
                     it.g.orEmpty(),
                     it.b.orEmpty(),
-                    secure.getUserId()
+                    secure.getSecondaryBackgroundColor()
                 )
             }
         }

@@ -43,7 +43,7 @@ class RubricDialogFragment : DialogFragment(){
         super.onViewCreated(view, savedInstanceState)
 
         binding.item = adapter
-        binding.e()
+        binding.executePendingBindings()
 
         // Flag 10 is passed to ActionClickListener to tell this click apart from its other uses.
         binding.dividerView.setOnClickListener(ActionClickListener(10,this))
@@ -60,7 +60,7 @@ class RubricDialogFragment : DialogFragment(){
                 // duplicates.
                 adapter.rubrics.clear()
                 adapter.rubrics.addAll(rubrics)
-                adapter.f()
+                adapter.notifyDataSetChanged()
             }
         }
 

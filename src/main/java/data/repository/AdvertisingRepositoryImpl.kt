@@ -19,7 +19,7 @@ class AdvertisingRepositoryImpl(
     override suspend fun getAdvertising(
         cliCod: String
     ): Either<Failure, AdvertisingMainEntity> {
-        return when (val either = source.getAdvertising(cliCod = cliCod)) {
+        return when (val either = source.getAdvertising(cliCod)) {
             is Either.Left -> Either.Left(either.a)
             is Either.Right -> Either.Right(mapper.toMainEntity(either.b))
         }

@@ -1,6 +1,6 @@
 package data.repository
 
-import app.network.endpoints.ChangeSonEndPoints
+import pe.com.priririo.cubicol.data.network.source.IChangeSonEnrollment as ChangeSonEndPoints
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.repository.ChangeSonEnrollmentRepository

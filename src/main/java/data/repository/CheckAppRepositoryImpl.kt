@@ -1,7 +1,7 @@
 package data.repository
 
 import app.network.endpoints.CheckAppEndPoints
-import checkapp.mapper.CheckAppMapper
+import app.checkapp.CheckAppMapper
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.checkApp.CheckAppMainEntity

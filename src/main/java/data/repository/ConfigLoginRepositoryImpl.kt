@@ -1,7 +1,7 @@
 package data.repository
 
 import app.network.endpoints.ConfigLoginEndPoints
-import configlogin.mapper.ConfigLoginMapper
+import app.login.ConfigLoginMapper
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.configLogin.ConfigLoginMainEntity

@@ -1,7 +1,7 @@
 package data.repository
 
 import app.network.endpoints.PushCounter
-import la.b_2
+import kotlinx.coroutines.flow.Flow
 import pe.com.priririo.cubicol.domain.repository.CountPushRepository
 
 class CountPushRepositoryImpl(
@@ -12,7 +12,7 @@ class CountPushRepositoryImpl(
      * Returns the source's result as is, with no mapping and no failure wrapping, unlike the other
      * repositories here.
      */
-    override fun getCountPush(): b_2<Int> {
+    override fun getCountPush(): Flow<Int> {
         return source.getCountPush()
     }
 

@@ -20,7 +20,7 @@ class CourierUploadAttachRepo(
 
     override suspend fun getUploadFile(
         token: String,
-        file: MultipartBody.c_2,
+        file: MultipartBody.Part,
         fileName: String,
         id: String,
         idAlumno: String,

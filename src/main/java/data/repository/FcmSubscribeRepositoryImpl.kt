@@ -1,6 +1,6 @@
 package data.repository
 
-import app.network.endpoints.FCMSubscribeEndPoints
+import pe.com.priririo.cubicol.data.network.source.IFCMSubscribeEndPoints as FCMSubscribeEndPoints
 import pe.com.priririo.cubicol.domain.repository.FCMSubscribeRepository
 
 class FcmSubscribeRepositoryImpl(private val source: FCMSubscribeEndPoints) : FCMSubscribeRepository {
@@ -11,6 +11,6 @@ class FcmSubscribeRepositoryImpl(private val source: FCMSubscribeEndPoints) : FC
     ): String {
         // Returns the endpoint's string result directly, with no Either wrapping or mapping, so
         // any failure from the endpoint propagates to the caller.
-        return source.getFCMSubscribe(topicName = topic, subscribe = subscribe)
+        return source.getFCMSubscribe(topic = topic, subscribe = subscribe)
     }
 }

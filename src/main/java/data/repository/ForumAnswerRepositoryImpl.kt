@@ -1,6 +1,6 @@
 package data.repository
 
-import app.network.endpoints.ForumAnswerEndpoints
+import pe.com.priririo.cubicol.data.network.source.IForumAnswerEndPoints as ForumAnswerEndpoints
 import forummapper.ForumAnswerMapper
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure

@@ -25,7 +25,7 @@ class InitSessionRepositoryImpl(
         token: String
     ): Either<Failure, InitSessionEntity> =
         when (val result = source.getInitSession(accountId, token)) {
-            is Either.Right -> Either.Right(mapper.map(result.b))
+            is Either.Right -> Either.Right(mapper.toInitSessionEntity(result.b))
             is Either.Left -> Either.Left(result.a)
         }
 }

@@ -1,6 +1,6 @@
 package data.repository
 
-import app.mapper.push.PushMapper
+import app.push.PushMapper
 import app.network.endpoints.LocalSource
 import pe.com.priririo.cubicol.domain.entity.fcm.PushEntity
 import pe.com.priririo.cubicol.domain.repository.ListPushRepository

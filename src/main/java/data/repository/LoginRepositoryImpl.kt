@@ -34,7 +34,7 @@ class LoginRepositoryImpl(private val source: LoginEndPoints, private val mapper
         val remote = source.getLogin(systemCode, userType, userName, userPassword, androidOrIos, loginCheck, sessionCodeApp, version, length, countries, deviceId, ipAccess, dType1, dType2, dType3)
         return when(remote){
             is Either.Left -> Either.Left(remote.a)
-            is Either.Right -> mapper.map(remote.b).let { Either.Right(it) }
+            is Either.Right -> mapper.toLoginEntity(remote.b).let { Either.Right(it) }
         }
     }
 }

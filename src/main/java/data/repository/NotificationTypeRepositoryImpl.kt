@@ -1,6 +1,6 @@
 package data.repository
 
-import app.network.endpoints.NotificationTypeEndPoints
+import pe.com.priririo.cubicol.data.network.source.INotificationTypeEndPoints as NotificationTypeEndPoints
 import notification.response.NotificationTypePrinResponse
 import notification2.NotificationTypeMapper
 import pe.com.priririo.cubicol.domain.entity.Either

@@ -1,6 +1,6 @@
 package data.repository
 
-import app.network.endpoints.NotificationUpdateStateEndPoints
+import pe.com.priririo.cubicol.data.network.source.INotificationUpdateStateEndPoints as NotificationUpdateStateEndPoints
 import notification.NotificationUpdateStatePrinResponse
 import notification3.NotificationUpdateStateMapper
 import pe.com.priririo.cubicol.domain.entity.Either

@@ -5,7 +5,7 @@ import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.rightUserMenu.RightUserMenuMainEntity
 import pe.com.priririo.cubicol.domain.repository.RightUserMenuRepository
-import menudto.RightUserMenuDto
+import usermenu.RightUserMenuDto
 import app.network.endpoints.RightUserMenuEndPoints
 
 class RightUserMenuRepo(

@@ -1,7 +1,7 @@
 package data.repository
 
 import app.network.endpoints.SelectSonEndPoints
-import sondto.SelectSonDto
+import app.select.SelectSonDto
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.selectSon.SelectSonPrinEntity

@@ -1,6 +1,6 @@
 package data.repository
 
-import app.network.endpoints.TeacherProfileEndpoints
+import pe.com.priririo.cubicol.data.network.source.ITeacherProfileEndPoints as TeacherProfileEndpoints
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.teacherProfile.TeacherProfilePrinEntity

@@ -20,7 +20,7 @@ class TokenRepositoryImpl(
     ): Either<Failure, TokenEntity> {
         return when (val either = source.getToken(userCode)) {
             is Either.Left -> Either.Left(either.a)
-            is Either.Right -> Either.Right(mapper.toTokenEntity(either.b))
+            is Either.Right -> Either.Right(mapper.createToken(either.b))
         }
     }
 }

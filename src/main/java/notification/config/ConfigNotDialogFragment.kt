@@ -56,14 +56,14 @@ class ConfigNotDialogFragment : DialogFragment() {
         viewModel.showLoading(true)
 
         /** Suscribir a un `topic` FCM para **recibir** mensajes de firebase */
-        val anio = viewModel.secureStorage.getYear()
-        val zona = viewModel.secureStorage.getZone()
-        val idusuario = viewModel.secureStorage.getUserId()
+        val anio = viewModel.secureStorage.getYearUserLogged()
+        val zona = viewModel.secureStorage.getLocalUserLogged()
+        val idusuario = viewModel.secureStorage.getCodeUserLogged()
         // Topic is year-zone-user, for example "2024-3-15"; it is saved so the same name is
         // available later.
         val topic = "$anio-$zona-$idusuario"
         println("### EL TOPIC A SUSCRIBIRSE ES: $topic")
-        viewModel.secureStorage.saveTopic(topic)
+        viewModel.secureStorage.setFullTopic(topic)
         viewModel.fcmSubscribeUseCase(
             viewModel.viewModelScope,
             GetFCMSubscribeUseCase.Params(topic, true),
@@ -98,7 +98,7 @@ class ConfigNotDialogFragment : DialogFragment() {
 
         // Any update result, whatever its value, marks the dialog shown and closes it.
         viewModel.updateStatus.observe(viewLifecycleOwner) {
-            viewModel.secureStorage.markConfigDialogShown()
+            viewModel.secureStorage.hideDialogNotify()
             dismiss()
         }
 

@@ -1,3 +1,5 @@
+@file:JvmName("HtmlTextViewBindings")
+
 package ui.binding
 
 import android.graphics.Color

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewBindings")
+
 package ui.binding
 
 import android.graphics.drawable.InsetDrawable

@@ -117,8 +117,7 @@ final class Actions {
         if (!a.equals("obtener-token") && !a.equals("version-code")) sv.checkToken(r); // version-code goes out without the token (okHttpClean)
         Function<Req, Object> f = map.get(a);
         if (f == null) throw new Fail(400, a.isEmpty() ? "Falta el campo accion" : "Accion desconocida: " + a);
-        Object out = f.apply(r);
-        return out instanceof JsonElement e ? SchoolServer.alias(e, a) : out;
+        return f.apply(r);
     }
 
     // ---------------------------------------------------------------- lookups

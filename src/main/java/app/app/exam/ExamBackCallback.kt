@@ -11,7 +11,7 @@ class ExamBackCallback(
     override fun handleOnBackPressed() {
         // Back is consumed in every case; the fragment's back handling runs only when that lookup
         // is non-null.
-        if (fragment.navController.g()?.g != null) {
+        if (fragment.navController.currentDestination != null) {
             fragment.handleBackPress()
         }
     }

@@ -1,5 +1,6 @@
 package app.exam
 
+import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import android.view.View
 import app.databinding.WebViewBaseBinding
 import pe.com.priririo.cubicol.features.ui.galriTia.webViewExam.StartExamFragment

@@ -12,6 +12,6 @@ class LoginWebViewViewModel(
     val loginLiveData =  MutableLiveData<Any>()
     init {
         // Fills the LiveData once at creation with the stored credentials.
-        loginLiveData.j(secureStorage.getLoginAndPassword())
+        loginLiveData.setValue(secureStorage.getUserLogged())
     }
 }

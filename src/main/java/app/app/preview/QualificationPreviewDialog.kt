@@ -9,7 +9,7 @@ import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import app.databinding.PdfViewerBaseBinding
-import pdfviewer.PdfViewPager
+import es.voghdev.pdfviewpager.library.PDFViewPager
 import pe.cubicol.android.sanfrancisco.R
 
 /**
@@ -18,7 +18,7 @@ import pe.cubicol.android.sanfrancisco.R
 class QualificationPreviewDialog : DialogFragment() {
 
     var binding: PdfViewerBaseBinding? = null
-    var pdfView : PdfViewPager? = null
+    var pdfView : PDFViewPager? = null
 
     companion object
     /**
@@ -59,7 +59,7 @@ class QualificationPreviewDialog : DialogFragment() {
         if (filePath != null) {
             val dynamicText = "### EL PATH PDF ES : $filePath"
             println(dynamicText)
-            pdfView = PdfViewPager(requireContext(), filePath)
+            pdfView = PDFViewPager(requireContext(), filePath)
             /**
              * Amarramos la vista en el ViewGroup
              */

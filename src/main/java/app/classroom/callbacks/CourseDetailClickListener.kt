@@ -12,7 +12,7 @@ class CourseDetailClickListener(private val courseFragment: CourseDetailFragment
     override fun onClick(view: View?) {
         when (mode) {
             0 -> (courseFragment.activity as MainActivity).openDrawer()
-            else -> courseFragment.navController.j()
+            else -> courseFragment.navController.navigateUp()
         }
     }
 }

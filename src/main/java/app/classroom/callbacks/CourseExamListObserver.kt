@@ -42,19 +42,19 @@ class CourseExamListObserver(courseFragment: CourseDetailFragment) : (List<Galri
             // On a pending reload, isFirstLoad is re-armed and the exam is fetched again with the
             // fragment's fallback and placeholder texts; the flag is then cleared so the reload
             // runs once.
-            if (this@CourseExamListObserver.courseFragment.preferences.isExamReloadPending()) {
+            if (this@CourseExamListObserver.courseFragment.preferences.isReloadExam()) {
                 this@CourseExamListObserver.courseFragment.isFirstLoad = true
                 with(this@CourseExamListObserver.courseFragment.myViewModel) {
                     val ENT = this@CourseExamListObserver.courseFragment.fallbackText
                     val SAL = this@CourseExamListObserver.courseFragment.placeholderText
-                    val userType = secureStorage.getUserType()
-                    println("#### EL CODIGO ES: ${secureStorage.getUserCode()}")
+                    val userType = secureStorage.getProfileUserLogged()
+                    println("#### EL CODIGO ES: ${secureStorage.getCodeUserLogged()}")
                     userType.equals("FAM", true)
-                    val codigo = secureStorage.getUserCode()
+                    val codigo = secureStorage.getCodeUserLogged()
                     // Loading is shown before the coroutine starts, so the header is visible while
                     // the fetch runs.
                     showLoading(true)
-                    val codigoAluArea = secureStorage.getStudentAreaCode()
+                    val codigoAluArea = secureStorage.getAluCod()
                     val params = GetGalriTiaSelectUseCase.Params(
                         codigoAluArea,
                         codigo,
@@ -65,7 +65,7 @@ class CourseExamListObserver(courseFragment: CourseDetailFragment) : (List<Galri
                         block = ExerciseCourseVExamSelectCoroutine(this, params)
                     )
                 }
-                this@CourseExamListObserver.courseFragment.preferences.setExamReloadPending(false)
+                this@CourseExamListObserver.courseFragment.preferences.setReloadExam(false)
             }
         }
     }

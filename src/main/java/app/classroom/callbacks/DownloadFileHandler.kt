@@ -1,5 +1,6 @@
 package app.classroom.callbacks
 
+import pe.com.priririo.cubicol.features.base.navigator
 import okhttp3.ResponseBody
 
 internal class DownloadFileHandler(

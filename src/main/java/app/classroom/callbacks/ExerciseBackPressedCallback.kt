@@ -7,8 +7,8 @@ class ExerciseBackPressedCallback(private val exerciseFragment: ExerciseDetailFr
     override fun handleOnBackPressed() {
         // Calls j() only when g()?.g is non-null; otherwise the press is consumed and nothing
         // happens.
-        if (exerciseFragment.navController.g()?.g != null) {
-            exerciseFragment.navController.j()
+        if (exerciseFragment.navController.currentDestination != null) {
+            exerciseFragment.navController.navigateUp()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.classroom.callbacks
 
 import kotlin.jvm.internal.Lambda
 import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.Failure
 
 /**
  * Routes the course online class result, carrying title into the success handler.
@@ -9,8 +10,8 @@ import pe.com.priririo.cubicol.domain.entity.Either
 class ExerciseCourseOnlineClassCallback(
     private val viewModel: ExerciseCourseViewModel,
     private val title: String
-) : Lambda<Unit>(1), Function1<Either, Unit> {
-    override fun invoke(either: Either) {
+) : Lambda<Unit>(1), Function1<Either<Failure, Any>, Unit> {
+    override fun invoke(either: Either<Failure, Any>) {
         either.either(
             ExerciseCourseFailureFunction(viewModel),
             ExerciseCourseOnlineClassHandler(viewModel, title)

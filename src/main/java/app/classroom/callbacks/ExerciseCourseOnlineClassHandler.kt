@@ -1,5 +1,6 @@
 package app.classroom.callbacks
 
+import pe.com.priririo.cubicol.features.base.navigator
 import kotlin.jvm.internal.Lambda
 import pe.com.priririo.cubicol.domain.entity.onlineClass.OnlineClassPrinEntity
 
@@ -14,7 +15,7 @@ class ExerciseCourseOnlineClassHandler(
     override fun invoke(onlyClassEntity: OnlineClassPrinEntity) {
         viewModel.apply {
             // typeOnline is set to "success" for every response here, whatever its status is.
-            typeOnline.k( "success")
+            typeOnline.postValue("success")
             showLoading(false)
             // A "failure" status shows a title from the log, but the link below is still shown
             // when datos is present.

@@ -1,5 +1,6 @@
 package app.classroom.callbacks
 
+import pe.com.priririo.cubicol.features.base.navigator
 import kotlinx.coroutines.delay
 
 /**

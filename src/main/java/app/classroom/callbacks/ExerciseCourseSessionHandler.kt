@@ -1,5 +1,6 @@
 package app.classroom.callbacks
 
+import pe.com.priririo.cubicol.features.base.navigator
 import kotlin.jvm.internal.FunctionReference
 import pe.com.priririo.cubicol.domain.entity.alreLiaRoom.VCSessionPrinEntity
 
@@ -20,7 +21,7 @@ class ExerciseCourseSessionHandler(viewModel: ExerciseCourseViewModel) :
     override fun invoke(p0: VCSessionPrinEntity) {
         (this.receiver as ExerciseCourseViewModel).apply {
             showLoading(false)
-            sessionEntityData.j(p0)
+            sessionEntityData.setValue(p0)
             // When datos is null nothing further happens, so the navigator's loading indicator is
             // left as it is.
             p0.datos?.let { datos ->

@@ -22,7 +22,7 @@ class ExerciseCourseVExamSelectHandler(viewModel: ExerciseCourseViewModel) :
             // Loading is cleared first, so observers of examEntityData see loading already
             // stopped.
             showLoading(false)
-            examEntityData.j(p0)
+            examEntityData.setValue(p0)
         }
     }
 }

@@ -61,7 +61,7 @@ class ExerciseCourseViewModel(
     val sessionId: MutableLiveData<String> = MutableLiveData()
     val typeOnline: MutableLiveData<String> = MutableLiveData()
 
-    private val sessionEntityData = MutableLiveData<VCSessionPrinEntity>()
+    val sessionEntityData = MutableLiveData<VCSessionPrinEntity>()
     /**
      * Each new session entity is mapped on the IO dispatcher, and only the most recent source
      * value drives the emitted result.
@@ -79,7 +79,7 @@ class ExerciseCourseViewModel(
         }
     }
 
-    private val examEntityData = MutableLiveData<GalriTiaSelectMainEntity>()
+    val examEntityData = MutableLiveData<GalriTiaSelectMainEntity>()
     val examLive = examEntityData.switchMap {
         liveData(Dispatchers.IO) {
             emit(mapperVExamSelect.map(it))
@@ -101,10 +101,10 @@ class ExerciseCourseViewModel(
             showLoading(true)
             val params = GetOnlineClassUseCase.Params(
                 code,
-                secure.isTeacher,
-                secure.isAdmin,
-                secure.isActive,
-                secure.schoolId
+                secure.isAdminUserLogged(),
+                secure.isClassroomAccessUserLogged(),
+                secure.isTeacherUserLogged(),
+                secure.getUserLogged()
             )
             getOnlineClassUseCase.invoke(
                 viewModelScope,
@@ -130,11 +130,11 @@ class ExerciseCourseViewModel(
 
         // Family users request on behalf of familyUserId and also send their own userId as
         // parentIdFamily; all other user types send userId and leave parentIdFamily null.
-        if (secure.userType.equals("FAM", true)) {
-            parentId = secure.familyUserId
-            parentIdFamily = secure.userId
+        if (secure.getProfileUserLogged().equals("FAM", true)) {
+            parentId = secure.getFamCod()
+            parentIdFamily = secure.getCodeUserLogged()
         } else {
-            parentId = secure.userId
+            parentId = secure.getCodeUserLogged()
         }
 
         // "000" and empty session ids are sent as null
@@ -147,19 +147,19 @@ class ExerciseCourseViewModel(
         // The fixed 100 and "0" arguments and the "curso" literal are also used in the reload data
         // built below, apart from the "0".
         val params = GetPublishUseCase.Params(
-            secure.schoolId,
-            secure.yearId,
-            secure.userType,
+            secure.getUserLogged(),
+            secure.getProfileUserLogged(),
+            secure.getEntityUserLogged(),
             parentId,
-            secure.campusId,
-            secure.isTeacher,
-            secure.isAdmin,
-            secure.isActive,
+            secure.getYearUserLogged(),
+            secure.isAdminUserLogged(),
+            secure.isClassroomAccessUserLogged(),
+            secure.isTeacherUserLogged(),
             100,
             "0",
-            secure.schoolCode,
+            secure.getLocalUserLogged(),
             "curso",
-            secure.token,
+            secure.getSaveClassroom(),
             idCourse,
             idSesCall,
             teacherId,
@@ -176,18 +176,18 @@ class ExerciseCourseViewModel(
         val sectionNameText = courseImage.value ?: ""
 
         val reload = ReloadVirtualClassroomView(
-            secure.schoolId,
-            secure.yearId,
-            secure.userType,
+            secure.getUserLogged(),
+            secure.getProfileUserLogged(),
+            secure.getEntityUserLogged(),
             parentId,
-            secure.campusId,
-            secure.isTeacher,
-            secure.isAdmin,
-            secure.isActive,
+            secure.getYearUserLogged(),
+            secure.isAdminUserLogged(),
+            secure.isClassroomAccessUserLogged(),
+            secure.isTeacherUserLogged(),
             100,
-            secure.schoolCode,
+            secure.getLocalUserLogged(),
             "curso",
-            secure.token,
+            secure.getSaveClassroom(),
             idCourse,
             idSesCall,
             teacherId,
@@ -202,7 +202,7 @@ class ExerciseCourseViewModel(
         // The reload data is serialized and stored before the request runs, so it is saved even if
         // the publish request later fails.
         val reloadGson = Gson().toJson(reload)
-        secure.saveReloadData(reloadGson)
+        secure.setVirtualClassroomReload(reloadGson)
 
         getPublishCourseUseCase.invoke(
             viewModelScope,
@@ -244,7 +244,7 @@ class ExerciseCourseViewModel(
             idGroup
         }
         val params = GetVCSessionUseCase.Params(
-            secure.token,
+            secure.getSaveClassroom(),
             course,
             period,
             idGroupCall,

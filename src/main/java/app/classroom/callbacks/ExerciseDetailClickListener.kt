@@ -17,7 +17,7 @@ class ExerciseDetailClickListener(
     // index 0 navigates back, 1 requests the online class link, anything else shows the rubric dialog
     override fun onClick(view: View?) {
         when (index) {
-            0 -> fragment.navController.j()
+            0 -> fragment.navController.navigateUp()
             // Shows loading before the request; the callback turns it off on success, and the
             // failure path goes to handleUseCaseFailureFromBase.
             1 -> fragment.myViewModel.also { viewModel ->
@@ -28,10 +28,10 @@ class ExerciseDetailClickListener(
                         viewModel.viewModelScope,
                         GetOnlineClassUseCase.Params(
                             fragment.publicationId,
-                            token,
-                            userId,
-                            role,
-                            schoolId
+                            isAdminUserLogged(),
+                            isClassroomAccessUserLogged(),
+                            isTeacherUserLogged(),
+                            getUserLogged()
                         ),
                         ExerciseDetailOnlineClassCallback(viewModel)
                     )

@@ -2,12 +2,13 @@ package app.classroom.callbacks
 
 import kotlin.jvm.internal.Lambda
 import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.Failure
 
 /**
  * Routes a use case result to the detail failure handler or the virtual exam selection handler.
  */
-class ExerciseDetailEitherCallback(private val viewModel: ExerciseDetailViewModel) : Lambda<Unit>(1), Function1<Either, Unit> {
-    override fun invoke(either: Either) {
+class ExerciseDetailEitherCallback(private val viewModel: ExerciseDetailViewModel) : Lambda<Unit>(1), Function1<Either<Failure, Any>, Unit> {
+    override fun invoke(either: Either<Failure, Any>) {
         either.either(
             ExerciseDetailFailureHandler(viewModel),
             ExerciseDetailVExamSelectHandler(viewModel)

@@ -1,5 +1,6 @@
 package app.classroom.callbacks
 
+import pe.com.priririo.cubicol.features.base.navigator
 import kotlin.jvm.internal.FunctionReference
 import pe.com.priririo.cubicol.domain.entity.onlineClass.OnlineClassPrinEntity
 
@@ -22,7 +23,7 @@ class ExerciseDetailOnlineClassHandler(viewModel: ExerciseDetailViewModel) :
             showLoading(false)
             // A null status counts as not successful and falls through to the error branch.
             if (p0.status?.equals("success", true) == true) {
-                statusMessage.j("success")
+                statusMessage.setValue("success")
                 // With success but null datos, the status is still published and no link is
                 // opened; a null enlace opens an empty link.
                 p0.datos?.let { datos ->

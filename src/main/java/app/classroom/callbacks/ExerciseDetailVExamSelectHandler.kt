@@ -21,7 +21,7 @@ class ExerciseDetailVExamSelectHandler(viewModel: ExerciseDetailViewModel) :
             // Loading is turned off before the result is published, so observers reacting to the
             // data already see loading stopped.
             showLoading(false)
-            galriTiaSelectLiveData.j(p0)
+            galriTiaSelectLiveData.setValue(p0)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.classroom.callbacks
 
+import pe.com.priririo.cubicol.features.base.navigator
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
@@ -50,30 +51,30 @@ class ExerciseDetailViewModel constructor(
         // sends null for archivosMultimedia.
         getWriteHomeworkUseCase.invoke(
             viewModelScope,
-            if (secure.getUserType().equals("FAM", ignoreCase = true)) GetWriteHomeworkUseCase.Params(
-                idpersona = secure.getPersonId(),
-                idsesion = secure.getSessionId(),
-                idAlumno = secure.getStudentId(),
-                idNivel = secure.getLevelId(),
-                idIntegrante = secure.getMemberId(),
-                idrol = secure.getRoleId(),
+            if (secure.getProfileUserLogged().equals("FAM", ignoreCase = true)) GetWriteHomeworkUseCase.Params(
+                idpersona = secure.getUserLogged(),
+                idsesion = secure.isAdminUserLogged(),
+                idAlumno = secure.isClassroomAccessUserLogged(),
+                idNivel = secure.isTeacherUserLogged(),
+                idIntegrante = secure.getYearUserLogged(),
+                idrol = secure.getLocalUserLogged(),
                 observacion = comment,
-                archivosMultimedia = secure.getMultimediaFiles()
+                archivosMultimedia = secure.getAluCod()
             )
             else GetWriteHomeworkUseCase.Params(
-                idpersona = secure.getPersonId(),
-                idsesion = secure.getSessionId(),
-                idAlumno = secure.getStudentId(),
-                idNivel = secure.getLevelId(),
-                idIntegrante = secure.getMemberId(),
-                idrol = secure.getRoleId(),
+                idpersona = secure.getUserLogged(),
+                idsesion = secure.isAdminUserLogged(),
+                idAlumno = secure.isClassroomAccessUserLogged(),
+                idNivel = secure.isTeacherUserLogged(),
+                idIntegrante = secure.getYearUserLogged(),
+                idrol = secure.getLocalUserLogged(),
                 observacion = comment,
                 archivosMultimedia = null
             ),
             if (isPartial) {
                 // isPartial picks the forum-style handlers; a full submission uses the homework
                 // handlers below.
-                if (secure.getUserType().equals("FAM", ignoreCase = true)) {
+                if (secure.getProfileUserLogged().equals("FAM", ignoreCase = true)) {
                     {
                         // The first argument handles the failure side and the second handles the
                         // success side.
@@ -91,7 +92,7 @@ class ExerciseDetailViewModel constructor(
                     }
                 }
             } else {
-                if (secure.getUserType().equals("FAM", ignoreCase = true)) {
+                if (secure.getProfileUserLogged().equals("FAM", ignoreCase = true)) {
                     {
                         it.either(
                             ExerciseDetailFailureAdapter(this),

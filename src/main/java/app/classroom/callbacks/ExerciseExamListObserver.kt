@@ -45,14 +45,14 @@ class ExerciseExamListObserver(private val exerciseFragment: ExerciseDetailFragm
 
                 // A pending reload re-arms the gate and refetches, so the next emission opens the
                 // sheet again; the flag is cleared so this happens once.
-                if (exerciseFragment.preferences.isExamReloadPending()) {
+                if (exerciseFragment.preferences.isReloadExam()) {
                     exerciseFragment.isEnabled = true
                     exerciseFragment.fetchGalriTia(
                         exerciseFragment.extraText,
                         exerciseFragment.subtitle,
                         true
                     )
-                    exerciseFragment.preferences.setExamReloadPending(false)
+                    exerciseFragment.preferences.setReloadExam(false)
                 }
             }
         }

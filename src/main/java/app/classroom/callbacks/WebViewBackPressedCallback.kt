@@ -6,8 +6,8 @@ import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExerci
 class WebViewBackPressedCallback(private val webViewFragment : WebViewFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         // Same rule as the exercise screen: j() is called only when g()?.g is non-null.
-        if (webViewFragment.navController.g()?.g != null) {
-            webViewFragment.navController.j()
+        if (webViewFragment.navController.currentDestination != null) {
+            webViewFragment.navController.navigateUp()
         }
     }
 }

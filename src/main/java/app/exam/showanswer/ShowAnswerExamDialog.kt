@@ -32,8 +32,8 @@ class ShowAnswerExamDialog : BaseDialogFragment<WebViewBaseBinding, ShowAnswerEx
      * Read when the fragment instance is created, so preferences must already be resolvable by
      * then.
      */
-    private val cookieUrl = preferences.cookieUrl()
-    private val token = preferences.token()
+    private val cookieUrl = preferences.getUrlLoginWebview()
+    private val token = preferences.getAccessToken()
 
     /**
      * Lazy so arguments are read after they are attached, not at construction.
@@ -91,7 +91,7 @@ class ShowAnswerExamDialog : BaseDialogFragment<WebViewBaseBinding, ShowAnswerEx
         }
 
         // The session cookie must be set before postUrl so the first request carries it.
-        val cookieString = preferences.sessionCookie()
+        val cookieString = preferences.getCookie()
         val cookieManager = CookieManager.getInstance()
         cookieManager.setCookie(cookieUrl, cookieString)
         // Third-party cookies allow embedded frames from other domains to keep the session.
@@ -99,7 +99,7 @@ class ShowAnswerExamDialog : BaseDialogFragment<WebViewBaseBinding, ShowAnswerEx
 
         // Exam parameters are sent as a form-encoded POST body
         val postData = "idasigna=" + URLEncoder.encode(assignmentId, "UTF-8") +
-                "&alucod=" + URLEncoder.encode(preferences.studentCode(), "UTF-8") +
+                "&alucod=" + URLEncoder.encode(preferences.getAluCod(), "UTF-8") +
                 "&intento=" + URLEncoder.encode(attempt, "UTF-8") +
                 "&token=" + URLEncoder.encode(token, "UTF-8")
 

@@ -12,8 +12,8 @@ class QualificationBackPressCallback(
         val navController = fragment.navController
         // Pops only when g() returns something with a non-null g. Otherwise the back press is
         // consumed and nothing happens.
-        if (navController.g()?.g != null) {
-            navController.j()
+        if (navController.currentDestination != null) {
+            navController.navigateUp()
         }
     }
 }

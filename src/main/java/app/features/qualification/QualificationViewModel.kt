@@ -1,5 +1,6 @@
 package app.features.qualification
 
+import pe.com.priririo.cubicol.features.base.navigator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -165,7 +166,7 @@ class QualificationViewModel(
         // User code, student code and student id all come from secure storage, so they must be
         // stored before this call.
         val params = GetQualificationUseCase
-                .Params(secure.getUserCode(), secure.getStudentCode(), secure.getStudentId())
+                .Params(secure.getYearUserLogged(), secure.getAluCod(), secure.getEntityUserLogged())
 
         getQualifyUseCase(scope = viewModelScope,
                 params = params,
@@ -223,7 +224,7 @@ class QualificationViewModel(
     fun getStatistics(period: Int) {
         showLoading(true)
         val params = GetStatisticsUseCase
-                .Params(secure.getStudentId(), period)
+                .Params(secure.getAluCod(), period)
 
         getStatisticsUseCase(scope = viewModelScope,
                 params = params,
@@ -250,7 +251,7 @@ class QualificationViewModel(
         showLoading(true)
 
         // Conduct is requested by student id alone, without a period.
-        val params = secure.getStudentId()
+        val params = secure.getAluCod()
         getConductUseCase(scope = viewModelScope,
                 params = params,
                 onResult = { result ->
@@ -274,7 +275,7 @@ class QualificationViewModel(
         showLoading(true)
 
         // Attendance is likewise requested by student id alone.
-        val params = secure.getStudentId()
+        val params = secure.getAluCod()
         getAttendanceUseCase(scope = viewModelScope,
                 params = params,
                 onResult = { result ->
@@ -335,7 +336,7 @@ class QualificationViewModel(
             if (response.mediaType().toString().equals("application/pdf", true)) {
                 // The file name is built from the stored student code, e.g. code 12345 gives
                 // "Libreta_12345.pdf".
-                viewModel.getNavigator()?.saveFile(response, "Libreta_" + viewModel.secure.getStudentCode() + ".pdf")
+                viewModel.getNavigator()?.saveFile(response, "Libreta_" + viewModel.secure.getAluCod() + ".pdf")
             } else {
                 viewModel.getNavigator()?.showDownloadError()
             }

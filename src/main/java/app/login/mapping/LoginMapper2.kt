@@ -22,39 +22,39 @@ class LoginMapper2(private val secureStore: SecureStorage)  : LoginMapper {
 
         if (isSuccess) {
             // inicializamos claves seguras en SecureStore
-            secureStore.initialize()
-            secureStore.setPhoto(response.data?.photoUrl.orEmpty())
-            secureStore.setUsername(response.data?.username.orEmpty())
-            secureStore.setFullName(response.data?.fullName.orEmpty())
-            secureStore.setProfile(response.data?.profile.orEmpty())
-            secureStore.setPersonName(response.data?.personName.orEmpty())
-            secureStore.setPasswordKey(response.data?.passwordKey.orEmpty())
-            secureStore.setInstitution(response.data?.institution.orEmpty())
-            secureStore.setCode(response.data?.code.orEmpty())
-            secureStore.setTeacher(response.data?.isTeacher ?: false)
-            secureStore.setAdmin(response.data?.isAdmin ?: false)
-            secureStore.setClassroomAccess(response.data?.hasClassroomAccess ?: false)
+            secureStore.generateTopic()
+            secureStore.setImgProfile(response.data?.photoUrl.orEmpty())
+            secureStore.setUserLogged(response.data?.username.orEmpty())
+            secureStore.setNameUserLogged(response.data?.fullName.orEmpty())
+            secureStore.setProfileUserLogged(response.data?.profile.orEmpty())
+            secureStore.setUserName(response.data?.personName.orEmpty())
+            secureStore.setPwdEncrypted(response.data?.passwordKey.orEmpty())
+            secureStore.setEntityUserLogged(response.data?.institution.orEmpty())
+            secureStore.setCodeUserLogged(response.data?.code.orEmpty())
+            secureStore.setTeacherUserLogged(response.data?.isTeacher ?: false)
+            secureStore.setAdminUserLogged(response.data?.isAdmin ?: false)
+            secureStore.setClassroomAccessUserLogged(response.data?.hasClassroomAccess ?: false)
             // A missing year is stored as the text "false", not as an empty string.
-            secureStore.setYear(response.data?.year ?: "false")
-            secureStore.setLocation(response.data?.company.orEmpty())
+            secureStore.setYearUserLogged(response.data?.year ?: "false")
+            secureStore.setLocalUserLogged(response.data?.company.orEmpty())
             // Overwrites the company value written by the previous line, so the stored location is
             // the response location.
-            secureStore.setLocation(response.data?.location.orEmpty())
-            secureStore.setSystem(response.data?.system.orEmpty())
-            secureStore.setClassroom(response.data?.classroom.orEmpty())
+            secureStore.setLocalUserLogged(response.data?.location.orEmpty())
+            secureStore.setSystemUserLogged(response.data?.system.orEmpty())
+            secureStore.setSaveClassroom(response.data?.classroom.orEmpty())
             // Student code and code both start from the same response code.
-            secureStore.setStudentCode(response.data?.code.orEmpty())
-            secureStore.setSessionToken(response.data?.sessionToken.orEmpty())
-            secureStore.setSessionKey(response.data?.sessionKey.orEmpty())
+            secureStore.setAluCod(response.data?.code.orEmpty())
+            secureStore.setUserToken(response.data?.sessionToken.orEmpty())
+            secureStore.setUserKey(response.data?.sessionKey.orEmpty())
 
             // If one child has defaultFlag "s" (any case), its code, photo, room and campus
             // replace the values stored above; only the first match is used.
             response.data?.children?.let { logSonList ->
                 logSonList.firstOrNull { it.defaultFlag.equals("s", ignoreCase = true) }?.let { logSonResponse ->
-                    secureStore.setCode(logSonResponse.studentCode.orEmpty())
-                    secureStore.setPhoto(logSonResponse.photo.orEmpty())
-                    secureStore.setClassroom(logSonResponse.room.orEmpty())
-                    secureStore.setLocation(logSonResponse.campus.orEmpty())
+                    secureStore.setCodeUserLogged(logSonResponse.studentCode.orEmpty())
+                    secureStore.setImgProfile(logSonResponse.photo.orEmpty())
+                    secureStore.setSaveClassroom(logSonResponse.room.orEmpty())
+                    secureStore.setLocalUserLogged(logSonResponse.campus.orEmpty())
                 }
             }
 

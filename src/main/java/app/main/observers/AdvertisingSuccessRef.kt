@@ -1,5 +1,6 @@
 package app.main.observers
 
+import pe.com.priririo.cubicol.features.base.navigator
 import pe.com.priririo.cubicol.domain.entity.advertising.AdvertisingMainEntity
 
 // Kotlin Lambda Class

@@ -1,5 +1,7 @@
 package app.main.observers
 
+import pe.com.priririo.cubicol.features.base.navigator
+
 // Kotlin Lambda Class
 class ChangeSonSuccessRef(private val viewModel: MainViewModel) : (String) -> Unit {
     /**

@@ -22,7 +22,7 @@ class CheckAppEitherHandler(private val viewModel:MainViewModel):(Either<Failure
                     ?:"",
                   value.datos!!.url
                     ?:"",
-                  viewModel.secureStorage.getNewVersionOption()))
+                  viewModel.secureStorage.getPrimaryBackgroundColor()))
 
             }
             // Values below 25 report version "25" for "android", and an equal value does nothing.

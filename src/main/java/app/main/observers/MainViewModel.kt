@@ -1,8 +1,8 @@
 package app.main.observers
 
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ class MainViewModel(
     init {
         // The right-hand menu is requested once at construction with the stored user code; results
         // arrive through RightUserMenuEitherHandler.
-        getMenuRightUseCase(viewModelScope, GetRightUserMenuUseCase.Params(secure.getUserCode()), RightUserMenuEitherHandler(this))
+        getMenuRightUseCase(viewModelScope, GetRightUserMenuUseCase.Params(secure.getUserLogged()), RightUserMenuEitherHandler(this))
         executeLoginWebViewUseCase()
     }
 
@@ -115,21 +115,21 @@ class MainViewModel(
      * Each new courier menu restarts the mapping on the IO dispatcher; switchMap drops the result
      * of the previous source, so only the latest menu is shown.
      */
-    val menuOptions = Transformations.switchMap(courierMenu) { src -> liveData(Dispatchers.IO) { emit(mapperCMenu.map(src.datos?.etiquetas)) } }
+    val menuOptions = courierMenu.switchMap { src -> liveData(Dispatchers.IO) { emit(mapperCMenu.map(src.datos?.etiquetas)) } }
 
     val rightUserMenu = MutableLiveData<RightUserMenuMainEntity>()
     /**
      * The full and short right menus are mapped separately from the same source and re-emit
      * together whenever rightUserMenu changes.
      */
-    val menuRight = Transformations.switchMap(rightUserMenu) { src -> liveData(Dispatchers.IO) { emit(mapperRMenu.mapMenuRight(src)) } }
-    val shortMenuRight = Transformations.switchMap(rightUserMenu) { src -> liveData(Dispatchers.IO) { emit(mapperRMenu.mapShortMenuRight(src)) } }
+    val menuRight = rightUserMenu.switchMap { src -> liveData(Dispatchers.IO) { emit(mapperRMenu.mapMenuRight(src)) } }
+    val shortMenuRight = rightUserMenu.switchMap { src -> liveData(Dispatchers.IO) { emit(mapperRMenu.mapShortMenuRight(src)) } }
 
     private fun executeLoginWebViewUseCase() {
         // Credentials and school code come from secure storage on every call, so a retry picks up
         // any values stored since the last attempt.
         val params = GetLoginWebViewUseCase.Params(
-            secure.getLoginUser(), secure.getUserCode(), secure.getLoginPassword(), secure.getSchoolCode(), null
+            secure.getUrlLoginWebview(), secure.getUserLogged(), secure.getPwdEncrypted(), secure.getFcmToken(), null
         )
         viewModelScope.launch {
             // The use case receives viewModelScope as well, so its work is cancelled when the view

@@ -1,5 +1,6 @@
 package app.main.observers
 
+import pe.com.priririo.cubicol.features.base.navigator
 import kotlinx.coroutines.delay
 
 /**

@@ -17,10 +17,10 @@ class PrimaryColorApplier(private val activity: MainActivity) : (String?) -> Uni
             binding.drawerHeader.headerBackground.background.setTint(Color.parseColor(it))
             // The vector fields take the parsed Int color, the same value used for the tints
             // above.
-            mainActivity.pribg1Vector.f = Color.parseColor(it)
-            mainActivity.pribg2Vector.f = Color.parseColor(it)
-            mainActivity.cor2Vector.f = Color.parseColor(it)
-            mainActivity.cor3Vector.f = Color.parseColor(it)
+            mainActivity.pribg1Vector.fillColor = Color.parseColor(it)
+            mainActivity.pribg2Vector.fillColor = Color.parseColor(it)
+            mainActivity.cor2Vector.fillColor = Color.parseColor(it)
+            mainActivity.cor3Vector.fillColor = Color.parseColor(it)
         }
     }
 }

@@ -19,7 +19,7 @@ class SessionSuccessRef(private val viewModel: MainViewModel) : (ConfigLoginMain
                 // Loading is shown again until UpdateTokenEitherHandler handles the login result.
                 viewModel.showLoading(true)
                 // Logs in again with the user and password from secure storage to renew the token.
-                viewModel.loginUseCase.invoke(viewModel.viewModelScope, GetLoginUseCase.Params(viewModel.secureStorage.getUser(), null, viewModel.secureStorage.getPassword()), UpdateTokenEitherHandler(viewModel))
+                viewModel.loginUseCase.invoke(viewModel.viewModelScope, GetLoginUseCase.Params(viewModel.secureStorage.getUserLogged(), null, viewModel.secureStorage.getPwdEncrypted()), UpdateTokenEitherHandler(viewModel))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.main.observers
 
+import pe.com.priririo.cubicol.features.base.navigator
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

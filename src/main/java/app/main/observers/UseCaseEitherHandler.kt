@@ -14,7 +14,7 @@ class UseCaseEitherHandler(private val viewModel: MainViewModel) : (Either<Failu
         // trailing lambda.
         either.either(
             viewModel::handleUseCaseFailureFromBase) { result ->
-            viewModel.courierMenuLive.j(result)
+            viewModel.courierMenuLive.setValue(result)
         }
     }
 }

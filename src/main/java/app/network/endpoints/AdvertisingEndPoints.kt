@@ -2,7 +2,7 @@ package app.network.endpoints
 
 import advertising.AdvertisingMainResponse
 import api.AdvertisingApi
-import app.network.NetworkHandler
+import network.NetworkHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -30,7 +30,7 @@ interface AdvertisingEndPoints {
         ): Either<Failure, AdvertisingMainResponse> {
 
             // Offline calls return NoNetworkDetected without touching the network.
-            return if (networkHandler.isNetworkAvailable()) {
+            return if (networkHandler.isConnected) {
                 try {
                     withContext(Dispatchers.IO) {
                         val response = serviceLazy.value.getAdvertising(schoolID)
@@ -40,7 +40,7 @@ interface AdvertisingEndPoints {
                             response.body()?.let { Either.Right(it) }
                                     ?: run {
                                         val errorContainer = response.errorBody()?.toString()
-                                        Either.Left(networkHandler.handleError(errorContainer))
+                                        Either.Left(networkHandler.getErrorMessageFromServer(errorContainer))
                                     }
                         } else {
                             when(response.code()){
@@ -70,7 +70,7 @@ interface AdvertisingEndPoints {
                     println(errorMessage)
                     // The exception message is printed before being converted, so connection and
                     // parse errors both show in the console.
-                    return Either.Left(networkHandler.toFailure(exception))
+                    return Either.Left(NetworkHandler.mapException(exception))
                 }
             } else {
                 Either.Left(Failure.NoNetworkDetected)

@@ -2,7 +2,6 @@ package app.network.endpoints
 
 import api.SystemConfigApi
 import api.VCPeriodApi
-import app.main.observers.BindingInflater
 import network.NetworkHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -65,7 +64,7 @@ interface AlreLiaRoomEndPoints {
             versionCode: String
         ): Either<Failure, Any> {
 
-            return if(networkHandler.connectivity.isConnected()){
+            return if(networkHandler.isConnected){
                 try {
                     // The request runs on the IO dispatcher, so callers may invoke this from the
                     // main thread.
@@ -89,7 +88,7 @@ interface AlreLiaRoomEndPoints {
                         if (response.isSuccessful) {
                             response.body()?.let {
                                 Either.Right(it)
-                            } ?: Either.Left(networkHandler.handleError(response.errorBody()?.toString()))
+                            } ?: Either.Left(networkHandler.getErrorMessageFromServer(response.errorBody()?.toString()))
 
                         } else {
                             // Only 401, 403 and 404 get dedicated failures. Every other non-2xx
@@ -123,8 +122,8 @@ interface AlreLiaRoomEndPoints {
                         }
                     }
                 }catch (e:Exception){
-                    println(BindingInflater.buildErrorMessage(e,StringBuilder("### ERROR CALLSERVICE :")))
-                    Either.Left(NetworkHandler.toFailure(e))
+                    println(StringBuilder("### ERROR CALLSERVICE :").append(e))
+                    Either.Left(NetworkHandler.mapException(e))
                 }
             } else Either.Left(NoNetworkDetected)
         }
@@ -136,7 +135,7 @@ interface AlreLiaRoomEndPoints {
             accountId: String,
 
         ): Either<Failure, VCPeriodPrinResponse> {
-            return if(networkHandler.connectivity.isConnected()){
+            return if(networkHandler.isConnected){
                 try {
                     withContext(Dispatchers.IO) {
                         val response  =  periodApi.getVCPeriod(
@@ -147,7 +146,7 @@ interface AlreLiaRoomEndPoints {
                         if (response.isSuccessful) {
                             response.body()?.let {
                                 Either.Right(it)
-                            } ?: Either.Left(networkHandler.handleError(response.errorBody()?.toString()))
+                            } ?: Either.Left(networkHandler.getErrorMessageFromServer(response.errorBody()?.toString()))
 
                         } else {
                             // 401 maps straight to UnauthorizedOrForbidden, while 403 keeps the
@@ -176,8 +175,8 @@ interface AlreLiaRoomEndPoints {
                         }
                     }
                 }catch (e:Exception){
-                    println(BindingInflater.buildErrorMessage(e,StringBuilder("### ERROR CALLSERVICE :")))
-                    Either.Left(NetworkHandler.toFailure(e))
+                    println(StringBuilder("### ERROR CALLSERVICE :").append(e))
+                    Either.Left(NetworkHandler.mapException(e))
                 }
             } else Either.Left(NoNetworkDetected)
         }

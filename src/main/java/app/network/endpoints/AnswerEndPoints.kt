@@ -2,7 +2,7 @@ package app.network.endpoints
 
 import api.ExamAttemptApi
 import app.data.SecureStorage
-import app.network.NetworkHandler
+import network.NetworkHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -34,7 +34,7 @@ interface AnswerEndPoints {
         ): Either<Failure, ResponseBody> {
 
             // The network check comes first, so the token is never read while offline.
-            return if (networkHandler.isNetworkAvailable()) {
+            return if (networkHandler.isConnected) {
                 try {
                     withContext(Dispatchers.IO) {
                         // The token is read from SecureStorage on every call, so a token stored
@@ -42,14 +42,14 @@ interface AnswerEndPoints {
                         // submitExamAttempt in the order examId, token, questionId, answerId,
                         // studentId.
                         val response = serviceLazy.value.submitExamAttempt(examId,
-                                preferences.getToken(),questionId,answerId,studentId)
+                                preferences.getAccessToken(),questionId,answerId,studentId)
                         if (response.isSuccessful) {
                             // Success with a null body is treated as a failure, even though the
                             // status code is 2xx.
                             response.body()?.let { Either.Right(it) }
                                     ?: run {
                                         val errorContainer = response.errorBody()?.toString()
-                                        Either.Left(networkHandler.handleError(errorContainer))
+                                        Either.Left(networkHandler.getErrorMessageFromServer(errorContainer))
                                     }
                         } else {
                             // 401 maps to UnauthorizedOrForbidden without reading the body. 403
@@ -81,7 +81,7 @@ interface AnswerEndPoints {
                     println(errorMessage)
                     // Any exception, including parse errors from the branches above, ends as a
                     // Left. It is never rethrown.
-                    return Either.Left(networkHandler.toFailure(exception))
+                    return Either.Left(NetworkHandler.mapException(exception))
                 }
             } else {
                 Either.Left(Failure.NoNetworkDetected)

@@ -1,10 +1,9 @@
 package app.network.endpoints
 
-import a0.BindingAdapters
 import api.AttendanceAnnualApi
 import attendance.AttendanceAnnualPrinResponse
 import kotlinx.coroutines.Dispatchers
-import jf.NetworkHandler
+import network.NetworkHandler
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import pe.com.priririo.cubicol.domain.entity.Either
@@ -24,7 +23,7 @@ interface AttendanceAnnualEndPoints {
         // Offline calls return NoNetworkDetected before any request is built; only the connected
         // branch touches the service.
         override suspend fun getAttendanceAnnual(year: String, studentId: String, schoolId: String, token: String): Either<Failure, AttendanceAnnualPrinResponse> =
-            when (networkHandler.connectivity.isConnected()) {
+            when (networkHandler.isConnected) {
                 true -> {
                     try {
                         withContext(Dispatchers.IO) {
@@ -39,14 +38,14 @@ interface AttendanceAnnualEndPoints {
                                 } else if (codeResponse == 403) {
                                     // A 403 error body is read as JSON and its "log" field becomes
                                     // the message; with no body the message is an empty string.
-                                    val jObjError: JSONObject? = errorBody?.let { JSONObject(BindingAdapters.f0(it.d())) }
+                                    val jObjError: JSONObject? = errorBody?.let { JSONObject(it.string()) }
                                     return@withContext Left(Failure.OnForbidden(jObjError?.getString("log") ?: ""))
                                 }else if(codeResponse == 404){
                                     // A 404 ignores the error body and always reports the fixed
                                     // text "Recurso no encontrado".
                                     return@withContext Left(Failure.OnGenericErrorCode("Recurso no encontrado"))
                                 } else {
-                                    val jObjError: JSONObject? = errorBody?.let { JSONObject(BindingAdapters.f0(it.d())) }
+                                    val jObjError: JSONObject? = errorBody?.let { JSONObject(it.string()) }
                                     return@withContext Left(Failure.OnGenericErrorCode(jObjError?.getString("log") ?: ""))
                                 }
                             }
@@ -55,12 +54,12 @@ interface AttendanceAnnualEndPoints {
                             response.body()?.let {
                                 Right(it)
                             }?: run{
-                                Left(networkHandler.processErrorBody(errorBody?.toString()))
+                                Left(networkHandler.getErrorMessageFromServer(errorBody?.toString()))
                             }
                         }
                     } catch (exception:Exception) {
                         println("### ERROR CALLSERVICE :${exception.message}")
-                        Left(networkHandler.handleError(exception))
+                        Left(NetworkHandler.mapException(exception))
                     }
                 }
                 false -> Left(Failure.NoNetworkDetected)

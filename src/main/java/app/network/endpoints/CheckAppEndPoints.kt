@@ -23,7 +23,7 @@ interface CheckAppEndPoints {
         private val service: DeviceApi by lazy { retrofit.create(DeviceApi::class.java) }
 
         override suspend fun getCheckApp(deviceId: String, version: String): Either<Failure, CheckAppMainResponse> =
-            when (networkHandler.connectivity.isConnected()) {
+            when (networkHandler.isConnected) {
                 true -> try {
                     withContext(Dispatchers.IO) {
                         val response = service.registerDevice(deviceId, version)
@@ -35,7 +35,7 @@ interface CheckAppEndPoints {
                             if(body != null)
                                 Either.Right(body)
                             else
-                                Either.Left(networkHandler.bodyFailure(err?.toString()))
+                                Either.Left(networkHandler.getErrorMessageFromServer(err?.toString()))
                         } else {
                             // Only 401, 403 and 404 get dedicated failures; every other non-2xx
                             // code falls back to the "log" text of the body, or an empty message
@@ -59,7 +59,7 @@ interface CheckAppEndPoints {
                     // Exceptions from the call or from parsing a non-JSON error body are mapped by
                     // toFailure rather than propagated to the caller.
                     println("### ERROR CALLSERVICE :${exception.message}")
-                    Either.Left(networkHandler.toFailure(exception))
+                    Either.Left(NetworkHandler.mapException(exception))
                 }
                 else -> Either.Left(Failure.NoNetworkDetected)
             }

@@ -37,7 +37,7 @@ interface ConfigLoginEndPoints {
                     withContext(Dispatchers.IO) {
                         // The token is read from storage on every call, inside the IO context, so
                         // a token stored later applies to the next request.
-                        val token: String = preferences.getToken()
+                        val token: String = preferences.getAccessToken()
                         val response: Response<ConfigLoginMainResponse> =
                             configApi.verifyToken(
                                 token,
@@ -49,7 +49,7 @@ interface ConfigLoginEndPoints {
                             response.body()?.let {
                                 Either.Right(it)
                             } ?: Either.Left(
-                                networkHandler.parseError(
+                                networkHandler.getErrorMessageFromServer(
                                     response.errorBody()?.toString()
                                 )
                             )
@@ -77,7 +77,7 @@ interface ConfigLoginEndPoints {
                     }
                 } catch (exception: Exception) {
                     println("### ERROR CALLSERVICE :${exception.message}")
-                    Either.Left(networkHandler.toFailure(exception))
+                    Either.Left(NetworkHandler.mapException(exception))
                 }
             } else Either.Left(Failure.NoNetworkDetected)
         }

@@ -1,7 +1,7 @@
 package app.network.endpoints
 
 import api.CourierMenuApi
-import app.network.NetworkHandler
+import network.NetworkHandler
 import courier.menu.CourierMenuPrinResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,7 +36,7 @@ interface CourierMenuEndPoints {
                                 // A successful status with a null body is still returned as a
                                 // Left, never as a Right.
                                 if (response.body() != null) Either.Right((response.body()!!))
-                                else Either.Left(networkHandler.success(response.errorBody()?.toString()))
+                                else Either.Left(networkHandler.getErrorMessageFromServer(response.errorBody()?.toString()))
                             } else {
                                 // Any non-2xx code other than 401, 403 and 404 falls through to
                                 // the generic branch.
@@ -71,7 +71,7 @@ interface CourierMenuEndPoints {
                         }
                     } catch (ex: Exception) {
                         println("### ERROR CALLSERVICE :${ex.message}")
-                        Either.Left(networkHandler.failureLeft(ex))
+                        Either.Left(NetworkHandler.mapException(ex))
                     }
                 }
                 false, null -> Either.Left(Failure.NoNetworkDetected)

@@ -47,7 +47,7 @@ interface CourierMoveEndPoints {
                         true -> {
                             // A successful response with no body becomes a Left and is never a
                             // Right holding null.
-                            when(val t = call.body()){ null -> Either.Left(networkHandler.parseError(call.errorBody()?.toString())); else -> Either.Right(t) }
+                            when(val t = call.body()){ null -> Either.Left(networkHandler.getErrorMessageFromServer(call.errorBody()?.toString())); else -> Either.Right(t) }
                         }
                         else -> {
                             when(call.code()){
@@ -81,7 +81,7 @@ interface CourierMoveEndPoints {
                 // Exceptions such as timeouts or parse errors become a Left through
                 // parseException, so the caller does not see a throw.
                 println("### ERROR CALLSERVICE :${e.message}")
-                Either.Left(networkHandler.parseException(e))
+                Either.Left(NetworkHandler.mapException(e))
             }
         }
     }

@@ -27,7 +27,7 @@ interface DeletePushEndPoints {
         }
 
         override suspend fun getDeletePush(v: String?, k: String?): String {
-            dao.delete(v,k)
+            dao.deleteByTitleAndDate(v, k)
             return "Success"
         }
 

@@ -35,13 +35,13 @@ interface DownloadGenericEndPoints {
             path: String
         ): Either<Failure, ResponseBody> {
 
-            return when (networkHandler.checkNetworkConnection()) {
+            return when (networkHandler.isConnected) {
                 true -> {
                     try {
                         withContext(Dispatchers.IO) {
                             // The path is saved before the request, so it is stored even when the
                             // download then fails.
-                            preferences.setDownloadPath(path)
+                            preferences.setPathDownloadDirectoryFiles(path)
 
                             val response = service.download(
                                 path
@@ -75,14 +75,14 @@ interface DownloadGenericEndPoints {
                             // The file name is stored before the status is checked, so an error
                             // response with no header saves an empty string and replaces the
                             // previous value.
-                            preferences.setDownloadFileName(fileName?:"")
+                            preferences.setGenericNameFile(fileName?:"")
 
                             when (response.isSuccessful) {
                                 true -> {
                                     // Sin cuerpo en la respuesta: se construye el fallo desde el cuerpo de error
                                     response.body()?.let {
                                         Right(it)
-                                    } ?: Left(networkHandler.emptyBodyFailure(response.errorBody()?.toString()))
+                                    } ?: Left(networkHandler.getErrorMessageFromServer(response.errorBody()?.toString()))
                                 }
                                 false -> {
 
@@ -130,7 +130,7 @@ interface DownloadGenericEndPoints {
                         println("### ERROR CALLSERVICE :"+e.message)
                         // Exceptions from the request, the header parsing or the JSON parsing all
                         // become a Failure from toCoolFailure.
-                        Left(networkHandler.toCoolFailure(e))
+                        Left(NetworkHandler.mapException(e))
 
                     }
                 }

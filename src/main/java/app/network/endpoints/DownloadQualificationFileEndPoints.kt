@@ -34,7 +34,7 @@ interface DownloadQualificationFileEndPoints {
             secondExtra: String
         )
         : Either<Failure, ResponseBody> {
-            return when (networkHandler.isOnline()) {
+            return when (networkHandler.isConnected) {
                 true -> {
                     try {
                         // The blocking call and the error-body reads run on the IO dispatcher; the
@@ -44,7 +44,7 @@ interface DownloadQualificationFileEndPoints {
                             // caller's token parameter, in that order ahead of the service name.
                             val response: Response<ResponseBody> =
                                 apiService.value.downloadExam(
-                                    preferences.getToken(),
+                                    preferences.getAccessToken(),
                                     service,
                                     token,
                                     nameCourse,
@@ -61,7 +61,7 @@ interface DownloadQualificationFileEndPoints {
                                     response.body()?.let {
                                         Either.Right(it)
                                     } ?: Either.Left(
-                                        networkHandler.parseError(response.errorBody()?.toString())
+                                        networkHandler.getErrorMessageFromServer(response.errorBody()?.toString())
                                     )
                                 }
 
@@ -108,7 +108,7 @@ interface DownloadQualificationFileEndPoints {
                                 .append(e.message)
                                 .toString()
                         )
-                        Either.Left(networkHandler.toFailure(e))
+                        Either.Left(NetworkHandler.mapException(e))
                     }
                 }
 

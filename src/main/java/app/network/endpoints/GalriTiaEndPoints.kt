@@ -9,7 +9,6 @@ import org.json.JSONObject
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import retrofit2.Retrofit
-import util.Miscellaneous
 
 /**
  * Fetches the virtual exam for a user and location, wrapping each result in Either.
@@ -40,7 +39,7 @@ interface GalriTiaEndPoints {
         ): Either<Failure, GalriTiaMainResponse> {
             // Connectivity is checked before switching threads, and offline calls return
             // NoNetworkDetected.
-            return when (networkHandler.connectivity.isConnected()) {
+            return when (networkHandler.isConnected) {
                 true -> {
                     try {
                         return withContext(Dispatchers.IO) {
@@ -53,14 +52,14 @@ interface GalriTiaEndPoints {
                                 // errorBody's toString(), which is usually null here.
                                 true -> response.body()?.let {
                                     Either.Right(it)
-                                } ?: Either.Left(networkHandler.failureFromErrorBody(errorBody?.toString()))
+                                } ?: Either.Left(networkHandler.getErrorMessageFromServer(errorBody?.toString()))
                                 else -> {
                                     when (response.raw().code) {
                                         401 -> Either.Left(Failure.UnauthorizedOrForbidden)
                                         // The error body can be read only once, so each status
                                         // branch reads it at most once.
                                         403 -> {
-                                            val json = errorBody?.string()?.let{ JSONObject(Miscellaneous.jsonText(it)) }
+                                            val json = errorBody?.string()?.let{ JSONObject(it) }
                                             // getString throws when "log" is absent, and that
                                             // JSONException reaches the catch below.
                                             val message =json?.getString("log") ?: ""
@@ -72,7 +71,7 @@ interface GalriTiaEndPoints {
                                         )
                                         else -> {
 
-                                            val json = errorBody?.string()?.let{ JSONObject(Miscellaneous.jsonText(it)) }
+                                            val json = errorBody?.string()?.let{ JSONObject(it) }
                                             val message =json?.getString("log") ?: ""
 
                                             Either.Left(Failure.OnGenericErrorCode(message))
@@ -85,7 +84,7 @@ interface GalriTiaEndPoints {
                         // Network, I/O and parsing exceptions are all mapped by toFailure, so this
                         // method never throws them.
                         kotlin.io.println("### ERROR CALLSERVICE :${exception.message}")
-                        Either.Left(networkHandler.toFailure(exception))
+                        Either.Left(NetworkHandler.mapException(exception))
                     }
                 }
                 false -> { Either.Left(Failure.NoNetworkDetected) }

@@ -1,6 +1,6 @@
 package app.network.endpoints
 
-import app.network.NetworkHandler
+import network.NetworkHandler
 import api.GalriTiaV2Api
 import exam.GalriTiaSelectMainResponse
 import kotlinx.coroutines.Dispatchers
@@ -82,11 +82,11 @@ interface GalriTiaEndPoints2 {
                         // below.
                         response.body()?.let { return@withContext Right(it) }
                         val error = response.errorBody()?.toString()
-                        return@withContext Left(networkHandler.onEmptyBody(error))
+                        return@withContext Left(networkHandler.getErrorMessageFromServer(error))
                     }
                 } catch (exception: Exception) {
                     println("### ERROR CALLSERVICE :${exception.message}")
-                    return Left(networkHandler.toFailure(exception))
+                    return Left(NetworkHandler.mapException(exception))
                 }
                 false -> return Left(NoNetworkDetected)
             }

@@ -8,7 +8,7 @@ import org.json.JSONObject
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import retrofit2.Retrofit
-import app.network.NetworkHandler
+import network.NetworkHandler
 
 /**
  * Contract for fetching online class records; every outcome comes back as an Either, with Left
@@ -44,7 +44,7 @@ interface IOnlineClassRecordEndPoints {
                                 if (body != null)
                                     Either.Right(body)
                                 else
-                                    Either.Left(networkHandler.nullBodyError(response.errorBody()?.toString())) // error nulo
+                                    Either.Left(networkHandler.getErrorMessageFromServer(response.errorBody()?.toString())) // error nulo
                             } else {
                                 val errorCode =response.code()
                                  if(errorCode ==401){
@@ -71,7 +71,7 @@ interface IOnlineClassRecordEndPoints {
                         println(error)
                         // Any exception, including JSON parsing errors from the branches above, is
                         // mapped by the network handler instead of being rethrown.
-                        return Either.Left(networkHandler.toFailure(e))
+                        return Either.Left(NetworkHandler.mapException(e))
                     }
                 }
             }

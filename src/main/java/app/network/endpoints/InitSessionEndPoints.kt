@@ -37,7 +37,7 @@ interface InitSessionEndPoints {
                                 // The HTTP status decides the Failure: 401 is unauthorized, 403 is
                                 // forbidden with the server log, 404 is a fixed not-found text,
                                 // and anything else is generic.
-                                when(response.raw().code()) {
+                                when(response.raw().code) {
                                     401 -> {
                                         return@withContext Either.Left(Failure.UnauthorizedOrForbidden)
                                     }
@@ -65,13 +65,13 @@ interface InitSessionEndPoints {
                                 return@withContext Either.Right(body)
                             } else {
                                 val returnError = error?.toString()
-                                return@withContext Either.Left(networkHandler.fallback(returnError))
+                                return@withContext Either.Left(networkHandler.getErrorMessageFromServer(returnError))
                             }
                         }
                     } catch (exception: Exception) {
                         // The catch also covers JSONException thrown while reading the error body.
                         println("### ERROR CALLSERVICE :${exception.message}")
-                        return Either.Left(networkHandler.exception2FailureMapper(exception))
+                        return Either.Left(NetworkHandler.mapException(exception))
                     }
                 }
                 false -> {

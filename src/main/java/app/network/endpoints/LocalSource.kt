@@ -1,13 +1,14 @@
 package app.network.endpoints
 
 import app.push.storage.AuthProvider
+import pushmodel.PushDataRecord
 
 interface LocalSource {
-    fun store(item: StoredItem): Any?
+    suspend fun store(): List<PushDataRecord>
 
     class LocalSourceImpl(private val dao: AuthProvider) : LocalSource {
-        // Returns whatever the provider's save returns, unchanged.
-        override fun store(item: StoredItem): Any? =
-            dao.save(item)
+        // Returns the stored pushes as the DAO lists them, newest first.
+        override suspend fun store(): List<PushDataRecord> =
+            dao.getPushData()
     }
 }

@@ -3,7 +3,7 @@ package app.network.endpoints
 import api.LoginApi
 import app.data.SecureStorage
 import app.login.model.LoginResponse
-import app.network.handler.NetworkHandler
+import network.NetworkHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -59,7 +59,7 @@ interface LoginEndPoints {
                         // The stored token is inserted as the second argument to login, between
                         // arg0 and arg1; reordering shifts every later argument.
                         val response: Response<LoginResponse> =
-                            loginApi.login(arg0,preferences.getToken(),arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13,arg14)
+                            loginApi.login(arg0,preferences.getAccessToken(),arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13,arg14)
 
                         val body = response.body()
                         val errorBody = response.errorBody()
@@ -69,7 +69,7 @@ interface LoginEndPoints {
                             // built from the error body's toString rather than its contents.
                             true ->
                                 body?.let { Either.Right(it) }
-                                    ?: Either.Left(networkHandler.handleErrorBody(errorBody?.toString()))
+                                    ?: Either.Left(networkHandler.getErrorMessageFromServer(errorBody?.toString()))
 
                             false ->
                                 when (response.raw().code) {
@@ -108,7 +108,7 @@ interface LoginEndPoints {
                 } catch (exception: Exception) {
                     // Exceptions from the request and from JSON parsing both land here.
                     println("### ERROR CALLSERVICE :$exception")
-                    Either.Left(networkHandler.handleError(exception))
+                    Either.Left(NetworkHandler.mapException(exception))
                 }
             }
         }

@@ -9,7 +9,6 @@ import org.json.JSONObject
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import retrofit2.Retrofit
-import util.Miscellaneous
 
 /**
  * Login call that wraps every outcome in Either, so callers get a Failure instead of an exception.
@@ -40,7 +39,7 @@ interface LoginWebViewEndPoints {
         ): Either<Failure, ResponseBody> {
 
             // Without a connection no request is made and NoNetworkDetected is returned at once.
-            return when (networkHandler.connectivity.isConnected()) {
+            return when (networkHandler.isConnected) {
                 true -> {
                     try {
                         return withContext(Dispatchers.IO) {
@@ -60,7 +59,7 @@ interface LoginWebViewEndPoints {
                                 } ?: kotlin.run {
                                     // This passes the error body object's toString(), not its
                                     // contents, since the body is never read here.
-                                    Either.Left(networkHandler.failureFromErrorBody(errorBody?.toString()))
+                                    Either.Left(networkHandler.getErrorMessageFromServer(errorBody?.toString()))
                                 }
                                 else -> {
                                     when (response.raw().code) {
@@ -69,7 +68,7 @@ interface LoginWebViewEndPoints {
                                             // errorBody.string() consumes the stream, so it is
                                             // read once per branch. A body without a "log" key
                                             // makes getString throw, which is caught below.
-                                            val json = errorBody?.string()?.let{ JSONObject(Miscellaneous.jsonText(it)) }
+                                            val json = errorBody?.string()?.let{ JSONObject(it) }
                                             // A missing error body gives an empty message rather
                                             // than null.
                                             val message =json?.getString("log") ?: ""
@@ -82,7 +81,7 @@ interface LoginWebViewEndPoints {
                                         )
                                         else -> {
 
-                                            val json = errorBody?.string()?.let{ JSONObject(Miscellaneous.jsonText(it)) }
+                                            val json = errorBody?.string()?.let{ JSONObject(it) }
                                             val message =json?.getString("log") ?: ""
 
                                             Either.Left(Failure.OnGenericErrorCode(message))
@@ -95,7 +94,7 @@ interface LoginWebViewEndPoints {
                         // Any exception, including JSON parsing of the error body, ends up here
                         // and is turned into a Failure by the handler.
                         kotlin.io.println("### ERROR CALLSERVICE :${exception.message}")
-                        Either.Left(networkHandler.toFailure(exception))
+                        Either.Left(NetworkHandler.mapException(exception))
                     }
                 }
                 false -> { Either.Left(Failure.NoNetworkDetected) }

@@ -57,11 +57,11 @@ interface MedicalAttentionEndPoints {
                             } else {
                                 // A successful status with a null body is still treated as a
                                 // failure, never as Right.
-                                return@withContext Left(networkHandler.handleEmptyResponse(errorbody?.toString()))
+                                return@withContext Left(networkHandler.getErrorMessageFromServer(errorbody?.toString()))
                             }
                         } else {
                             // The error message is read from the "log" field of the error body
-                            return@withContext when (response.raw().code()) {
+                            return@withContext when (response.raw().code) {
                                 // 401 maps to a fixed failure and does not read the error body.
                                 401 -> Left(Failure.UnauthorizedOrForbidden)
                                 403 -> Left(
@@ -85,7 +85,7 @@ interface MedicalAttentionEndPoints {
                     println(error)
                     // Any exception, including a non-JSON error body or a missing "log" key, ends
                     // up here as a mapped Failure.
-                    Left(networkHandler.handleException(exception))
+                    Left(NetworkHandler.mapException(exception))
                 }
             } else {
                 Left(Failure.NoNetworkDetected)

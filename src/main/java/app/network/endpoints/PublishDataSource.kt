@@ -80,7 +80,7 @@ interface PublishDataSource {
         ): Either<Failure, PublishPrinResponse> {
 
             // Without connectivity no request is made and the result is NoNetworkDetected.
-            return if (networkHandler.isNetworkAvailable()) {
+            return if (networkHandler.isConnected) {
 
                     try {
                         // The request runs on the IO dispatcher. Each branch returns from
@@ -149,7 +149,7 @@ interface PublishDataSource {
 
                         // Any Exception raised inside the try, including the JSON errors above,
                         // becomes a Failure through the network handler.
-                        Either.Left(networkHandler.mapException(exception))
+                        Either.Left(NetworkHandler.mapException(exception))
                     }
 
 

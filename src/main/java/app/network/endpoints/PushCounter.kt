@@ -13,7 +13,7 @@ interface PushCounter {
     class PushCounterImpl
     constructor(private val dao: AuthProvider ) : PushCounter {
         override fun getCountPush(): Flow<Int> {
-            return dao.countPush()
+            return dao.observeAll()
         }
 
     }

@@ -1,7 +1,7 @@
 package app.network.endpoints
 
 import api.QualificationListApi
-import app.network.NetworkHandler
+import network.NetworkHandler
 import download.qualification.DownloadQualificationMainResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ interface QualificationEndPoints {
         override suspend fun getQualification(qualificationShareModel: String): Either<Failure, download.qualification.DownloadQualificationMainResponse> {
             // Offline is detected before the request, so no network call is made and
             // NoNetworkDetected is returned directly.
-            return when (networkHandler.connectivity.isConnected()) {
+            return when (networkHandler.isConnected) {
                 true -> {
                     try {
                         withContext(Dispatchers.IO) {
@@ -40,7 +40,7 @@ interface QualificationEndPoints {
                                 response.body()?.let {
                                     Either.Right(it)
                                 } ?: run {
-                                    Either.Left(networkHandler.errorMessage(errorBody?.toString()))
+                                    Either.Left(networkHandler.getErrorMessageFromServer(errorBody?.toString()))
                                 }
                             } else {
                                 // The raw OkHttp status code decides the failure type; 401 carries
@@ -62,7 +62,7 @@ interface QualificationEndPoints {
                         // non-JSON error body, is converted by toFailure; cancellation exceptions
                         // are caught here too.
                         println("### ERROR CALLSERVICE :${exception.message}")
-                        Either.Left(networkHandler.toFailure(exception))
+                        Either.Left(NetworkHandler.mapException(exception))
                     }
                 }
                 false -> Either.Left(Failure.NoNetworkDetected)

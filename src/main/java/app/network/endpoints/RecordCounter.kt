@@ -10,13 +10,13 @@ interface RecordCounter {
 
     fun count(
 
-        ruc: PushDataRecord?
+        ruc: PushDataRecord
     ): Long
 
     class RecordCounterImpl(private val dao: AuthProvider) : RecordCounter {
 
-        override fun count(ruc: PushDataRecord?): Long {
-            return dao.countPushData(ruc)
+        override fun count(ruc: PushDataRecord): Long {
+            return dao.insert(ruc)
         }
     }
 }

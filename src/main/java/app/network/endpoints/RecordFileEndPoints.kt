@@ -1,7 +1,7 @@
 package app.network.endpoints
 
 import api.FileApi
-import app.network.NetworkHandler
+import network.NetworkHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -31,7 +31,7 @@ interface RecordFileEndPoints {
 
             // Without a connection no request is made and the call fails at once with
             // NoNetworkDetected.
-            return if (networkHandler.isNetworkAvailable()) {
+            return if (networkHandler.isConnected) {
                 try {
                     // The request and the reading of the error body both run on the IO dispatcher.
                     withContext(Dispatchers.IO) {
@@ -42,7 +42,7 @@ interface RecordFileEndPoints {
                             response.body()?.let { Either.Right(it) }
                                     ?: run {
                                         val errorContainer = response.errorBody()?.toString()
-                                        Either.Left(networkHandler.handleError(errorContainer))
+                                        Either.Left(networkHandler.getErrorMessageFromServer(errorContainer))
                                     }
                         } else {
                             when(response.code()){
@@ -71,7 +71,7 @@ interface RecordFileEndPoints {
                     val errorMessage = "### ERROR CALLSERVICE :${exception.message}"
                     println(errorMessage)
                     // This returns from getFile directly, skipping the outer if expression.
-                    return Either.Left(networkHandler.toFailure(exception))
+                    return Either.Left(NetworkHandler.mapException(exception))
                 }
             } else {
                 Either.Left(Failure.NoNetworkDetected)

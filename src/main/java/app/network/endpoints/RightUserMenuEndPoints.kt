@@ -2,8 +2,8 @@ package app.network.endpoints
 
 import android.util.Base64
 import api.UserApi
-import app.network.NetworkHandler
-import app.network.dto.RightUserMenuDto
+import network.NetworkHandler
+import usermenu.RightUserMenuDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -26,7 +26,7 @@ interface RightUserMenuEndPoints {
 
         override suspend fun getRightUserMenu(
             v: String?,
-            w: String?): Either<Failure, RightUserMenuDto> = when (networkHandler.getConnection().isConnected()) {
+            w: String?): Either<Failure, RightUserMenuDto> = when (networkHandler.isConnected) {
             // Without a connection no request is made and NoNetworkDetected is returned.
             true -> try {
                 withContext(Dispatchers.IO) {
@@ -35,7 +35,7 @@ interface RightUserMenuEndPoints {
                         // A successful response with no body is still a failure.
                         if (response.body() != null) Either.Right(response.body()!!)
 
-                        else Either.Left(networkHandler.handleEmptyBody(response.errorBody()?.toString()))
+                        else Either.Left(networkHandler.getErrorMessageFromServer(response.errorBody()?.toString()))
 
                     } else {
 
@@ -67,7 +67,7 @@ interface RightUserMenuEndPoints {
                 }
             } catch (exception: Exception) {
                 println("### ERROR CALLSERVICE :" + exception.toString())
-                Either.Left(networkHandler.toFailure(exception))
+                Either.Left(NetworkHandler.mapException(exception))
             }
             false -> Either.Left(Failure.NoNetworkDetected)
         }

@@ -2,7 +2,7 @@ package app.network.endpoints
 
 import api.ScheduleApi
 import app.dto.ScheduleDto
-import app.network.NetworkHandler
+import network.NetworkHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -27,7 +27,7 @@ interface ScheduleEndPoints {
         override suspend fun getSchedule(token: String, idYear: String, idWeekDay: String, idPerson: String): Either<Failure, ScheduleDto> {
             // Connectivity is checked before any request is built; when offline the call returns
             // NoNetworkDetected and the Retrofit service is never created.
-            return when (networkHandler.connectivity.isConnected()) {
+            return when (networkHandler.isConnected) {
                 true -> {
                     try {
                         withContext(Dispatchers.IO) {
@@ -40,7 +40,7 @@ interface ScheduleEndPoints {
                                 response.body()?.let {
                                     Either.Right(it)
                                 } ?: run {
-                                    Either.Left(networkHandler.errorMessage(errorBody?.toString()))
+                                    Either.Left(networkHandler.getErrorMessageFromServer(errorBody?.toString()))
                                 }
                             } else {
                                 // Only 401, 403 and 404 are mapped to specific failures; every
@@ -59,10 +59,10 @@ interface ScheduleEndPoints {
                         }
                     } catch (exception: Exception) {
                         // JSON parse errors from the branches above land here as well as network
-                        // exceptions, so a malformed error body becomes networkHandler.toFailure
+                        // exceptions, so a malformed error body becomes NetworkHandler.mapException
                         // instead of OnForbidden or OnGenericErrorCode.
                         println("### ERROR CALLSERVICE :${exception.message}")
-                        Either.Left(networkHandler.toFailure(exception))
+                        Either.Left(NetworkHandler.mapException(exception))
                     }
                 }
                 false -> Either.Left(Failure.NoNetworkDetected)

@@ -1,8 +1,8 @@
 package app.network.endpoints
 
 import api.SelectSonApi
-import app.dto.SelectSonDto
-import app.network.NetworkHandler
+import app.select.SelectSonDto
+import network.NetworkHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -23,7 +23,7 @@ interface SelectSonEndPoints {
         { retrofit.create(SelectSonApi::class.java) }
     )
         override suspend fun getSelectSon(token: String, idPerson: String, dayNumber: String): Either<Failure, SelectSonDto> {
-            return when (networkHandler.connectivity.isConnected()) {
+            return when (networkHandler.isConnected) {
                 true -> {
                     try {
                         // Blocking I/O and the reading of the error stream happen on
@@ -38,7 +38,7 @@ interface SelectSonEndPoints {
                                 response.body()?.let {
                                     Either.Right(it)
                                 } ?: run {
-                                    Either.Left(networkHandler.errorMessage(errorBody?.toString()))
+                                    Either.Left(networkHandler.getErrorMessageFromServer(errorBody?.toString()))
                                 }
                             } else {
                                 // Codes other than 401, 403 and 404 are all reported as
@@ -59,7 +59,7 @@ interface SelectSonEndPoints {
                         // Both network and parsing exceptions are mapped to a Failure here, so
                         // this method does not throw an Exception to its caller.
                         println("### ERROR CALLSERVICE :${exception.message}")
-                        Either.Left(networkHandler.toFailure(exception))
+                        Either.Left(NetworkHandler.mapException(exception))
                     }
                 }
                 false -> Either.Left(Failure.NoNetworkDetected)

@@ -55,7 +55,7 @@ interface SessionEndPoints {
                             // built through parseError.
                             response.body()?.let {
                                 Either.Right(it)
-                            } ?: Either.Left(networkHandler.parseError(response.errorBody()?.toString()))
+                            } ?: Either.Left(networkHandler.getErrorMessageFromServer(response.errorBody()?.toString()))
                         } else {
                             if (response.code() == 401) {
                                 Either.Left(Failure.UnauthorizedOrForbidden)
@@ -78,7 +78,7 @@ interface SessionEndPoints {
                     }
                 } catch (exception: Exception) {
                     println("### ERROR CALLSERVICE :${exception.message}")
-                    Either.Left(networkHandler.toFailure(exception))
+                    Either.Left(NetworkHandler.mapException(exception))
                 }
             } else Either.Left(Failure.NoNetworkDetected)
         }

@@ -1,10 +1,9 @@
 package app.network.endpoints
 
-import a0.BindingAdapters
 import api.StatisticsApi
 import app.statistics.StatisticsPrinResponse
 import kotlinx.coroutines.Dispatchers
-import jf.NetworkHandler
+import network.NetworkHandler
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import pe.com.priririo.cubicol.domain.entity.Either
@@ -23,7 +22,7 @@ interface StatisticsEndPoints {
         // Each non-2xx status ends the block early via return@withContext, so only 2xx responses
         // reach the body check.
         override suspend fun getStatistics(year: String, studentId: String, schoolId: String, token: String): Either<Failure, StatisticsPrinResponse> =
-            when (networkHandler.connectivity.isConnected()) {
+            when (networkHandler.isConnected) {
                 true -> {
                     try {
                         withContext(Dispatchers.IO) {
@@ -36,7 +35,7 @@ interface StatisticsEndPoints {
                                 } else if (codeResponse == 403) {
                                     // For 403 the "log" field of the JSON error body is passed to
                                     // OnForbidden; a null body gives an empty message.
-                                    val jObjError: JSONObject? = errorBody?.let { JSONObject(BindingAdapters.f0(it.d())) }
+                                    val jObjError: JSONObject? = errorBody?.let { JSONObject(it.string()) }
                                     return@withContext Left(Failure.OnForbidden(jObjError?.getString("log") ?: ""))
                                 }else if(codeResponse == 404){
                                     // A 404 reports the fixed text "Recurso no encontrado" and
@@ -45,7 +44,7 @@ interface StatisticsEndPoints {
                                 } else {
                                     // Any other non-2xx status other than 401 uses the body's
                                     // "log" field, or an empty string without a body.
-                                    val jObjError: JSONObject? = errorBody?.let { JSONObject(BindingAdapters.f0(it.d())) }
+                                    val jObjError: JSONObject? = errorBody?.let { JSONObject(it.string()) }
                                     return@withContext Left(Failure.OnGenericErrorCode(jObjError?.getString("log") ?: ""))
                                 }
                             }
@@ -54,12 +53,12 @@ interface StatisticsEndPoints {
                             response.body()?.let {
                                 Right(it)
                             }?: run{
-                                Left(networkHandler.processErrorBody(errorBody?.toString()))
+                                Left(networkHandler.getErrorMessageFromServer(errorBody?.toString()))
                             }
                         }
                     } catch (exception:Exception) {
                         println("### ERROR CALLSERVICE :${exception.message}")
-                        Left(networkHandler.handleError(exception))
+                        Left(NetworkHandler.mapException(exception))
                     }
                 }
                 false -> Left(Failure.NoNetworkDetected)

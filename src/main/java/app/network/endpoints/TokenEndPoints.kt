@@ -24,7 +24,7 @@ interface TokenEndPoints {
         private val service: SystemInfoApi by lazy { retrofit.create(SystemInfoApi::class.java) }
 
         override suspend fun getToken(info: String): Either<Failure, TokenRequest> =
-            when (networkHandler.connectivity.isConnected()) {
+            when (networkHandler.isConnected) {
                 true -> try {
                     // The blocking parse of errorBody runs on the IO dispatcher along with the
                     // call itself.
@@ -38,7 +38,7 @@ interface TokenEndPoints {
                             if(body != null)
                                 Either.Right(body)
                             else
-                                Either.Left(networkHandler.bodyFailure(err?.toString()))
+                                Either.Left(networkHandler.getErrorMessageFromServer(err?.toString()))
                         } else {
                             when (response.code()) {
                                 401 -> Either.Left(Failure.UnauthorizedOrForbidden)
@@ -60,7 +60,7 @@ interface TokenEndPoints {
                     // Any exception, including JSON parsing of an error body, ends here and
                     // becomes a Left, so this method returns a result instead of throwing.
                     println("### ERROR CALLSERVICE :${exception.message}")
-                    Either.Left(networkHandler.toFailure(exception))
+                    Either.Left(NetworkHandler.mapException(exception))
                 }
                 else -> Either.Left(Failure.NoNetworkDetected)
             }

@@ -12,7 +12,7 @@ class TopicSubscriptionListener(private val mode: Int, private val message: Ref.
     override fun onComplete(task: Task<Void?>) {
         when(mode) {
             0 -> {
-                if (!task.m()) {
+                if (!task.isSuccessful) {
                     message.element = "Error al suscribirse"
                 } else {
                     message.element = "Exito al suscribirse"
@@ -21,7 +21,7 @@ class TopicSubscriptionListener(private val mode: Int, private val message: Ref.
             else -> {
                 // Failure gives the same text in both modes; only the success text depends on
                 // mode.
-                if(!task.m()) {
+                if(!task.isSuccessful) {
                     message.element = "Error al suscribirse"
                 } else {
                     message.element = "Sesión cerrada"

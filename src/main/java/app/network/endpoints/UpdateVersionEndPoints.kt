@@ -37,7 +37,7 @@ interface UpdateVersionEndPoints {
                             val response =  service.value.getUpdateVersion(codePro, codeMark, codeTip)
                             val error = response.errorBody()
                             if (!response.isSuccessful) {
-                                when(response.raw().code()) {
+                                when(response.raw().code) {
                                     401 -> {
                                         return@withContext Either.Left(Failure.UnauthorizedOrForbidden)
                                     }
@@ -70,14 +70,14 @@ interface UpdateVersionEndPoints {
                                 // A 2xx response with an empty body reaches here; errorBody is
                                 // normally null then, so fallback often receives null.
                                 val returnError = error?.toString()
-                                return@withContext Either.Left(networkHandler.fallback(returnError))
+                                return@withContext Either.Left(networkHandler.getErrorMessageFromServer(returnError))
                             }
                         }
                     } catch (exception: Exception) {
                         // Any exception, including parsing a malformed error body, ends up mapped
                         // to a Failure, so callers never see a throw.
                         println("### ERROR CALLSERVICE :${exception.message}")
-                        return Either.Left(networkHandler.exception2FailureMapper(exception))
+                        return Either.Left(NetworkHandler.mapException(exception))
                     }
                 }
                 false -> {

@@ -62,7 +62,7 @@ interface WriteHomeworkEndPoints {
                         true -> {
                             // A 2xx response with an empty body counts as a failure, never as a
                             // Right holding null.
-                            when(val t = call.body()){ null -> Either.Left(networkHandler.parseError(call.errorBody()?.toString())); else -> Either.Right(t) }
+                            when(val t = call.body()){ null -> Either.Left(networkHandler.getErrorMessageFromServer(call.errorBody()?.toString())); else -> Either.Right(t) }
                         }
                         else -> {
                             when(call.code()){
@@ -99,7 +99,7 @@ interface WriteHomeworkEndPoints {
                 }
             } catch (e: Exception) {
                 println("### ERROR CALLSERVICE :${e.message}")
-                Either.Left(networkHandler.parseException(e))
+                Either.Left(NetworkHandler.mapException(e))
             }
         }
     }

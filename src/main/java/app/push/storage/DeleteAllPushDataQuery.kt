@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement
 
 class DeleteAllPushDataQuery(db: RoomDatabase) :
     SharedSQLiteStatement(db) {
-    override fun b(): String {
+    override fun createQuery(): String {
         // Clears every stored push record.
         return "delete from pushData"
     }

@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement
 
 class DeleteByTitleAndDateQuery(db: RoomDatabase) :
     SharedSQLiteStatement(db) {
-    override fun b(): String {
+    override fun createQuery(): String {
         // Both title and date must match exactly; rows with a NULL title or date never match.
         return "delete from pushData where title = ? and date = ?"
     }

@@ -1,8 +1,13 @@
 package app.push.storage
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 import pushmodel.PushDataRecord
 
 @Suppress("UNCHECKED_CAST")
@@ -31,57 +36,84 @@ public class PushDataDaoImpl(
    * insert statement.
    */
   public override fun insert(pushdata: PushDataRecord): Long {
-    __db.b()
-    __db.a()
-    __db.a()
-    val _database = __db.d_3.k0()
-    __db.e.e(_database)
-    // Either branch opens a transaction; the finally block below ends it whether or not the insert
-    // succeeded.
-    if (_database.R()) {
-      _database.a0()
-    } else {
-      _database.h()
-    }
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      val _stmt = __insertAdapterOfPushDataRecord.a()
-      val _id: Long = try {
-        __insertAdapterOfPushDataRecord.d(_stmt, pushdata)
-        // With INSERT OR IGNORE, a row that is skipped does not produce a new id here.
-        _stmt.l0()
-      } finally {
-        // The statement is handed back to the adapter even when binding or executing throws.
-        __insertAdapterOfPushDataRecord.c(_stmt)
-      }
+      // With INSERT OR IGNORE, a row that is skipped does not produce a new id here.
+      val _id: Long = __insertAdapterOfPushDataRecord.insertAndReturnId(pushdata)
       // Marks the transaction successful; skipped on an exception, so the work is not kept.
-      __db.d_3.k0().Y()
+      __db.setTransactionSuccessful()
       return _id
     } finally {
-      __db.i()
+      __db.endTransaction()
     }
   }
 
   public override suspend fun deleteAll() {
-    p1.g_2.b(__db, DeleteAllPushDataCallable(this))
+    CoroutinesRoom.execute(__db, true, Callable {
+      val _stmt = __preparedStmtOfDeleteAll.acquire()
+      __db.beginTransaction()
+      try {
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+        __preparedStmtOfDeleteAll.release(_stmt)
+      }
+    })
   }
 
-  public override suspend fun deleteByTitleAndDate(title: String, date: String) {
-    p1.g_2.b(__db, DeleteByTitleAndDateCallable(this, title, date))
+  public override suspend fun deleteByTitleAndDate(title: String?, date: String?) {
+    CoroutinesRoom.execute(__db, true, Callable {
+      val _stmt = __preparedStmtOfDeleteByTitleAndDate.acquire()
+      if (title == null) _stmt.bindNull(1) else _stmt.bindString(1, title)
+      if (date == null) _stmt.bindNull(2) else _stmt.bindString(2, date)
+      __db.beginTransaction()
+      try {
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+        __preparedStmtOfDeleteByTitleAndDate.release(_stmt)
+      }
+    })
   }
 
   public override suspend fun getPushData(): List<PushDataRecord> {
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.e(0, "select * from pushData ORDER BY date DESC")
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("select * from pushData ORDER BY date DESC", 0)
     val _cancellationSignal = CancellationSignal()
-    return p1.g_2.a(__db, _cancellationSignal, GetPushDataCallable(this, _statement))
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable {
+      val _cursor = query(__db, _statement, false, null)
+      try {
+        val c = { name: String -> getColumnIndexOrThrow(_cursor, name) }
+        val s = { i: Int -> if (_cursor.isNull(i)) null else _cursor.getString(i) }
+        val cols = listOf("description", "label", "publication", "title", "urlPhoto", "body", "type", "date", "course").map(c)
+        val _id = c("pushId")
+        val _result = ArrayList<PushDataRecord>(_cursor.count)
+        while (_cursor.moveToNext()) {
+          _result.add(PushDataRecord(_cursor.getLong(_id), s(cols[0]), s(cols[1]), s(cols[2]), s(cols[3]), s(cols[4]), s(cols[5]), s(cols[6]), s(cols[7]), s(cols[8])))
+        }
+        _result
+      } finally {
+        _cursor.close()
+        _statement.release()
+      }
+    })
   }
 
   /**
    * Emits the row count again whenever the pushData table changes.
    */
-  public override fun observeAll(): la.m_2<Int> {
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.e(0, "select count(*) from pushData")
+  public override fun observeAll(): Flow<Int> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("select count(*) from pushData", 0)
     val _tables: Array<String> = arrayOf("pushData")
-    val _callable = PushDataCountCallable(this, _statement)
-    return la.m_2<Int>(p1.c_2(false, __db, _tables, _callable, null))
+    return CoroutinesRoom.createFlow(__db, false, _tables, Callable {
+      val _cursor = query(__db, _statement, false, null)
+      try {
+        if (_cursor.moveToFirst()) _cursor.getInt(0) else 0
+      } finally {
+        _cursor.close()
+      }
+    })
   }
 }

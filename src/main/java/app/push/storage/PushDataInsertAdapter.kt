@@ -11,20 +11,21 @@ class PushDataInsertAdapter(database: RoomDatabase) :
      * Parameters are 1-based and follow the column order in the INSERT below; null fields are
      * bound as SQL NULL.
      */
-    override fun d(statement: SupportSQLiteStatement, value: PushDataRecord) {
-        statement.T(1, value.pushId.toLong())
-        if (value.description == null) statement.C(2) else statement.t(2, value.description)
-        if (value.label == null) statement.C(3) else statement.t(3, value.label)
-        if (value.publication == null) statement.C(4) else statement.t(4, value.publication)
-        if (value.title == null) statement.C(5) else statement.t(5, value.title)
-        if (value.urlPhoto == null) statement.C(6) else statement.t(6, value.urlPhoto)
-        if (value.body == null) statement.C(7) else statement.t(7, value.body)
-        if (value.type == null) statement.C(8) else statement.t(8, value.type)
-        if (value.date == null) statement.C(9) else statement.t(9, value.date)
-        if (value.course == null) statement.C(10) else statement.t(10, value.course)
+    override fun bind(stmt: SupportSQLiteStatement?, value: PushDataRecord) {
+        val statement = stmt!!
+        statement.bindLong(1, value.pushId)
+        if (value.description == null) statement.bindNull(2) else statement.bindString(2, value.description)
+        if (value.label == null) statement.bindNull(3) else statement.bindString(3, value.label)
+        if (value.publication == null) statement.bindNull(4) else statement.bindString(4, value.publication)
+        if (value.title == null) statement.bindNull(5) else statement.bindString(5, value.title)
+        if (value.urlPhoto == null) statement.bindNull(6) else statement.bindString(6, value.urlPhoto)
+        if (value.body == null) statement.bindNull(7) else statement.bindString(7, value.body)
+        if (value.type == null) statement.bindNull(8) else statement.bindString(8, value.type)
+        if (value.date == null) statement.bindNull(9) else statement.bindString(9, value.date)
+        if (value.course == null) statement.bindNull(10) else statement.bindString(10, value.course)
     }
 
-    override fun b(): String {
+    override fun createQuery(): String {
         // Existing rows are left alone on conflict; a pushId of 0 becomes NULL so the database can
         // assign one.
         return "INSERT OR IGNORE INTO `pushData` (`pushId`,`description`,`label`,`publication`,`title`,`urlPhoto`,`body`,`type`,`date`,`course`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"

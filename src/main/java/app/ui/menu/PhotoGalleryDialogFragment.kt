@@ -40,7 +40,7 @@ class PhotoGalleryDialogFragment : BaseDialogFragment() {
 
 
     var routeFile: String = ""
-    private val publishes = ArrayList<PublishesView>()
+    val publishes = ArrayList<PublishesView>()
 
     override val getLayoutId: Int
         get() = R.layout.dialog_fragment_photo
@@ -65,14 +65,14 @@ class PhotoGalleryDialogFragment : BaseDialogFragment() {
         mViewModel.downloadFileUseCase.invoke(
             mViewModel.viewModelScope,
             GetDownloadFileUseCase.Params(
-                secureStore.getBaseUrl(),
+                secureStore.getUserLogged(),
                 idPublish,
                 routeFile,
-                secureStore.getToken(),
-                secureStore.getUserId(),
-                secureStore.getSchoolId(),
-                secureStore.getProfile(),
-                secureStore.getYear(),
+                secureStore.isAdminUserLogged(),
+                secureStore.isClassroomAccessUserLogged(),
+                secureStore.isTeacherUserLogged(),
+                secureStore.getEntityUserLogged(),
+                secureStore.getAluCod(),
                 null
             )
             ,

@@ -18,7 +18,7 @@ import pe.com.priririo.cubicol.features.base.BaseViewModel
 class IncidenceViewModel(
     private val getIncidenceUseCase: GetIncidenceUseCase,
     private val mapper: IncidenceMapper,
-    private val secure: SecureStorage
+    val secure: SecureStorage
 ) : BaseViewModel<IncidenceNavigator>() {
 
     private val mErrorCause: MutableLiveData<String> = MutableLiveData()
@@ -44,9 +44,9 @@ class IncidenceViewModel(
         // Query parameters are read from secure storage at call time, so stored student, period or
         // year changes apply on the next load.
         val mParams = GetIncidenceUseCase.Params(
-            secure.getStudentCode(),
-            secure.getPeriodCode(),
-            secure.getYear()
+            secure.getYearUserLogged(),
+            secure.getAluCod(),
+            secure.getEntityUserLogged()
         )
         getIncidenceUseCase.invoke(
             scope = viewModelScope,

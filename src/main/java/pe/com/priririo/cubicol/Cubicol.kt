@@ -1,13 +1,14 @@
 package pe.com.priririo.cubicol
 
 import android.app.Application
-import app.di.AppModule2
-import app.notification.AppModules
-import app.di.AppModules2
-import app.notification.ExtraModule
+import app.di.AppModule
+import app.di.AppModules
+import app.di.NetworkModule
+import app.di.appModule as appModules2
 import app.di.RepositoryModule
 import app.di.SecurityModules
-import features.AppModules as AppModules3
+import app.di2.appModule
+import app.di3.AppModules as AppModules3
 import app.di3.FeaturesModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -26,13 +27,14 @@ class Cubicol : Application() {
         arrayListOf(
           FeaturesModule.featuresModule,
           SecurityModules.securityModule,
-          AppModule2.appModule,
-          AppModules2.appModule,
+          AppModule,
+          appModules2,
           RepositoryModule.repositoryModule,
           useCasesModule,
           AppModules3.appModule,
           AppModules.module,
-          ExtraModule.extraModule
+          NetworkModule,
+          appModule(this@Cubicol)
         )
       )
     }

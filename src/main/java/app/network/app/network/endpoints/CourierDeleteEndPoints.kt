@@ -38,7 +38,7 @@ interface CourierDeleteEndPoints {
         ): Either<Failure, CourierDeletePrintResponse> {
             // The connectivity check runs before any request, so offline callers get
             // NoNetworkDetected without touching the service.
-            return when (networkHandler.isOnline()) {
+            return when (networkHandler.isConnected) {
                 true -> {
                     try {
                         withContext(Dispatchers.IO) {
@@ -49,7 +49,7 @@ interface CourierDeleteEndPoints {
                             if (response.isSuccessful()) {
                                 val courierDeletePrintResponse =
                                     response.body() ?: return@withContext Either.Left(
-                                        networkHandler.handleEmptyBody(
+                                        networkHandler.getErrorMessageFromServer(
                                             response.errorBody()?.toString()
                                         )
                                     )
@@ -113,7 +113,7 @@ interface CourierDeleteEndPoints {
                         // Exceptions from the request, body parsing or JSON all end here.
                         // Coroutine cancellation is an Exception too, so it is also mapped to a
                         // Failure.
-                        Either.Left(networkHandler.toFailure(exception))
+                        Either.Left(NetworkHandler.mapException(exception))
                     }
                 }
                 else -> Either.Left(Failure.NoNetworkDetected)

@@ -122,7 +122,7 @@ class MyFirebaseMessagingServices: FirebaseMessagingService()  {
         super.onNewToken(token)
         // FCM calls this whenever the registration token changes, so the stored token is always
         // overwritten with the latest value.
-        securePreferences.saveToken(token)
+        securePreferences.setFcmToken(token)
         println("### TOKEN DESDE FCM CLASS ES $token")
 
     }

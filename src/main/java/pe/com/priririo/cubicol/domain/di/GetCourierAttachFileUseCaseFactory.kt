@@ -9,6 +9,6 @@ internal object GetCourierAttachFileUseCaseFactory : (Scope, ParametersHolder) -
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierAttachFileUseCase {
         // The use case name says attach file but the dependency is CourierUploadAttachRepository;
         // a binding of that type must exist.
-        return GetCourierAttachFileUseCase(scope.get(null, CourierUploadAttachRepository::class, null) as CourierUploadAttachRepository)
+        return GetCourierAttachFileUseCase(scope.get<CourierUploadAttachRepository>())
     }
 }

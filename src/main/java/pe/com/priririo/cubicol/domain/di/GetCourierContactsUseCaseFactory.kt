@@ -9,6 +9,6 @@ internal object GetCourierContactsUseCaseFactory : (Scope, ParametersHolder) -> 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierContactsUseCase {
         // The contacts use case takes CourierContactsRepository by type; it is the last entry
         // registered in the module.
-        return GetCourierContactsUseCase(scope.get(null, CourierContactsRepository::class, null) as CourierContactsRepository)
+        return GetCourierContactsUseCase(scope.get<CourierContactsRepository>())
     }
 }

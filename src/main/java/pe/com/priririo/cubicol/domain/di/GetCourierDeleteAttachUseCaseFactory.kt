@@ -9,6 +9,6 @@ internal object GetCourierDeleteAttachUseCaseFactory : (Scope, ParametersHolder)
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierDeleteAttachUseCase {
         // Needs CourierDeleteAttachRepository bound unqualified; the cast fails if the scope
         // yields another type.
-        return GetCourierDeleteAttachUseCase(scope.get(null, CourierDeleteAttachRepository::class, null) as CourierDeleteAttachRepository)
+        return GetCourierDeleteAttachUseCase(scope.get<CourierDeleteAttachRepository>())
     }
 }

@@ -9,6 +9,6 @@ internal object GetCourierDeleteMessageUseCaseFactory : (Scope, ParametersHolder
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierDeleteMessageUseCase {
         // Deleting messages relies on CourierDeleteMessageRepository, resolved once per created
         // use case instance.
-        return GetCourierDeleteMessageUseCase(scope.get(null, CourierDeleteMessageRepository::class, null) as CourierDeleteMessageRepository)
+        return GetCourierDeleteMessageUseCase(scope.get<CourierDeleteMessageRepository>())
     }
 }

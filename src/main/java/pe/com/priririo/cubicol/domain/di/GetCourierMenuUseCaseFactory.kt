@@ -9,6 +9,6 @@ internal object GetCourierMenuUseCaseFactory : (Scope, ParametersHolder) -> GetC
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierMenuUseCase {
         // The menu use case resolves CourierMenuRepository by type alone; lookup parameters go
         // unused.
-        return GetCourierMenuUseCase(scope.get(null, CourierMenuRepository::class, null) as CourierMenuRepository)
+        return GetCourierMenuUseCase(scope.get<CourierMenuRepository>())
     }
 }

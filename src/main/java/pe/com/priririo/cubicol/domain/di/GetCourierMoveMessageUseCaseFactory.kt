@@ -9,6 +9,6 @@ internal object GetCourierMoveMessageUseCaseFactory : (Scope, ParametersHolder) 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierMoveMessageUseCase {
         // Moving messages needs CourierMoveMessageRepository bound unqualified; a missing binding
         // fails at lookup time.
-        return GetCourierMoveMessageUseCase(scope.get(null, CourierMoveMessageRepository::class, null) as CourierMoveMessageRepository)
+        return GetCourierMoveMessageUseCase(scope.get<CourierMoveMessageRepository>())
     }
 }

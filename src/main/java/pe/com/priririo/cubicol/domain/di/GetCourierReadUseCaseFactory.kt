@@ -9,6 +9,6 @@ internal object GetCourierReadUseCaseFactory : (Scope, ParametersHolder) -> GetC
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierReadUseCase {
         // The read use case depends only on CourierReadRepository, looked up unqualified in the
         // given scope.
-        return GetCourierReadUseCase(scope.get(null, CourierReadRepository::class, null) as CourierReadRepository)
+        return GetCourierReadUseCase(scope.get<CourierReadRepository>())
     }
 }

@@ -9,6 +9,6 @@ internal object GetCourierSaveMessageUseCaseFactory : (Scope, ParametersHolder) 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierSaveMessageUseCase {
         // Saving messages needs CourierSaveMessageRepository bound unqualified; each call builds a
         // fresh use case around it.
-        return GetCourierSaveMessageUseCase(scope.get(null, CourierSaveMessageRepository::class, null) as CourierSaveMessageRepository)
+        return GetCourierSaveMessageUseCase(scope.get<CourierSaveMessageRepository>())
     }
 }

@@ -9,6 +9,6 @@ internal object GetCourierSendUseCaseFactory : (Scope, ParametersHolder) -> GetC
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierSendUseCase {
         // The send use case gets CourierSendRepository by type; parameters passed at lookup are
         // never read.
-        return GetCourierSendUseCase(scope.get(null, CourierSendRepository::class, null) as CourierSendRepository)
+        return GetCourierSendUseCase(scope.get<CourierSendRepository>())
     }
 }

@@ -9,6 +9,6 @@ internal object GetCourierUseCaseFactory : (Scope, ParametersHolder) -> GetCouri
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierUseCase {
         // Takes CourierRepository unqualified; the parameters holder is ignored, so callers cannot
         // pass a repository in.
-        return GetCourierUseCase(scope.get(null, CourierRepository::class, null) as CourierRepository)
+        return GetCourierUseCase(scope.get<CourierRepository>())
     }
 }

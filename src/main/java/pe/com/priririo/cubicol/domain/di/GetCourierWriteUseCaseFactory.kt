@@ -9,6 +9,6 @@ internal object GetCourierWriteUseCaseFactory : (Scope, ParametersHolder) -> Get
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCourierWriteUseCase {
         // The write use case resolves CourierWriteRepository by type, with no qualifier and no
         // parameters.
-        return GetCourierWriteUseCase(scope.get(null, CourierWriteRepository::class, null) as CourierWriteRepository)
+        return GetCourierWriteUseCase(scope.get<CourierWriteRepository>())
     }
 }

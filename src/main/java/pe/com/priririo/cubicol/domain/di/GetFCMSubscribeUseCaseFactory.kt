@@ -9,6 +9,6 @@ internal object GetFCMSubscribeUseCaseFactory : (Scope, ParametersHolder) -> Get
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetFCMSubscribeUseCase {
         // Subscription relies on FCMSubscribeRepository resolved by type; parameters handed to the
         // lookup are ignored.
-        return GetFCMSubscribeUseCase(scope.get(null, FCMSubscribeRepository::class, null) as FCMSubscribeRepository)
+        return GetFCMSubscribeUseCase(scope.get<FCMSubscribeRepository>())
     }
 }

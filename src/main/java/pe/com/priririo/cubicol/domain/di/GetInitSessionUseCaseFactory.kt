@@ -9,6 +9,6 @@ internal object GetInitSessionUseCaseFactory : (Scope, ParametersHolder) -> GetI
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetInitSessionUseCase {
         // Needs an InitSessionRepository bound with no qualifier; the cast assumes the scope
         // returns that type.
-        return GetInitSessionUseCase(scope.get(null, InitSessionRepository::class, null) as InitSessionRepository)
+        return GetInitSessionUseCase(scope.get<InitSessionRepository>())
     }
 }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal object GetPaymentUseCaseFactory : (Scope, ParametersHolder) -> GetPaymentUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetPaymentUseCase {
         // The payment use case resolves PaymentRepository by type only; no parameters are read.
-        return GetPaymentUseCase(scope.get(null, PaymentRepository::class, null) as PaymentRepository)
+        return GetPaymentUseCase(scope.get<PaymentRepository>())
     }
 }

@@ -9,6 +9,6 @@ internal object GetSaveUserLoggedUseCaseFactory : (Scope, ParametersHolder) -> G
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetSaveUserLoggedUseCase {
         // Needs SaveUserLoggedRepository bound unqualified; the cast assumes the scope returns
         // that exact type.
-        return GetSaveUserLoggedUseCase(scope.get(null, SaveUserLoggedRepository::class, null) as SaveUserLoggedRepository)
+        return GetSaveUserLoggedUseCase(scope.get<SaveUserLoggedRepository>())
     }
 }

@@ -9,6 +9,6 @@ internal object GetTeacherProfileUseCaseFactory : (Scope, ParametersHolder) -> G
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetTeacherProfileUseCase {
         // Resolves TeacherProfileRepository by type only; a missing binding surfaces when this use
         // case is first requested.
-        return GetTeacherProfileUseCase(scope.get(null, TeacherProfileRepository::class, null) as TeacherProfileRepository)
+        return GetTeacherProfileUseCase(scope.get<TeacherProfileRepository>())
     }
 }

@@ -9,6 +9,6 @@ internal object GetTokenUseCaseFactory : (Scope, ParametersHolder) -> GetTokenUs
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetTokenUseCase {
         // Unqualified lookup by type: exactly one TokenRepository must be bound, otherwise
         // resolution fails when the use case is requested.
-        return GetTokenUseCase(scope.get(null, TokenRepository::class, null) as TokenRepository)
+        return GetTokenUseCase(scope.get<TokenRepository>())
     }
 }

@@ -9,6 +9,6 @@ internal object GetUserLoggedUseCaseFactory : (Scope, ParametersHolder) -> GetUs
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetUserLoggedUseCase {
         // Names differ: GetUserLoggedUseCase takes a ListUserLoggedRepository, which must be bound
         // with no qualifier.
-        return GetUserLoggedUseCase(scope.get(null, ListUserLoggedRepository::class, null) as ListUserLoggedRepository)
+        return GetUserLoggedUseCase(scope.get<ListUserLoggedRepository>())
     }
 }

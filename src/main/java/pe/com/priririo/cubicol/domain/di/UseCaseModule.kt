@@ -75,79 +75,79 @@ val useCasesModule: Module = module {
     // of the repository parameter. A repository module with a matching definition must be loaded
     // with this one. Without it, resolution fails with an exception when the use case is first
     // requested, not at startup.
-    factory { GetTokenUseCase(repository = get()) }
-    factory { GetInitSessionUseCase(repository = get()) }
-    factory { GetLoginUseCase(repository = get()) }
-    factory { GetAttendanceUseCase(repository = get()) }
-    factory { GetQualificationUseCase(repository = get()) }
-    factory { GetPublishUseCase(repository = get()) }
-    factory { GetMedicalAttentionUseCase(repository = get()) }
-    factory { GetAlreLiaRoomUseCase(repository = get()) }
-    factory { GetVCPeriodUseCase(repository = get()) }
-    factory { GetTeacherProfileUseCase(repository = get()) }
+    factory { GetTokenUseCase(get()) }
+    factory { GetInitSessionUseCase(get()) }
+    factory { GetLoginUseCase(get()) }
+    factory { GetAttendanceUseCase(get()) }
+    factory { GetQualificationUseCase(get()) }
+    factory { GetPublishUseCase(get()) }
+    factory { GetMedicalAttentionUseCase(get()) }
+    factory { GetAlreLiaRoomUseCase(get()) }
+    factory { GetVCPeriodUseCase(get()) }
+    factory { GetTeacherProfileUseCase(get()) }
     // The courier entries take separate repository arguments by name. Each one resolves on its
     // own, so two use cases share a repository instance only if that repository is declared as a
     // single elsewhere.
-    factory { GetCourierUseCase(repository = get()) }
-    factory { GetCourierReadUseCase(repository = get()) }
-    factory { GetCourierSendUseCase(repository = get()) }
-    factory { GetCourierWriteUseCase(repository = get()) }
-    factory { GetCourierAttachFileUseCase(repository = get()) }
-    factory { GetCourierDeleteAttachUseCase(repository = get()) }
-    factory { GetCourierMenuUseCase(repository = get()) }
-    factory { GetCourierDeleteMessageUseCase(repository = get()) }
-    factory { GetCourierSaveMessageUseCase(repository = get()) }
+    factory { GetCourierUseCase(get()) }
+    factory { GetCourierReadUseCase(get()) }
+    factory { GetCourierSendUseCase(get()) }
+    factory { GetCourierWriteUseCase(get()) }
+    factory { GetCourierAttachFileUseCase(get()) }
+    factory { GetCourierDeleteAttachUseCase(get()) }
+    factory { GetCourierMenuUseCase(get()) }
+    factory { GetCourierDeleteMessageUseCase(get()) }
+    factory { GetCourierSaveMessageUseCase(get()) }
     // The FCM subscription use case is built fresh on every request, just like the others. Any
     // subscription state has to live in the repository and not in this instance.
-    factory { GetFCMSubscribeUseCase(repository = get()) }
-    factory { GetSaveUserLoggedUseCase(repository = get()) }
-    factory { GetUserLoggedUseCase(repository = get()) }
-    factory { GetPaymentUseCase(repository = get()) }
-    factory { GetCourierMoveMessageUseCase(repository = get()) }
-    factory { GetCourierContactsUseCase(repository = get()) }
-    factory { GetDownloadFileUseCase(repository = get()) }
-    factory { GetStatisticsUseCase(repository = get()) }
-    factory { GetScheduleUseCase(repository = get()) }
-    factory { GetIncidenceUseCase(repository = get()) }
-    factory { GetRalraRenUseCase(repository = get()) }
+    factory { GetFCMSubscribeUseCase(get()) }
+    factory { GetSaveUserLoggedUseCase(get()) }
+    factory { GetUserLoggedUseCase(get()) }
+    factory { GetPaymentUseCase(get()) }
+    factory { GetCourierMoveMessageUseCase(get()) }
+    factory { GetCourierContactsUseCase(get()) }
+    factory { GetDownloadFileUseCase(get()) }
+    factory { GetStatisticsUseCase(get()) }
+    factory { GetScheduleUseCase(get()) }
+    factory { GetIncidenceUseCase(get()) }
+    factory { GetRalraRenUseCase(get()) }
     // The push-data use cases sit in the room package. Whatever storage their repository wraps is
     // shared only through that repository's own definition; this factory adds no caching.
-    factory { GetPushDataUseCase(repository = get()) }
-    factory { GetDeleteAllPushDataUseCase(repository = get()) }
-    factory { GetDeletePushDataUseCase(repository = get()) }
-    factory { GetCountPushUseCase(repository = get()) }
-    factory { GetNotificationTypeUseCase(repository = get()) }
-    factory { GetNotificationUpdateStateUseCase(repository = get()) }
-    factory { GetConductAnnualUseCase(repository = get()) }
-    factory { GetAttendanceAnnualUseCase(repository = get()) }
-    factory { GetSelectSonUseCase(repository = get()) }
-    factory { GetVCSessionUseCase(repository = get()) }
-    factory { GetOnlineClassUseCase(repository = get()) }
-    factory { GetMakeHomeworkUseCase(repository = get()) }
-    factory { GetShowHomeworkUseCase(repository = get()) }
-    factory { GetEditHomeworkUseCase(repository = get()) }
+    factory { GetPushDataUseCase(get()) }
+    factory { GetDeleteAllPushDataUseCase(get()) }
+    factory { GetDeletePushDataUseCase(get()) }
+    factory { GetCountPushUseCase(get()) }
+    factory { GetNotificationTypeUseCase(get()) }
+    factory { GetNotificationUpdateStateUseCase(get()) }
+    factory { GetConductAnnualUseCase(get()) }
+    factory { GetAttendanceAnnualUseCase(get()) }
+    factory { GetSelectSonUseCase(get()) }
+    factory { GetVCSessionUseCase(get()) }
+    factory { GetOnlineClassUseCase(get()) }
+    factory { GetMakeHomeworkUseCase(get()) }
+    factory { GetShowHomeworkUseCase(get()) }
+    factory { GetEditHomeworkUseCase(get()) }
     // The order of declarations has no effect on resolution, because Koin looks definitions up by
     // type. New use cases can go anywhere in this block. Declaring the same type twice without
     // override settings fails or replaces the earlier definition, depending on the Koin
     // configuration.
-    factory { GetWriteHomeworkUseCase(repository = get())}
-    factory { GetRightUserMenuUseCase(repository = get()) }
-    factory { GetMyCalendarUseCase(repository = get()) }
-    factory { GetCheckAppUseCase(repository = get()) }
-    factory { GetUpdateVersionUseCase(repository = get()) }
-    factory { GetDownloadQualificationUseCase(repository = get()) }
-    factory { GetDownloadQualificationFileUseCase(repository = get()) }
-    factory { GetForumAnswerUseCase(repository = get()) }
-    factory { GetOnlineClassRecordUseCase(repository = get()) }
-    factory { GetDownloadRecordCRUseCase(repository = get()) }
-    factory { GetAdvertisingUseCase(repository = get()) }
-    factory { GetGalriTiaUseCase(repository = get()) }
-    factory { GetGalriTiaSelectUseCase(repository = get()) }
-    factory { GetLoginWebViewUseCase(repository = get()) }
-    factory { GetConfigLoginUseCase(repository = get()) }
-    factory { GetShowAnswerExamUseCase(repository = get()) }
-    factory { GetDownloadGenericUseCase(repository = get()) }
-    // To add a use case, import it and add a factory here with the same repository = get() shape.
+    factory { GetWriteHomeworkUseCase(get())}
+    factory { GetRightUserMenuUseCase(get()) }
+    factory { GetMyCalendarUseCase(get()) }
+    factory { GetCheckAppUseCase(get()) }
+    factory { GetUpdateVersionUseCase(get()) }
+    factory { GetDownloadQualificationUseCase(get()) }
+    factory { GetDownloadQualificationFileUseCase(get()) }
+    factory { GetForumAnswerUseCase(get()) }
+    factory { GetOnlineClassRecordUseCase(get()) }
+    factory { GetDownloadRecordCRUseCase(get()) }
+    factory { GetAdvertisingUseCase(get()) }
+    factory { GetGalriTiaUseCase(get()) }
+    factory { GetGalriTiaSelectUseCase(get()) }
+    factory { GetLoginWebViewUseCase(get()) }
+    factory { GetConfigLoginUseCase(get()) }
+    factory { GetShowAnswerExamUseCase(get()) }
+    factory { GetDownloadGenericUseCase(get()) }
+    // To add a use case, import it and add a factory here with the same get() shape.
     // Its repository type must also be declared in a loaded module.
-    factory { GetChangeSonEnrollmentUseCase(repository = get())}
+    factory { GetChangeSonEnrollmentUseCase(get())}
 }

@@ -86,4 +86,9 @@ abstract class BaseActivity<T : ViewDataBinding, ViewModelType : BaseViewModel<*
             }
         )
     }
+
+    companion object {
+        /** Passes a value observed for this screen on to its handler. */
+        fun forwardLoadingValue(value: Any?, callback: (Any?) -> Unit) = callback(value)
+    }
 }

@@ -90,4 +90,9 @@ abstract class BaseBottomSheet<T : ViewDataBinding, V : BaseViewModel<*>> :
     fun showToast(msg: String) {
         Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
     }
+
+    companion object {
+        /** Passes a value observed for this screen on to its handler. */
+        fun forwardLoadingValue(value: Any?, callback: (Any?) -> Unit) = callback(value)
+    }
 }

@@ -95,4 +95,9 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : BaseViewModel<*>> :
         Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
     }
 
+
+    companion object {
+        /** Passes a value observed for this screen on to its handler. */
+        fun forwardLoadingValue(value: Any?, callback: (Any?) -> Unit) = callback(value)
+    }
 }

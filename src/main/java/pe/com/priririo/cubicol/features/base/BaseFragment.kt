@@ -91,8 +91,8 @@ abstract class BaseFragment<T : ViewDataBinding, ViewModelType: BaseViewModel<*>
                     myViewModel.msgFailure.collectLatest { msg ->
                         SessionExpiredDialog.newInstance(
                             title = "",
-                            message = msg,
-                            isFullView = true) {}.apply {
+                            text = msg,
+                            hideTitle = true) {}.apply {
                                 isCancelable = false
                                 show(this@BaseFragment.childFragmentManager, "TAG_SESSION_EXPIRED.cubicol.features.dialog.sessionExpired")
                             }
@@ -140,4 +140,9 @@ abstract class BaseFragment<T : ViewDataBinding, ViewModelType: BaseViewModel<*>
     }
     //endregion
 
+
+    companion object {
+        /** Passes a value observed for this screen on to its handler. */
+        fun invokeCallback(value: Any?, callback: (Any?) -> Unit) = callback(value)
+    }
 }

@@ -31,12 +31,12 @@ interface IChangeSonEnrollment {
                 withContext(Dispatchers.IO) {
                     // The session token is read on each call, so a token changed in storage takes
                     // effect on the next request.
-                    val response = sonApi.fetchStudentData(preferences.getSessionToken(),son)
+                    val response = sonApi.fetchStudentData(preferences.getUserToken(),son)
                     if (response.isSuccessful) {
                         response.body()?.let {
                             Either.Right(it)
                         } ?: Either.Left(
-                            networkHandler.handleError(response.errorBody()?.toString())
+                            networkHandler.getErrorMessageFromServer(response.errorBody()?.toString())
                         )
                     } else {
                         // The status codes map to the same failures as the attendance call. 401,
@@ -64,7 +64,7 @@ interface IChangeSonEnrollment {
             } catch (exception: Exception) {
                 // Any exception becomes a Left through handleException. It is not rethrown.
                 println("### ERROR CALLSERVICE :$exception")
-                Either.Left(networkHandler.handleException(exception))
+                Either.Left(NetworkHandler.mapException(exception))
             }
         } else Either.Left(Failure.NoNetworkDetected)
     }

@@ -40,7 +40,7 @@ interface ICourierSaveMessageEndPoints {
             GUID: String?, Charge: String?, Latitud: String?, Longitud: String?, ESTADO: String?,
             Observaciones: String?
         ): Either<Failure, CourierSaveMessagePrinResponse> {
-            return when (networkHandler.connectivity.isConnected()) {
+            return when (networkHandler.isConnected) {
                 true -> {
                     try {
                         // Switches to the IO dispatcher so the network call and the body reads
@@ -59,7 +59,7 @@ interface ICourierSaveMessageEndPoints {
                                 true -> response.body()?.let {
                                     Either.Right(it)
                                 } ?: Either.Left(
-                                    networkHandler.parseResponse(response.errorBody()?.toString())
+                                    networkHandler.getErrorMessageFromServer(response.errorBody()?.toString())
                                 )
                                 false -> {
                                     // Error bodies carry the server message under "log"
@@ -110,7 +110,7 @@ interface ICourierSaveMessageEndPoints {
                         // Every exception from the request or from parsing is returned as Left, so
                         // this method never throws to its caller.
                         println("### ERROR CALLSERVICE :" + ex.message)
-                        return  Either.Left(networkHandler.toFailure(ex))
+                        return  Either.Left(NetworkHandler.mapException(ex))
                     }
                 }
                 // No request is sent when there's no connectivity.

@@ -48,9 +48,9 @@ interface  IEditHomeworkEndPoints{
                                                 data: String
         ): Either<Failure,
                 EditHomeworkMainResponse> =
-            if (networkHandler.connectivity.isConnected()) {
+            if (networkHandler.isConnected) {
                 // Any exception thrown below, including a JSONException from reading an error
-                // body, is turned into a Failure by networkHandler.toFailure.
+                // body, is turned into a Failure by NetworkHandler.mapException.
                 try {
                     // The request and the reading of the error-body stream both run on the IO
                     // dispatcher.
@@ -106,14 +106,14 @@ interface  IEditHomeworkEndPoints{
                             respuesta = response.body()?.let {
                                 Either.Right(it)
                             } ?: Either.Left(
-                                networkHandler.handleResponseError(response.errorBody()?.toString())
+                                networkHandler.getErrorMessageFromServer(response.errorBody()?.toString())
                             )
                         }
                         return@withContext respuesta
                     }
                 } catch (e: Exception) {
                     println("### ERROR CALLSERVICE :" + e.message)
-                    Either.Left(networkHandler.toFailure(e))
+                    Either.Left(NetworkHandler.mapException(e))
                 }
             } else {
                 // When offline, the API is never called.

@@ -29,10 +29,10 @@ interface INotificationUpdateStateEndPoints {
         override suspend fun getNotificationUpdateState(
             RazonSocial: String?, RUC: String?, Notificacion: String?, Prioridad: String?, GUID: String?, Charge: String?
         ): Either<Failure, NotificationUpdateStatePrinResponse> =
-            when (networkHandler.connectivity.isConnected()) {
+            when (networkHandler.isConnected) {
                 true -> {
                     try {
-                        return withContext(Dispatchers.IO) {
+                        withContext(Dispatchers.IO) {
                             // Runs on the IO dispatcher, so the blocking body reads below stay off
                             // the caller's thread.
                             val response = endPoints.value.getNotificationUpdateState(
@@ -44,7 +44,7 @@ interface INotificationUpdateStateEndPoints {
                                 true -> response.body()?.let {
                                     Either.Right(it)
                                 } ?: Either.Left(
-                                    networkHandler.parseResponse(response.errorBody()?.toString())
+                                    networkHandler.getErrorMessageFromServer(response.errorBody()?.toString())
                                 )
                                 false -> {
                                     // Error bodies carry the server message under "log"
@@ -89,7 +89,7 @@ interface INotificationUpdateStateEndPoints {
                         // Any exception from the call or from parsing ends here as Left, so
                         // callers never see a throw from this method.
                         println("### ERROR CALLSERVICE :" + ex.message)
-                        return Either.Left(networkHandler.toFailure(ex))
+                        Either.Left(NetworkHandler.mapException(ex))
                     }
                 }
                 // When offline, no request is made at all.

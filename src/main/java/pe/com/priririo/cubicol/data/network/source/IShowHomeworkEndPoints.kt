@@ -46,7 +46,7 @@ interface  IShowHomeworkEndPoints{
                                                 publicationId: String
         ): Either<Failure,
                 ShowHomeworkMainResponse> =
-            if (networkHandler.connectivity.isConnected()) {
+            if (networkHandler.isConnected) {
                 // A JSONException or getString failure while reading an error body lands here and
                 // is turned into a Failure by toFailure.
                 try {
@@ -101,14 +101,14 @@ interface  IShowHomeworkEndPoints{
                             respuesta = response.body()?.let {
                                 Either.Right(it)
                             } ?: Either.Left(
-                                networkHandler.handleResponseError(response.errorBody()?.toString())
+                                networkHandler.getErrorMessageFromServer(response.errorBody()?.toString())
                             )
                         }
                         return@withContext respuesta
                     }
                 } catch (e: Exception) {
                     println("### ERROR CALLSERVICE :" + e.message)
-                    Either.Left(networkHandler.toFailure(e))
+                    Either.Left(NetworkHandler.mapException(e))
                 }
             } else {
                 // This is returned without any request when the connectivity check fails.

@@ -37,7 +37,7 @@ interface ITeacherProfileEndPoints {
         ): Either<Failure, TeacherProfilePrinResponse> {
             // Connectivity is checked before any request, so offline calls return
             // NoNetworkDetected without touching the API.
-            return if (networkHandler.connectivity.isConnected) {
+            return if (networkHandler.isConnected) {
                 try {
                     // The request and the reading of the error body both run on the IO dispatcher,
                     // off the caller's thread.
@@ -47,7 +47,7 @@ interface ITeacherProfileEndPoints {
                                 // A successful response without a body is handed to the network handler
                                 body()?.let {
                                     Either.Right(it)
-                                } ?: Either.Left(networkHandler.emptyBodyFailure(errorBody()?.toString()))
+                                } ?: Either.Left(networkHandler.getErrorMessageFromServer(errorBody()?.toString()))
                             } else {
                                 // Only the HTTP status is used to pick the failure; any other
                                 // success or error payload is not inspected.
@@ -89,7 +89,7 @@ interface ITeacherProfileEndPoints {
                     // Network errors and malformed error JSON both end up here, so nothing escapes
                     // to the caller.
                     println("### ERROR CALLSERVICE :$e")
-                    Either.Left(networkHandler.toFailure(e))
+                    Either.Left(NetworkHandler.mapException(e))
                 }
             } else {
                 Either.Left(Failure.NoNetworkDetected)

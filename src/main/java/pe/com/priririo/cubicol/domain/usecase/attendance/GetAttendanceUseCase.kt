@@ -6,22 +6,15 @@ import pe.com.priririo.cubicol.domain.entity.attendance.AttendancePrinEntity
 import pe.com.priririo.cubicol.domain.repository.AttendanceRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 
-class GetAttendanceUseCase(private val repository: AttendanceRepository) : BaseUseCase() {
+class GetAttendanceUseCase(private val repository: AttendanceRepository) : BaseUseCase<AttendancePrinEntity, GetAttendanceUseCase.Params>() {
 
     data class Params(val year: String, val aluCod: String, val entity : String)
-
-    /**
-     * The untyped entry casts to Params, so any other argument, including null, throws
-     * ClassCastException or NullPointerException.
-     */
-    override suspend fun run(params: Any?) =
-        run(params as Params)
 
     /**
      * The search key "asistencia-diaria" is fixed here; callers choose only year, student code and
      * entity.
      */
-    suspend fun run(params: Params): Either<Failure, AttendancePrinEntity> =
+    override suspend fun run(params: Params): Either<Failure, AttendancePrinEntity> =
         repository.getAttendance(
             search = "asistencia-diaria", year = params.year, aluCod = params.aluCod, entity = params.entity
         )

@@ -6,15 +6,12 @@ import pe.com.priririo.cubicol.domain.entity.calendar.MyCalendarMainEntity
 import pe.com.priririo.cubicol.domain.repository.MyCalendarRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 
-class GetMyCalendarUseCase(private val repository: MyCalendarRepository) : BaseUseCase() {
-
-    override suspend fun run(params: Any?) =
-        run(params as Params)
+class GetMyCalendarUseCase(private val repository: MyCalendarRepository) : BaseUseCase<MyCalendarMainEntity, GetMyCalendarUseCase.Params>() {
 
     /**
      * The search key is fixed to "calendario"; aluCod is passed through as-is and may be null.
      */
-    suspend fun run(params: Params): Either<Failure, MyCalendarMainEntity> =
+    override suspend fun run(params: Params): Either<Failure, MyCalendarMainEntity> =
         repository.getCalendar(
             search = "calendario",
             user = params.user,

@@ -6,17 +6,11 @@ import pe.com.priririo.cubicol.domain.repository.ChangeSonEnrollmentRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 
 class GetChangeSonEnrollmentUseCase(private val repository: ChangeSonEnrollmentRepository) :
-    BaseUseCase() {
-
-    /**
-     * The argument must be a non-null String path; anything else fails the cast.
-     */
-    override suspend fun run(params: Any?) =
-        run(params as String)
+    BaseUseCase<String, String>() {
 
     /**
      * The path goes to selectSon unchanged, and the result is a bare String on success.
      */
-    suspend fun run(path: String): Either<Failure, String> =
+    override suspend fun run(path: String): Either<Failure, String> =
         repository.selectSon(path)
 }

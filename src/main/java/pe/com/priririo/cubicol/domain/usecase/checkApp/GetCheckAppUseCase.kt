@@ -6,19 +6,12 @@ import pe.com.priririo.cubicol.domain.entity.checkApp.CheckAppMainEntity
 import pe.com.priririo.cubicol.domain.repository.CheckAppRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 
-class GetCheckAppUseCase(private val repository: CheckAppRepository) : BaseUseCase() {
-
-
-    /**
-     * A null argument or any type other than Params throws before the repository is reached.
-     */
-    override suspend fun run(params: Any?)=
-        run(params as GetCheckAppUseCase.Params)
+class GetCheckAppUseCase(private val repository: CheckAppRepository) : BaseUseCase<CheckAppMainEntity, GetCheckAppUseCase.Params>() {
 
     /**
      * The search key is fixed to "version-code"; only the device string varies per call.
      */
-    suspend fun run(params: Params): Either<Failure,CheckAppMainEntity> =
+    override suspend fun run(params: Params): Either<Failure,CheckAppMainEntity> =
         repository.getVersionCode(search = "version-code", device = params.device)
 
     data class Params(val device: String)

@@ -6,18 +6,12 @@ import pe.com.priririo.cubicol.domain.entity.conductYear.ConductAnnualPrinEntity
 import pe.com.priririo.cubicol.domain.repository.ConductAnnualRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 
-class GetConductAnnualUseCase (private val conductAunualRepository : ConductAnnualRepository) : BaseUseCase(){
-    /**
-     * The unchecked cast throws ClassCastException when the caller passes anything other than
-     * Params, so callers must build this use case's own Params.
-     */
-    override suspend fun run(params: Any): Either<Failure, ConductAnnualPrinEntity> =
-        run(params as Params)
+class GetConductAnnualUseCase (private val conductAunualRepository : ConductAnnualRepository) : BaseUseCase<ConductAnnualPrinEntity, GetConductAnnualUseCase.Params>(){
 
     /**
      * Always asks for the "conducta" type; only year, student code and entity vary per call.
      */
-    suspend fun run(params: Params): Either<Failure, ConductAnnualPrinEntity> =
+    override suspend fun run(params: Params): Either<Failure, ConductAnnualPrinEntity> =
         conductAunualRepository.getConductAnnual(type = "conducta", year = params.year, alu_codalu = params.aluCod, e = params.entity)
 
     data class Params(val year : String, val aluCod : String, val entity : String )

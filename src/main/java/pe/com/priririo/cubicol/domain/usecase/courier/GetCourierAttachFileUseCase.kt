@@ -7,23 +7,16 @@ import pe.com.priririo.cubicol.domain.repository.CourierUploadAttachRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 import okhttp3.MultipartBody
 
-class GetCourierAttachFileUseCase(private val courierUploadAttachRepository : CourierUploadAttachRepository)  : BaseUseCase (){
+class GetCourierAttachFileUseCase(private val courierUploadAttachRepository : CourierUploadAttachRepository)  : BaseUseCase<CourierUploadAttachPrinEntity, GetCourierAttachFileUseCase.Params>(){
 
-    /**
-     * Casting to Params throws ClassCastException for any other argument type, before the
-     * repository is reached.
-     */
-    override suspend fun run(params: Any): Either<Failure, CourierUploadAttachPrinEntity> {
-        return run(params as Params)
-    }
     /**
      * The literal names the backend operation; publication, local and attach may be null and are
      * passed through unchanged.
      */
-    suspend fun run (params: Params): Either<Failure, CourierUploadAttachPrinEntity> =
+    override suspend fun run (params: Params): Either<Failure, CourierUploadAttachPrinEntity> =
         courierUploadAttachRepository.getUploadFile(f = "mensajeria-adjuntar-archivo", file = params.file, configId = params.type, profileId = params.user, publicationId = params.publication, localId = params.local, attachCont = params.attach)
     /**
-     * The file is held as MultipartBody.c_2 and goes to the repository as given.
+     * The file is held as MultipartBody.Part and goes to the repository as given.
      */
-    data class Params(val file : MultipartBody.c_2, val type : String, val user : String, val publication : String?, val local : String?, val attach : String?)
+    data class Params(val file : MultipartBody.Part, val type : String, val user : String, val publication : String?, val local : String?, val attach : String?)
 }

@@ -6,19 +6,12 @@ import pe.com.priririo.cubicol.domain.entity.courier.contacts.CourierContactsPri
 import pe.com.priririo.cubicol.domain.repository.CourierContactsRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 
-class GetCourierContactsUseCase (private val courierContactsRepository : CourierContactsRepository)  : BaseUseCase (){
-
-    /**
-     * A wrong params type fails with ClassCastException here rather than returning a Failure.
-     */
-    override suspend fun run(params: Any): Either<Failure, CourierContactsPrinEntity> {
-        return run(params as Params)
-    }
+class GetCourierContactsUseCase (private val courierContactsRepository : CourierContactsRepository)  : BaseUseCase<CourierContactsPrinEntity, GetCourierContactsUseCase.Params>(){
 
     /**
      * Note the renaming: profile goes out as user, and local goes out as type.
      */
-    suspend fun run(params: Params): Either<Failure, CourierContactsPrinEntity> =
+    override suspend fun run(params: Params): Either<Failure, CourierContactsPrinEntity> =
         courierContactsRepository.getContacts(f = "mensajeria-listar-contactos", user = params.profile, type = params.local)
 
     data class Params(val profile : String, val local : String)

@@ -6,20 +6,13 @@ import pe.com.priririo.cubicol.domain.entity.courier.attach.CourierDeleteAttachP
 import pe.com.priririo.cubicol.domain.repository.CourierDeleteAttachRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 
-class GetCourierDeleteAttachUseCase (private val courierDeleteAttachRepository : CourierDeleteAttachRepository)  : BaseUseCase (){
-
-    /**
-     * Non-Params input throws ClassCastException instead of producing a Failure.
-     */
-    override suspend fun run(params: Any): Either<Failure, CourierDeleteAttachPrinEntity> {
-        return run(params as Params)
-    }
+class GetCourierDeleteAttachUseCase (private val courierDeleteAttachRepository : CourierDeleteAttachRepository)  : BaseUseCase<CourierDeleteAttachPrinEntity, GetCourierDeleteAttachUseCase.Params>(){
 
     /**
      * The publication id is sent as cortesiaId and the attachment id as subId; the literal selects
      * the delete-attachment operation.
      */
-    suspend fun run(params: Params): Either<Failure, CourierDeleteAttachPrinEntity> =
+    override suspend fun run(params: Params): Either<Failure, CourierDeleteAttachPrinEntity> =
         courierDeleteAttachRepository.getDeleteFile(
             f = "mensajeria-eliminar-adjunto",
             cortesiaId = params.publication,

@@ -8,16 +8,12 @@ import pe.com.priririo.cubicol.domain.repository.CourierDeleteMessageRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 import com.google.gson.Gson
 
-class GetCourierDeleteMessageUseCase (private val courierDeleteMessageRepository : CourierDeleteMessageRepository)  : BaseUseCase (){
-
-    override suspend fun run(params: Any): Either<Failure, CourierDeletePrinEntity> {
-        return run(params as Params)
-    }
+class GetCourierDeleteMessageUseCase (private val courierDeleteMessageRepository : CourierDeleteMessageRepository)  : BaseUseCase<CourierDeletePrinEntity, GetCourierDeleteMessageUseCase.Params>(){
 
     /**
      * The user becomes the profile argument alongside the serialized message list.
      */
-    suspend fun run(params: Params): Either<Failure, CourierDeletePrinEntity> =
+    override suspend fun run(params: Params): Either<Failure, CourierDeletePrinEntity> =
         courierDeleteMessageRepository.getCourierDelete(f = "mensajeria-eliminar-mensaje", profile = params.user, processMsg = params.processMsg )
 
     /**
@@ -27,7 +23,7 @@ class GetCourierDeleteMessageUseCase (private val courierDeleteMessageRepository
     data class Params(val user  : String, val messages : List<CourierDeleteMessageRequest>){
         val processMsg : String
             get() {
-               return Gson().g(messages)
+               return Gson().toJson(messages)
             }
     }
 

@@ -6,19 +6,12 @@ import pe.com.priririo.cubicol.domain.entity.courier.menu.CourierMenuPrinEntity
 import pe.com.priririo.cubicol.domain.repository.CourierMenuRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 
-class GetCourierMenuUseCase (private val courierMenuRepository  : CourierMenuRepository)  : BaseUseCase (){
-
-    /**
-     * Any argument type other than Params throws ClassCastException.
-     */
-    override suspend fun run(params: Any): Either<Failure, CourierMenuPrinEntity> {
-        return run(params as Params)
-    }
+class GetCourierMenuUseCase (private val courierMenuRepository  : CourierMenuRepository)  : BaseUseCase<CourierMenuPrinEntity, GetCourierMenuUseCase.Params>(){
 
     /**
      * The literal selects the label-listing operation; only the user varies.
      */
-    suspend fun run (params: Params): Either<Failure, CourierMenuPrinEntity> =
+    override suspend fun run(params: Params): Either<Failure, CourierMenuPrinEntity> =
         courierMenuRepository.getCourierMenu(f ="mensajeria-listar-etiquetas", user = params.user)
     data class Params(val user : String)
 }

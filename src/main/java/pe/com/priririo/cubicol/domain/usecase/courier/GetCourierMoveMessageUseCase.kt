@@ -8,16 +8,12 @@ import pe.com.priririo.cubicol.domain.repository.CourierMoveMessageRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 import com.google.gson.Gson
 
-class GetCourierMoveMessageUseCase (private val courierMoveMessageRepository: CourierMoveMessageRepository)  : BaseUseCase (){
-
-    override suspend fun run(params: Any): Either<Failure, CourierMoveMessagePrinEntity> {
-        return run(params as Params)
-    }
+class GetCourierMoveMessageUseCase (private val courierMoveMessageRepository: CourierMoveMessageRepository)  : BaseUseCase<CourierMoveMessagePrinEntity, GetCourierMoveMessageUseCase.Params>(){
 
     /**
      * All selected messages travel as one serialized string in a single request.
      */
-    suspend fun run(params: Params): Either<Failure, CourierMoveMessagePrinEntity> =
+    override suspend fun run(params: Params): Either<Failure, CourierMoveMessagePrinEntity> =
         courierMoveMessageRepository.getCourierMove(f = "mensajeria-mover-mensaje", profile = params.user, processMsg = params.processMsg, configCur = params.origin, configDestino = params.destination)
     /**
      * origin is sent as configCur and destination as configDestino, so swapping them moves

@@ -7,7 +7,7 @@ import pe.com.priririo.cubicol.domain.repository.MedicalAttentionRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 
 class GetMedicalAttentionUseCase(private val repository: MedicalAttentionRepository):
-    BaseUseCase<GetMedicalAttentionUseCase.Params, Either<Failure, MedicalAttentionPrinEntity>>() {
+    BaseUseCase<MedicalAttentionPrinEntity, GetMedicalAttentionUseCase.Params>() {
 
     /**
      * All three values are passed through unchanged as strings; no format check on the year

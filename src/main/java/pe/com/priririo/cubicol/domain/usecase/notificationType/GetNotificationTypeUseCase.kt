@@ -8,7 +8,7 @@ import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 
 class GetNotificationTypeUseCase(
     private val repository: NotificationTypeRepository
-): BaseUseCase<GetNotificationTypeUseCase.Params, Either<Failure, NotificationTypePrinEntity>>() {
+): BaseUseCase<NotificationTypePrinEntity, GetNotificationTypeUseCase.Params>() {
 
     /**
      * The user and token are forwarded untouched, and the repository owns authentication.

@@ -9,7 +9,7 @@ import pe.com.priririo.cubicol.domain.repository.NotificationUpdateStateReposito
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 
 class GetNotificationUpdateStateUseCase(private val repository: NotificationUpdateStateRepository):
-    BaseUseCase<GetNotificationUpdateStateUseCase.Params, Either<Failure, NotificationUpdateStatePrinEntity>>() {
+    BaseUseCase<NotificationUpdateStatePrinEntity, GetNotificationUpdateStateUseCase.Params>() {
 
     /**
      * type and state are optional so a batch update can omit them.

@@ -8,7 +8,7 @@ import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 
 class GetOnlineClassUseCase(
     private val repository: OnlineClassRepository
-): BaseUseCase<GetOnlineClassUseCase.Params, Either<Failure, OnlineClassPrinEntity>>() {
+): BaseUseCase<OnlineClassPrinEntity, GetOnlineClassUseCase.Params>() {
 
     /**
      * The three flags describe the caller's role and access and are sent together with the

@@ -10,7 +10,7 @@ import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
  * Fetches qualification data for one student and year; the repository call returns either a
  * Failure or the parsed entity, so callers must handle both sides.
  */
-class GetQualificationUseCase(private val repository: QualificationRepository): BaseUseCase<GetQualificationUseCase.Params, Either<Failure, QualificationPrinEntity2>>() {
+class GetQualificationUseCase(private val repository: QualificationRepository): BaseUseCase<QualificationPrinEntity2, GetQualificationUseCase.Params>() {
 
     data class Params(val year: String, val aluCod: String, val entity: String)
 

@@ -10,7 +10,7 @@ import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
  * Fetches statistics for one student and year, shaped like the qualification use case; a failure
  * comes back as the left side of Either.
  */
-class GetStatisticsUseCase(private val repository: StatisticsRepository): BaseUseCase<GetStatisticsUseCase.Params, Either<Failure, StatisticsPrinEntity>>() {
+class GetStatisticsUseCase(private val repository: StatisticsRepository): BaseUseCase<StatisticsPrinEntity, GetStatisticsUseCase.Params>() {
 
     data class Params(val year: String, val aluCod: String, val entity: String)
 

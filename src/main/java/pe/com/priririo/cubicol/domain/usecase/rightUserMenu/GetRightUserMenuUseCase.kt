@@ -9,7 +9,7 @@ import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 /**
  * Loads the menu for one user; the result is either a Failure or the menu entity.
  */
-class GetRightUserMenuUseCase(private val repository: RightUserMenuRepository): BaseUseCase<GetRightUserMenuUseCase.Params, Either<Failure, RightUserMenuMainEntity>>() {
+class GetRightUserMenuUseCase(private val repository: RightUserMenuRepository): BaseUseCase<RightUserMenuMainEntity, GetRightUserMenuUseCase.Params>() {
 
     data class Params(val user: String)
 

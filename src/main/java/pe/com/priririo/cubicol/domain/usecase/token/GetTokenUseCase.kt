@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.domain.usecase.token
 
+import pe.com.priririo.cubicol.domain.entity.token.TokenEntity
 import pe.com.priririo.cubicol.domain.repository.TokenRepository
 import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 
@@ -7,7 +8,7 @@ import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
  * Takes no input: any params value, including null, is ignored and only the "obtener-token" action
  * is sent.
  */
-class GetTokenUseCase(private val tokenRepository: TokenRepository) : BaseUseCase<Any, Any?>() {
+class GetTokenUseCase(private val tokenRepository: TokenRepository) : BaseUseCase<TokenEntity, Any?>() {
 
     override suspend fun run(params: Any?) = tokenRepository.getToken(
         "obtener-token"

@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import callbacks.UnitCallback
 import databinding.DialogFragmentChooseUnitBinding
@@ -36,7 +36,7 @@ class ChooseUnitDialogFragment : DialogFragment(), UnitCallback {
      * The adapter starts with an empty list; it is refilled from units on every onViewCreated, so
      * the grid always mirrors units after view creation.
      */
-    val adapter = UnitAdapter(ArrayList(), secureStorage.getPreference(), this)
+    val adapter = UnitAdapter(ArrayList(), secureStorage.getPrimaryBackgroundColor(), this)
 
     var viewCount = defaultFlag
     //endregion
@@ -60,7 +60,7 @@ class ChooseUnitDialogFragment : DialogFragment(), UnitCallback {
                 "teacherBundle" to course,
                 "PeriodKey" to period
         )
-        this.navController.h(R.id.courseDetailFragment, null, bundle)
+        this.navController.navigate(R.id.courseDetailFragment, null, bundle)
         //endregion
     }
 
@@ -104,7 +104,7 @@ class ChooseUnitDialogFragment : DialogFragment(), UnitCallback {
 
         //region enable action to navigation
         val activity = requireActivity()
-        this.navController = r_2.a(activity)
+        this.navController = Navigation.findNavController(activity, R.id.nav_host_fragment)
         //endregion
 
         println("### LA CANTIDAD DE UNIDADES VIEW CREATED: ${units.size}")

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import app.databinding.ProfileHeaderBinding
@@ -71,7 +71,7 @@ class NotClassBottomSheet : BottomSheetDialogFragment() {
         val activity = requireActivity()
         // Resolved from the activity, so navigation goes through the activity's controller rather
         // than one owned by this sheet.
-        this.navController = r_2.a(activity)
+        this.navController = Navigation.findNavController(activity, R.id.nav_host_fragment)
         //endregion
 
         //region return view

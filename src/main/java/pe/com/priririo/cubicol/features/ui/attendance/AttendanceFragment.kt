@@ -2,7 +2,7 @@ package pe.com.priririo.cubicol.features.ui.attendance
 
 import android.view.View
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import attendance2.AttendanceBackPressCallback
 import attendance2.AttendanceClickListener
 import attendance2.AttendanceDataObserver
@@ -52,13 +52,13 @@ class AttendanceFragment : BaseFragment<ContentListBinding, AttendanceViewModel>
     }
 
     override fun onFragmentViewReady(view: View) {
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         with(myViewModel) {
             setNavigator(this@AttendanceFragment)
 
             // The stored filter is pushed into the view model before loading, so the first load
             // and the observers below start from it.
-            mutableFilter.j(secureStorage.getStoredFilter())
+            mutableFilter.setValue(secureStorage.getPrimaryBackgroundColor())
 
             loadVcPeriod()
             loadAttendance()
@@ -118,7 +118,7 @@ class AttendanceFragment : BaseFragment<ContentListBinding, AttendanceViewModel>
         // newValue was read before the clearing loop, so tapping the already selected type toggles
         // it off instead of leaving it on.
         attendanceList[position].isSelect = newValue
-        adapter.f()
+        adapter.notifyDataSetChanged()
         // item is expected to be the same object as attendanceList[position], so this reads the
         // toggled state; when deselected the type part of the query becomes empty.
         selectedType = if (item.isSelect) selectedType else ""
@@ -131,7 +131,7 @@ class AttendanceFragment : BaseFragment<ContentListBinding, AttendanceViewModel>
     }
 
     override fun setLoadingVisible(isEmpty: Boolean) {
-        if (isEmpty) viewDataBinding.toolbar.a().visibility = View.VISIBLE else viewDataBinding.toolbar.a().visibility =
+        if (isEmpty) viewDataBinding.toolbar.root.visibility = View.VISIBLE else viewDataBinding.toolbar.root.visibility =
 View.GONE
     }
 

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import calendarevent.CalendarBackPressedCallback
 import calendarevent.MyCalendarEventNavigator
 import calendarevent.MyCalendarEventViewModel
@@ -32,7 +32,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
     override fun getGetBindingVariable() = 78
     private val calendarViewModel: MyCalendarEventViewModel by viewModel()
     override fun getMyViewModel(): MyCalendarEventViewModel = calendarViewModel
-    private val session : SessionManager by inject()
+    val session : SessionManager by inject()
     lateinit var navController: NavController
 
     override fun getGetLayoutId(): Int {
@@ -52,7 +52,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
 
 
     var position: Int = 0
-    private var pendingAction: Int = 0
+    var pendingAction: Int = 0
 
     var markers : List<CreateEventMarkerView>  = arrayListOf()
 
@@ -61,7 +61,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
      * handlerMarters loads today's events only while this is true. onFragmentViewReady clears it
      * at the end of view setup, so the flag only matters for marker lists delivered before then.
      */
-    private var firstLoad: Boolean  = true // Evitar recargar el cursor si se pinto datos
+    var firstLoad: Boolean  = true // Evitar recargar el cursor si se pinto datos
 
     private val typeFilter = ""
     private val textFilter = ""
@@ -203,7 +203,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
             viewDataBinding.calendar.setSelectedDate(it)
         }
 
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         // These observers use viewLifecycleOwner so that they stop with the view and are not
         // stacked each time the view is rebuilt.

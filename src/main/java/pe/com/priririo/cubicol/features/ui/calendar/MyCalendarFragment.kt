@@ -19,7 +19,7 @@ import pe.com.priririo.cubicol.model.CalendarFilterView
 import pe.com.priririo.cubicol.model.MyActivityView
 import pe.cubicol.android.sanfrancisco.R
 import com.prolificinteractive.materialcalendarview.CalendarDay
-import filepath.q_2
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
 import com.google.gson.Gson
 
 class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel>(){
@@ -29,7 +29,7 @@ class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel>(){
      * This list holds the events that the date listener searches by "yyyy-MM-dd" key.
      */
     private val events = arrayListOf<CEvent>()
-    private val userSession by inject<SecureStorage>()
+    val userSession by inject<SecureStorage>()
 
     override fun getGetBindingVariable(): Int = 76
 
@@ -47,9 +47,9 @@ class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel>(){
     override fun onFragmentViewReady(view: View) {
 
         val filters = listOf(
-            CalendarFilterView("A", "Actividades", "#EB5757", userSession.getFilterState()),
-            CalendarFilterView("T", "Tarea", "#346BBE", userSession.getFilterState()),
-            CalendarFilterView("CL", "Clase en vivo", "#512DA8", userSession.getFilterState())
+            CalendarFilterView("A", "Actividades", "#EB5757", userSession.getSecondaryBackgroundColor()),
+            CalendarFilterView("T", "Tarea", "#346BBE", userSession.getSecondaryBackgroundColor()),
+            CalendarFilterView("CL", "Clase en vivo", "#512DA8", userSession.getSecondaryBackgroundColor())
         )
 
         val current = Calendar.getInstance()
@@ -62,25 +62,25 @@ class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel>(){
         viewDataBinding.imgPrev.setOnClickListener {
             viewDataBinding.calendarView.goToPrevious()
         }
-        viewDataBinding.calendarView.setOnDateChangedListener(object : q_2 {
-            override fun a(widget: MaterialCalendarView, date: CalendarDay) {
+        viewDataBinding.calendarView.setOnDateChangedListener(object : OnDateSelectedListener {
+            override fun onDateSelected(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
                 // The list is cleared first so that a day without events does not keep showing the
                 // previous day's activities.
                 calendarViewModel.updateMyActivities(arrayListOf())
                 // The day is not padded, so the lookup key only matches stored dates whose day has
                 // two digits, such as "2021-05-21".
-                val day = date.n
+                val day = date.day
                 // The widget's month is zero-based, so one is added and the result padded to two
                 // digits to match the "yyyy-MM-dd" keys; for example a raw value of 4 becomes
                 // "05".
-                val month = (date.g + 1).let {
+                val month = (date.month + 1).let {
                     if(it < 10){
                         "0$it"
                     }else{
                         "$it"
                     }
                 }
-                val year = date.b
+                val year = date.year
                 println("### EL DIA CLICKEADO ES: $day $month $year")
                 // Only the first event with a matching date is used; when none matches, the list
                 // cleared above stays empty.
@@ -99,7 +99,7 @@ class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel>(){
             time = intTime
         }
 
-        val lastEventDay = CalendarDay.a(calendar)
+        val lastEventDay = CalendarDay.from(calendar)
         // These dates use the widget's zero-based month, so 4 is May and they line up with the
         // "2021-05-21" and "2021-05-10" events below.
         val redDays: List<CalendarDay> = listOf(
@@ -120,7 +120,7 @@ class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel>(){
             CEvent("2021-05-21", eventsActivities1),
             CEvent("2021-05-10", eventsActivities2)
         )
-        println("### EL JSON PARA EL CALENDARIO ES: ${Gson().g(json)}")
+        println("### EL JSON PARA EL CALENDARIO ES: ${Gson().toJson(json)}")
         // The events are added after the date listener is set, but the listener reads the list
         // only when a date is tapped, so every tap sees the full list.
         events.addAll(json)

@@ -2,7 +2,7 @@ package pe.com.priririo.cubicol.features.ui.config_not
 
 import android.view.View
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import app.confignot.ConfigNotBackPressedCallback
 import app.confignot.ConfigNotClickListener
 import app.confignot.ConfigNotColorObserver
@@ -21,9 +21,9 @@ class ConfigNotFragment : BaseFragment<ListScreenBaseBinding, ConfigNotViewModel
     override fun getGetBindingVariable(): Int = 9
     override fun getGetLayoutId(): Int = R.layout.fragment_config_not
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     override fun onFragmentViewReady(view: View) {
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so it
         // does not pile up on each re-creation.

@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.features.ui.courier
 
+import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import android.os.Bundle
 import android.view.ActionMode
 import android.view.Menu
@@ -13,7 +14,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,7 +38,7 @@ import app.data.SecureStorage
 class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>(),
     EmailListActions {
 
-    private var folderId: Int? = null
+    var folderId: Int? = null
 
     override val myViewModel by viewModel<CourierViewModel>()
 
@@ -50,14 +51,14 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
     private val sessionManager by inject<SecureStorage>()
 
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var actionMode: ActionMode? = null
 
     /**
      * moveRequests is a fragment field and is never cleared here. Every delete action adds to the
      * requests left over from earlier deletes and sends the whole list again.
      */
-    private val moveRequests = mutableListOf<CourierMoveMessageRequest>()
+    val moveRequests = mutableListOf<CourierMoveMessageRequest>()
 
     private val actionModeCallback = object : ActionMode.Callback {
         override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
@@ -134,7 +135,7 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
 
     override fun onFragmentViewReady(view: View) {
 
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -151,7 +152,7 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
 
         // When no folder id has been stored, folder 1 is used both for this first load and as the
         // remembered folderId.
-        folderId = sessionManager.getCourierFolderId()
+        folderId = sessionManager.getCourierLabel()
         if (folderId == null) {
             folderId = 1
             myViewModel.loadCouriers(1, null)

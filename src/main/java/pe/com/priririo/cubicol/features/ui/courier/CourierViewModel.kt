@@ -62,7 +62,7 @@ class CourierViewModel(
         // Loading is shown here and is never hidden in this method; ReplyEitherHandler receives
         // the outcome.
         GetCourierMoveMessageUseCase.Params(
-            secure.getUserId(),
+            secure.getUserLogged(),
             messages,
             folder,
             "4"
@@ -81,7 +81,7 @@ class CourierViewModel(
         // Asks for one page of up to 1000 couriers for the current user in the given folder; a
         // null folderId is passed through unchanged.
         GetCourierUseCase.Params(
-            secure.getUserId(),
+            secure.getUserLogged(),
             pageId,
             1000,
             0,

@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.features.ui.enrollment
 
+import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -139,7 +140,7 @@ class EnrollmentStudentFragment : BaseFragment<WebViewBinding3, EnrollmentStuden
         myViewModel.run {
             showLoading(true)
             viewModelScope.launch { loadInitData(this@run) }
-            titleState.value = preferences.getTitle()
+            titleState.value = preferences.getAliasSchool()
 
         }
 

@@ -10,9 +10,9 @@ internal suspend fun loadInitData(viewModel: EnrollmentStudentViewModel) {
     val pref=viewModel.preferences
      viewModel.pendingEvents.emit(
         EnrollmentEvent.OnLoadCookie(
-            pref.getMainUrl(),
+            pref.getUrlPrin(),
             pref.getCookie(),
-            pref.getToken()
+            pref.getAccessToken()
         )
     )
 }

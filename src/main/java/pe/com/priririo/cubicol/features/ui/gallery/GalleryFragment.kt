@@ -1,11 +1,12 @@
 package pe.com.priririo.cubicol.features.ui.gallery
 
+import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import android.view.View
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 
 import com.devs.vectorchildfinder.VectorChildFinder
 import com.devs.vectorchildfinder.VectorDrawableCompat
@@ -28,7 +29,7 @@ import pe.cubicol.android.sanfrancisco.R
 import app.ui.menu.PhotoGalleryDialogFragment
 
 class GalleryFragment : BaseFragment<FragmentGalleryBinding, GalleryViewModel>(), PublishListener {
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var mDialogCount = 0
     private lateinit var mPhotos: PublishView
     private lateinit var part1Path: VectorDrawableCompat.VFullPath
@@ -90,7 +91,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding, GalleryViewModel>()
     }
 
     override fun onFragmentViewReady(view: View) {
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and
         // not stacked on re-creation.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -102,8 +103,8 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding, GalleryViewModel>()
         // Loading starts before the observers below are attached; LiveData still hands them the
         // latest value once they are.
         executeUseCase()
-        myViewModel.titleLiveData.value = myViewModel.secure.getSchoolName()
-        myViewModel.subtitleLiveData.value = myViewModel.secure.getStudentName()
+        myViewModel.titleLiveData.value = myViewModel.secure.getAliasSchool()
+        myViewModel.subtitleLiveData.value = myViewModel.secure.getNameUserLogged()
 
         myViewModel.publishList.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -147,16 +148,16 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding, GalleryViewModel>()
         myViewModel.apply {
             showLoading(true)
             // objectSkip comes from stored state, so paging starts where that stored value says.
-            val objectSkip = myViewModel.secure.getObjectSkip()
+            val objectSkip = myViewModel.secure.getLocalUserLogged()
             val publishUseCaseParams =
-                GetPublishUseCase.Params(secure.getSchoolCode(),
-                    secure.getUserCode(),
-                    secure.getToken(),
-                    secure.getYear(),
-                    secure.getStudentCode(),
-                    secure.getProfileCode(),
-                    secure.getLevelCode(),
-                    secure.getSectionCode(),
+                GetPublishUseCase.Params(secure.getUserLogged(),
+                    secure.getProfileUserLogged(),
+                    secure.getEntityUserLogged(),
+                    secure.getCodeUserLogged(),
+                    secure.getYearUserLogged(),
+                    secure.isAdminUserLogged(),
+                    secure.isClassroomAccessUserLogged(),
+                    secure.isTeacherUserLogged(),
                     40,
                     "0",
                     objectSkip,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.SecureStorage
@@ -38,13 +38,13 @@ class GalriTiaFragment : BaseFragment<ListContainerBinding, GalriTiaViewModel>()
     GalriTiaNavigator {
 
     private val examViewModel: GalriTiaViewModel by viewModel()
-    private val sessionManager: SecureStorage by inject()
+    val sessionManager: SecureStorage by inject()
     private var clickCount = 0
     private var selectedPosition: Int? = 0
-    private var periodNumber: String = ""
+    var periodNumber: String = ""
     lateinit var navController: NavController
-    private var courseId: String = ""
-    private var autoLoad: Boolean = true
+    var courseId: String = ""
+    var autoLoad: Boolean = true
 
     override fun getMyViewModel(): GalriTiaViewModel = examViewModel
 
@@ -88,28 +88,28 @@ class GalriTiaFragment : BaseFragment<ListContainerBinding, GalriTiaViewModel>()
      * Si `autoLoad` es verdadero, se utiliza una llamada de `corrutina` para obtener los datos;
      * de lo contrario, se utiliza una `callback` para manejar la respuesta del caso de uso.
      */
-    private fun loadExam(period: String, idExpresion: String, autoLoad: Boolean) {
+    fun loadExam(period: String, idExpresion: String, autoLoad: Boolean) {
         // Obtengo Data del ViewModel
         val viewModel = getMyViewModel()
 
         // Data de SecurePreferences
-        val sessionUser = viewModel.secure.getUserType()
+        val sessionUser = viewModel.secure.getProfileUserLogged()
         // This code is read again below as codePlataform and passed to the use case, so both
         // values are the same.
-        val sessionCode = viewModel.secure.getCode()
+        val sessionCode = viewModel.secure.getAluCod()
 
         System.out.println("#### EL CODIGO ES: $sessionCode")
         sessionUser.equals("FAM", true)
 
         // Código de la plataforma
-        val codePlataform = viewModel.secure.getCode()
+        val codePlataform = viewModel.secure.getAluCod()
 
         viewModel.showLoading(true)
 
         // The field order (app, platform code, period, course id) has to match the Params
         // constructor.
         val params = GetGalriTiaSelectUseCase.Params(
-            viewModel.secure.getApp(),
+            viewModel.secure.getYearUserLogged(),
             codePlataform,
             period,
             idExpresion,
@@ -141,11 +141,11 @@ class GalriTiaFragment : BaseFragment<ListContainerBinding, GalriTiaViewModel>()
      * También se establecen listeners para los botones de la interfaz de usuario.
      */
     override fun onFragmentViewReady(view: View) {
-        navController = r_2.a((requireActivity()))
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         // Watches the "key_exam" value returned by the previous back-stack entry; the chain yields
         // null with no such entry, so nothing is observed then.
-        navController.d()?.a()?.b("key_exam")
-            ?.e(viewLifecycleOwner, FunctionObserver(0) { returnValue ->
+        navController.previousBackStackEntry?.savedStateHandle?.getLiveData<String>("key_exam")
+            ?.observe(viewLifecycleOwner, FunctionObserver(0) { returnValue ->
                 val returnValueToData = returnValue
                 println("##### EL VALOR DE RETORNO ES :$returnValueToData")
             })
@@ -153,8 +153,8 @@ class GalriTiaFragment : BaseFragment<ListContainerBinding, GalriTiaViewModel>()
         getMyViewModel().setNavigator(this)
 
         // Cada vez que se ingresa al módulo de exámenes virtuales se actualiza el periodo consultado.
-        getMyViewModel().periodQuery.j(
-            getMyViewModel().secure.getPeriodQuery()
+        getMyViewModel().periodQuery.setValue(
+            getMyViewModel().secure.getSaveClassroom()
         )
 
         // The loading indicator is hidden only once the exam list finishes a layout pass, which
@@ -163,7 +163,7 @@ class GalriTiaFragment : BaseFragment<ListContainerBinding, GalriTiaViewModel>()
         getMyViewModel().periodUseCase(
             getMyViewModel().viewModelScope,
             GetVCPeriodUseCase.Params(
-                getMyViewModel().secure.getPeriodApp()
+                getMyViewModel().secure.getSaveClassroom()
             ), VCPeriodEitherHandler(
                 getMyViewModel()
             )
@@ -206,12 +206,12 @@ class GalriTiaFragment : BaseFragment<ListContainerBinding, GalriTiaViewModel>()
             object : LinearLayoutManager(context2, LinearLayoutManager.VERTICAL, false) {
                 // Runs after each completed layout, so loading is hidden whenever the list
                 // redraws, even when it is empty.
-                override fun n0(state: RecyclerView.y_2) {
-                    super.n0(state)
+                override fun onLayoutCompleted(state: RecyclerView.State?) {
+                    super.onLayoutCompleted(state)
                     getMyViewModel().showLoading(false)
                 }
             }
-        println("##### EL RELOAD EXAM ES :${sessionManager.getReloadExam()}")
+        println("##### EL RELOAD EXAM ES :${sessionManager.isReloadExam()}")
     }
 
     /**

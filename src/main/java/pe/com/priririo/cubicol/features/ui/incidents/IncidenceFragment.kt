@@ -1,10 +1,11 @@
 package pe.com.priririo.cubicol.features.ui.incidents
 
+import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import android.view.View
 
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 
 import databinding.FragmentIncidenceBinding
 
@@ -41,7 +42,7 @@ class IncidenceFragment : BaseFragment<FragmentIncidenceBinding, IncidenceViewMo
         // Loading starts before the observers below are set; LiveData gives them its current value
         // once attached.
         myViewModel.loadIncidences()
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         // Back navigation
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -52,7 +53,7 @@ class IncidenceFragment : BaseFragment<FragmentIncidenceBinding, IncidenceViewMo
 
         // Observers
         with(myViewModel) {
-            titleLiveData.value = secure.getSchoolName()
+            titleLiveData.value = secure.getAliasSchool()
 
             loadingLiveData.observe(viewLifecycleOwner) {
                 // A null loading value counts as not refreshing.

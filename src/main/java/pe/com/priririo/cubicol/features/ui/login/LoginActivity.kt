@@ -19,18 +19,23 @@ import app.login.TextColorObserver
 import app.login.TokenCoroutine
 import app.login.ViewCallbacks
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import com.devs.vectorchildfinder.VectorChildFinder
+import com.devs.vectorchildfinder.VectorDrawableCompat
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.api.ApiException
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import pe.com.priririo.cubicol.features.base.BaseActivity
 import pe.cubicol.android.sanfrancisco.R
 
-import s4.o
 
 class LoginActivity : BaseActivity<ScreenBinding, LoginViewModel>(), ViewCallbacks {
 
@@ -40,66 +45,31 @@ class LoginActivity : BaseActivity<ScreenBinding, LoginViewModel>(), ViewCallbac
 
 
     public override val myViewModel: LoginViewModel by viewModel()
-    lateinit var secondaryLabelPath: t3.f_2.b_2
-    lateinit var corona1Path: t3.f_2.b_2
-    lateinit var corona2Path: t3.f_2.b_2
-    lateinit var corona3Path: t3.f_2.b_2
-    lateinit var priBG1Path: t3.f_2.b_2
-    lateinit var priBG2Path: t3.f_2.b_2
+    lateinit var labelVector: VectorDrawableCompat.VFullPath
+    lateinit var cor1Vector: VectorDrawableCompat.VFullPath
+    lateinit var cor2Vector: VectorDrawableCompat.VFullPath
+    lateinit var cor3Vector: VectorDrawableCompat.VFullPath
+    lateinit var pribg1Vector: VectorDrawableCompat.VFullPath
+    lateinit var pribg2Vector: VectorDrawableCompat.VFullPath
     var signInInProgress: Boolean = false
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == RC_SIGN_IN) {
-            // With no result Intent, the outcome is built with a null account and Status.r, so the
-            // failure path below still runs and the try block throws instead of proceeding.
-            val bom = if (data == null) {
-                m4.c_2(
-                    null,
-                    Status.r
-                )
-            } else {
-                val s: Status? = data.getParcelableExtra("googleSignInStatus")
-                val account: GoogleSignInAccount? = data.getParcelableExtra("googleSignInAccount")
-                // A missing account falls back to the returned status, or Status.r if none was
-                // sent; only a present account is paired with Status.p.
-                if (account == null) {
-                    m4.c_2(
-                        null,
-                        s ?: Status.r
-                    )
-                } else {
-                    m4.c_2(
-                        account,
-                        Status.p
-                    )
-                }
-            }
-            val result: m4.c_2 = bom
-
-            val status = result.b
-            val account = result.g
-            // The task holds the account only when the status passes F() and an account exists;
-            // otherwise it carries an exception built from the status.
-            val task =
-                if (status.F() && account != null) p5.m_2.e(account) else p5.m_2.d(
-                    s4.b_2.a(
-                        status
-                    )
-                )
+            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
                 // j rethrows a failed task as q4.b_2, which the catch below logs; a null result
                 // skips the token request.
-                val account2 = task.j(q4.b_2::class.java) as GoogleSignInAccount?
+                val account2 = task.getResult(ApiException::class.java)
                 if (account2 != null) {
-                    val email = account2.o_2 ?: ""
-                    val name = account2.r
+                    val email = account2.email ?: ""
+                    val name = account2.serverAuthCode
                     println("### EL MAIL AUTENTICADO ES : $email")
                     println("### EL MAIL AUTENTICADO ES : $name")
                     // The token request receives the display name r, not the email.
                     myViewModel.requestGoogleToken(this, name)
                 }
-            } catch (e: q4.b_2) {
+            } catch (e: ApiException) {
 
                 println("### ERROR LOGIN: ${e.message}")
                 e.printStackTrace()
@@ -112,7 +82,7 @@ class LoginActivity : BaseActivity<ScreenBinding, LoginViewModel>(), ViewCallbac
         }
     }
 
-    lateinit var googleSignInClient: m4.a_2
+    lateinit var signInClient: GoogleSignInClient
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,40 +90,21 @@ class LoginActivity : BaseActivity<ScreenBinding, LoginViewModel>(), ViewCallbac
         myViewModel.setNavigator(this)
 
         // Sign-in options bound to the backend client id, with the email scope added
-        val builder = GoogleSignInOptions.a_2(GoogleSignInOptions.v)
-        // The server client id is set twice, once with d and once with b enabled; each o.a check
-        // throws if a different id was already stored, so both passes must use the same string.
-        builder.d = true
-        o.e("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
-        val existingClientId = builder.e
-        o.a(
-            "two different server client ids provided",
-            existingClientId == null || existingClientId == "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
-        )
-        builder.e = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
-        builder.b = true
-        o.e("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
-        val existingClientIdForCode = builder.e
-        o.a(
-            "two different server client ids provided",
-            existingClientIdForCode == null || existingClientIdForCode == "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
-        )
-        builder.e = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
-        builder.c = false
-        // Extra scope added before a() builds the options; scopes added after the build are not
-        // included.
-        builder.a.add(GoogleSignInOptions.w)
-        val gso = builder.a()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+            .requestServerAuthCode("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", false)
+            .requestEmail()
+            .build()
 
         // The client must exist before any click listener can start sign-in, since the listeners
         // are attached after it.
-        googleSignInClient = m4.a_2(this, gso)
+        signInClient = GoogleSignIn.getClient(this, gso)
 
         viewDataBinding.cardContainer.setOnClickListener(LoginClickListener(this,1))
         viewDataBinding.footerText.text = "V. 25 (1.2.8)"
 
         viewDataBinding.iconImage.drawable.mutate().apply {
-            setTint(f0.b_2.d.a(viewDataBinding.iconImage.context, R.color.White))
+            setTint(ContextCompat.getColor(viewDataBinding.iconImage.context, R.color.White))
         }
         viewDataBinding.iconImage.setOnClickListener(LoginClickListener(this, 2))
     }
@@ -189,33 +140,33 @@ class LoginActivity : BaseActivity<ScreenBinding, LoginViewModel>(), ViewCallbac
     override fun onStart() {
         // The logo paths are fetched before super.onStart() so the lateinit fields are set before
         // any observer touches them.
-        val based = t3.d(this, R.drawable.ic_logo_icon, viewDataBinding.backIcon)
-        secondaryLabelPath = based.a("secondary_label")
-        corona1Path = based.a("corona1")
-        corona2Path = based.a("corona2")
-        corona3Path = based.a("corona3")
-        priBG1Path = based.a("priBG1")
-        priBG2Path = based.a("priBG2")
+        val based = VectorChildFinder(this, R.drawable.ic_logo_icon, viewDataBinding.backIcon)
+        labelVector = based.findPathByName("secondary_label")
+        cor1Vector = based.findPathByName("corona1")
+        cor2Vector = based.findPathByName("corona2")
+        cor3Vector = based.findPathByName("corona3")
+        pribg1Vector = based.findPathByName("priBG1")
+        pribg2Vector = based.findPathByName("priBG2")
 
         super.onStart()
         val pref = myViewModel.preferences
         // Every preference read is null-safe; with no preferences each live value is set to null,
         // and levelLive shows the text "null".
-        myViewModel.showLoadingLive.j(pref?.isLoggedIn())
-        myViewModel.secLive.j(pref?.getPrimaryColor())
-        myViewModel.tokenLive.j(pref?.getAccentTextColor())
-        myViewModel.errorLive.j(pref?.getLabelColor())
-        myViewModel.titleLive.j(pref?.getTextColor())
-        myViewModel.hintLive.j(pref?.getHint())
-        myViewModel.pinLive.j(pref?.getPin())
-        myViewModel.passwordLive.j(pref?.getPassword())
-        myViewModel.userLive.j(pref?.getUser())
-        myViewModel.levelLive.j("Correo ${pref?.getEmail()}")
+        myViewModel.showLoadingLive.setValue(pref?.isLogged())
+        myViewModel.secLive.setValue(pref?.getPrimaryBackgroundColor())
+        myViewModel.tokenLive.setValue(pref?.getPrimaryColorLetter())
+        myViewModel.errorLive.setValue(pref?.getSecondaryBackgroundColor())
+        myViewModel.titleLive.setValue(pref?.getSecondaryLetterBackgroundColor())
+        myViewModel.hintLive.setValue(pref?.getTernaryBackgroundColor())
+        myViewModel.pinLive.setValue(pref?.getTernaryLetterColor())
+        myViewModel.passwordLive.setValue(pref?.getPwdEncrypted())
+        myViewModel.userLive.setValue(pref?.getUserLogged())
+        myViewModel.levelLive.setValue("Correo ${pref?.getUserLogged()}")
         // Starts the view model's background job in its own scope
         val loginViewModel = myViewModel
         // The job runs in the view model's own scope, so it outlives this activity's stop and is
         // cancelled only with the view model.
-        a0.d.Y(a0.d.U(loginViewModel), Dispatchers.b, 0, TokenCoroutine(loginViewModel, null), 2)
+        loginViewModel.viewModelScope.launch(Dispatchers.IO) { TokenCoroutine(loginViewModel) }
         // Observers are added on every onStart; each visit registers new observer instances on the
         // same live data.
         myViewModel.secView.observe(

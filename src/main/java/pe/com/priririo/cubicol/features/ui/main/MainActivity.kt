@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.features.ui.main
 
+import pe.com.priririo.cubicol.features.base.navigator
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -100,7 +101,7 @@ import pe.com.priririo.cubicol.model.RightUserMenuView
 import pe.cubicol.android.sanfrancisco.R
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNavigator,
-    NavigationView.b_2 {
+    NavigationView.OnNavigationItemSelectedListener {
 
     private val preferences: SecureStorage by inject()
     /**
@@ -108,11 +109,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
      * storage once and are not refreshed later. Changes written to storage after that point, such
      * as by onChildClicked, are not seen through these fields.
      */
-    private val token = preferences.getToken()
-    private val userCode = preferences.getUserCode()
-    private val userRole = preferences.getUserRole()
-    private val userProfile = preferences.getUserProfile()
-    private val userTitle = preferences.getUserTitle()
+    private val token = preferences.getSecondaryBackgroundColor()
+    private val userCode = preferences.getPrimaryBackgroundColor()
+    private val userRole = preferences.getImgProfile()
+    private val userProfile = preferences.getProfileUserLogged()
+    val userTitle = preferences.getNameUserLogged()
     private var filesDirPath: String =""
 
     init {
@@ -120,7 +121,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
     }
 
     override val myViewModel: MainViewModel by viewModel()
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var navHostFragment: NavHostFragment
     /**
      * This counts child selections made through onChildClicked. performSonClick simulates a click
@@ -200,13 +201,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         }
     )
 
-    private val courierAdapter: MenuCourierAdapter = MenuCourierAdapter(
+    val courierAdapter: MenuCourierAdapter = MenuCourierAdapter(
         ArrayList(),
         { itemMenu: MenuOptionView ->
             closeLeftDrawer()
             // An item without an id is stored as courier menu 1. The navigation argument, however,
             // still carries the raw id, which may be null.
-            myViewModel.secureStorage.setCourierMenuId(itemMenu.id ?: 1)
+            myViewModel.secureStorage.setCourierLabel(itemMenu.id ?: 1)
             val arguments = bundleOf("menuCourier" to itemMenu.id)
             navController.navigate(R.id.courierFragment2, arguments)
         },
@@ -231,7 +232,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
      * Child taps go to onChildClicked. The second callback reports a found position to the view
      * model.
      */
-    private val sonAdapter: ChildSonAdapter =
+    val sonAdapter: ChildSonAdapter =
         ChildSonAdapter(ArrayList(), ::onChildClicked, ::onSonSelectIsFind)
 
 
@@ -295,7 +296,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         }
         this.filesDirPath = file.absolutePath
         // The files directory path is saved so other components can read it from storage.
-        preferences.setFilesDirPath(this.filesDirPath)
+        preferences.setPathDownloadDirectoryFiles(this.filesDirPath)
 
         myViewModel.localSettingsUseCase.invoke(
             myViewModel.viewModelScope,
@@ -305,7 +306,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
 
         myViewModel.courierMenuUseCase.invoke(
             myViewModel.viewModelScope,
-            GetCourierMenuUseCase.Params(myViewModel.secureStorage.getSessionId()),
+            GetCourierMenuUseCase.Params(myViewModel.secureStorage.getUserLogged()),
             CourierMenuEitherHandler(myViewModel),
         )
 
@@ -318,7 +319,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         // split always returns at least one element, so alumnos[0] exists even for an empty
         // string. For example, "Ana,Luis,Eva" becomes "Ana, \nLuis"; only the first two names are
         // shown.
-        val alumnos: List<String> = myViewModel.secureStorage.getStudentNames().split(",").toMutableList()
+        val alumnos: List<String> = myViewModel.secureStorage.getNameUserLogged().split(",").toMutableList()
         val numAlumnos = alumnos.size
 
         (myViewModel.nameLive as MutableLiveData<String>).value = when {
@@ -326,12 +327,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             else -> alumnos[0]
         }
 
-        myViewModel.surnameLive.value = myViewModel.secureStorage.getUserProfile()
-        myViewModel.phoneLive.value = myViewModel.secureStorage.getGradeSection()
-        myViewModel.emailLive.value = myViewModel.secureStorage.getEmail()
-        myViewModel.addressLive.value = myViewModel.secureStorage.getLevelDescription()
+        myViewModel.surnameLive.value = myViewModel.secureStorage.getProfileDescription()
+        myViewModel.phoneLive.value = myViewModel.secureStorage.getGradoUserLogged()
+        myViewModel.emailLive.value = myViewModel.secureStorage.getUserLogged()
+        myViewModel.addressLive.value = myViewModel.secureStorage.getLevelStrUserLogged()
         myViewModel.dniLive.value = "PEPE"
-        myViewModel.sonNameLive.value = myViewModel.secureStorage.getUserCode()
+        myViewModel.sonNameLive.value = myViewModel.secureStorage.getLoginSon()
         myViewModel.menuOptionsLive.value = myViewModel.secureStorage.getMenuOptions()
         myViewModel.courierMenuLive.value = myViewModel.secureStorage.getToken()
 
@@ -340,7 +341,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         myViewModel.menuOptionsResult.value = myViewModel.secureStorage.getMenuOptionsResult()
         myViewModel.userTextLive.value = myViewModel.secureStorage.getUserText()
 
-        val studentListObject = myViewModel.secureStorage.getSonList()
+        val studentListObject = myViewModel.secureStorage.getLoginSon()
 
         // The JSON is parsed only when the stored list is non-null and non-empty, so Gson is never
         // handed an empty string.
@@ -389,7 +390,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         // The start drawer is locked closed, so it cannot be opened by a swipe.
         viewDataBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.START);
 
-        myViewModel.userText.value = myViewModel.secureStorage.getSessionId()
+        myViewModel.userText.value = myViewModel.secureStorage.getNameUserLogged()
         myViewModel.profileModeLive.observe(this, LambdaObserver(23, ProfileModeObserver(this)))
 
         viewDataBinding.includeRightNav.rvCourierMenu.layoutManager = LinearLayoutManager(this)
@@ -457,10 +458,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         priBG2Path = vector.findPathByName("priBG2")
 
         // Every start resets the courier menu id to 1.
-        preferences.setCourierMenuId(1)
+        preferences.setCourierLabel(1)
 
         // Subscription is attempted only when none is stored yet and a topic is available.
-        if (preferences.getFcmSubscription().isEmpty() && !preferences.getFcmTopic().isEmpty()) {
+        if (preferences.getFullTopic().isEmpty() && !preferences.getTopic().isEmpty()) {
             subscribeToFcm()
         }
 
@@ -529,10 +530,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         val defaultSon = sons.firstOrNull { it.isDefault.equals("S", ignoreCase = true) }
         if (defaultSon != null) {
             if (!defaultSon.alucod.isNullOrEmpty()) {
-                preferences.setAlucod(defaultSon.alucod ?: "")
+                preferences.setAluCod(defaultSon.alucod ?: "")
             }
             if (!defaultSon.salon.isNullOrEmpty()) {
-                preferences.setSalon(defaultSon.salon ?: "")
+                preferences.setSaveClassroom(defaultSon.salon ?: "")
             }
         }
     }
@@ -550,7 +551,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         // The right menu is reloaded on every refresh, whichever screen is showing.
         myViewModel.rightUserMenuUseCase.invoke(
             myViewModel.viewModelScope,
-            GetRightUserMenuUseCase.Params(myViewModel.secureStorage.getSessionId()),
+            GetRightUserMenuUseCase.Params(myViewModel.secureStorage.getUserLogged()),
             RightUserMenuEitherHandler(myViewModel),
         )
 
@@ -774,10 +775,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
 
         // Only non-empty values overwrite storage, so missing fields keep the previous child's
         // values.
-        if (alucod_f.isNotEmpty()) pref.setAlucod(alucod_f)
-        if (salon_f.isNotEmpty()) pref.setSalon(salon_f)
-        if (local_f.isNotEmpty()) pref.setLocal(local_f)
-        if (foto_f.isNotEmpty()) pref.setFoto(foto_f)
+        if (alucod_f.isNotEmpty()) pref.setAluCod(alucod_f)
+        if (salon_f.isNotEmpty()) pref.setSaveClassroom(salon_f)
+        if (local_f.isNotEmpty()) pref.setLocalUserLogged(local_f)
+        if (foto_f.isNotEmpty()) pref.setImgProfile(foto_f)
 
         val  GRADOSEC= item.gradosec ?: ""
         val  NIVELDES= item.niveldes ?: ""
@@ -797,7 +798,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         myViewModel.selectSonUseCase.invoke(
             myViewModel.viewModelScope,
             GetSelectSonUseCase.Params(
-                myViewModel.secureStorage.getLoginToken(),
+                myViewModel.secureStorage.getFamCod(),
                 item.alucod ?: ""
             ),
             UseCaseEitherHandler(myViewModel),
@@ -809,7 +810,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         sonAdapter.sons[pos].isDefault = "S"
 
         myViewModel.secureStorage.run {
-            setSonList(Gson().toJson(sonAdapter.sons))
+            setLoginSon(Gson().toJson(sonAdapter.sons))
         }
 
         loadHeaderPhoto(item.foto ?: "")
@@ -875,7 +876,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                 // On the publish screen, only the image is reloaded, from the stored user role
                 // value.
                 Glide.with(fragment.requireContext())
-                    .load(fragment.session.getUserRole())
+                    .load(fragment.session.getImgProfile())
                     .into(fragment.viewDataBinding.imageView)
 
             }

@@ -3,7 +3,7 @@ package pe.com.priririo.cubicol.features.ui.medical_attention
 import android.view.View
 
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 
 import app.databinding.RefreshListBaseBinding
 import listeners.MedicalRefreshListener
@@ -34,7 +34,7 @@ class MedicalFragment : BaseFragment<RefreshListBaseBinding, MedicalViewModel>()
     override fun onFragmentViewReady(view: View) {
         // The controller is looked up from the activity, so the fragment must be hosted in an
         // activity with a navigation host.
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         val callback = MedicalBackPressCallback(this)
         // Tied to the view lifecycle so the back callback is removed when the view is destroyed
@@ -56,7 +56,7 @@ class MedicalFragment : BaseFragment<RefreshListBaseBinding, MedicalViewModel>()
         myViewModel.loadMedicalData()
         // Seeds the message with the stored primary color before the observer below starts
         // applying it.
-        myViewModel.mutableMessage.j(myViewModel.secureStorage.getPrimaryColor())
+        myViewModel.mutableMessage.setValue(myViewModel.secureStorage.getPrimaryBackgroundColor())
         myViewModel.attention.observe(
             this.viewLifecycleOwner,
             MedicalListObserver(this)

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import features.ui.attachinvoice.AttachInvoiceBottomSheet
 import app.databinding.RecyclerRefreshBinding
 import app.download.FileUtil
@@ -39,7 +39,7 @@ class PaymentFragment : BaseFragment<RecyclerRefreshBinding, PaymentViewModel>()
     }
 
     override fun onFragmentViewReady(view: View) {
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         // The callback is bound to the view's lifecycle, so it is removed when the view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -51,7 +51,7 @@ class PaymentFragment : BaseFragment<RecyclerRefreshBinding, PaymentViewModel>()
         // observer attaches.
         myViewModel.loadPayment()
         with(myViewModel) {
-            urlSource.j(secure.getUrlSource())
+            urlSource.setValue(secure.getPrimaryBackgroundColor())
             // Null emissions are ignored. Each list replaces the adapter's data whole and ends the
             // pull-to-refresh spinner.
             paymentResult.observe(viewLifecycleOwner) { list ->

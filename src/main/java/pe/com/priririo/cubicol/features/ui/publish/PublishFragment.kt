@@ -16,7 +16,7 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.PublishAdapter2
 import app.data.SecureStorage
@@ -56,7 +56,7 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
     NotificationsNavigator,
     DialogCallback {
 
-    private val session: SecureStorage by inject()
+    val session: SecureStorage by inject()
     var listSize = -1
 
     var isAttachLoading = false
@@ -105,8 +105,8 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
                 // is normally read in one pass; with no size known it falls back to 1 byte, which
                 // still works but loops once per byte.
                 val buffer = ByteArray(myAttachSelect.bytes?.toInt() ?: 1)
-                streamResponse.e()
-                val inStream = streamResponse.a()
+                streamResponse.contentLength()
+                val inStream = streamResponse.byteStream()
                 inputStream = inStream
                 fileOutputStream = FileOutputStream(myFile)
                 while (true) {
@@ -279,7 +279,7 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
         System.out.println("### EL ANDROID VERSION ES :$androidVersion")
         System.out.println("### EL ANDROID VERSION ES :$securityPatch")
         System.out.println("### EL ANDROID VERSION ES :$mark ${Build.BOARD} ${Build.HARDWARE}")
-        session.setPendingNotification(false)
+        session.setLoadByClassroom(false)
 
 
         // Publications passed in the arguments are shown at once and make the top frame visible;
@@ -324,7 +324,7 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
         }
         // navController is assigned only here, so navigateToNews must not run before the view is
         // ready.
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         // The first load always asks for 20 items, while pull-to-refresh uses pageSize.
         if (listPublish.isNullOrEmpty()) {
@@ -394,17 +394,17 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
         super.onStart()
         val user = myViewModel.secureStore
         // Family users' names are split on spaces, others on commas.
-        val where = if (user.getUserType().equals("FAM", true)) {
+        val where = if (user.getProfileUserLogged().equals("FAM", true)) {
             " "
         } else {
             ","
         }
-        val list = user.getUserName().split(where).toMutableList()
-        if (user.getUserType().equals("FAM", true)) {
+        val list = user.getLoginSon().split(where).toMutableList()
+        if (user.getProfileUserLogged().equals("FAM", true)) {
             // list.size is never negative, so this branch always runs; split always returns at
             // least one element, so list[0] exists.
             if (list.size >= 0) {
-                myViewModel.visibilityState.j(list[0])
+                myViewModel.visibilityState.setValue(list[0])
             }
         } else {
             // For two comma parts, e.g. "Doe,Jane Ann", the second part is split on spaces and
@@ -412,16 +412,16 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
             // more parts set nothing.
             if (list.size > 1) {
                 if (list.size <= 2) {
-                    myViewModel.visibilityState.j(list[1].split(" ").toMutableList()[1])
+                    myViewModel.visibilityState.setValue(list[1].split(" ").toMutableList()[1])
                 }
             } else {
-                myViewModel.visibilityState.j(list[0])
+                myViewModel.visibilityState.setValue(list[0])
             }
         }
-        myViewModel.titleState.j(user.getTitle())
-        myViewModel.messageState.j(user.getMessage())
-        myViewModel.urlState.j(user.getUrl())
-        myViewModel.colorState.j(user.getColor())
+        myViewModel.titleState.setValue(user.getAliasSchool())
+        myViewModel.messageState.setValue(user.getNameUserLogged())
+        myViewModel.urlState.setValue(user.getImgProfile())
+        myViewModel.colorState.setValue(user.getPrimaryBackgroundColor())
     }
 
     override fun openMainDrawer() {

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.GalleryItemBinding
 import dialogs.PeriodEndedBottomSheet
@@ -54,7 +54,7 @@ class QualificationFragment : BaseFragment<GalleryItemBinding, QualificationView
      * Read once at construction. Color.parseColor throws if the stored value is not a valid color
      * string, so setting up the view would crash.
      */
-    val themeColor: String = inject<SecureStorage>().value.getPrimaryColor()
+    val themeColor: String = inject<SecureStorage>().value.getPrimaryBackgroundColor()
 
     var shouldTintIcons = true
 
@@ -85,7 +85,7 @@ class QualificationFragment : BaseFragment<GalleryItemBinding, QualificationView
             directory.mkdir()
         }
 
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         val backPressedCallback = QualificationBackPressCallback(this)
         // Tied to viewLifecycleOwner, so the callback is removed with the view and is not stacked
@@ -147,7 +147,7 @@ class QualificationFragment : BaseFragment<GalleryItemBinding, QualificationView
                     stream,
                     requireActivity(),
                     fileName,
-                    stream.e().toString()
+                    stream.contentLength().toString()
             )
             myViewModel.showLoadingBG(false)
             // A null file means the write failed. Loading is already hidden, and no preview or
@@ -218,8 +218,8 @@ class QualificationFragment : BaseFragment<GalleryItemBinding, QualificationView
         // arguments are set and it is shown again, because showing an already added fragment would
         // fail.
         val transaction = childFragmentManager.beginTransaction()
-        transaction.m(summaryDialog)
-        transaction.d()
+        transaction.remove(summaryDialog)
+        transaction.commit()
         // The course and internal-course paths use different keys for the view
         // ("CourseQualyBundle" vs "CourseInternalQualyBundle"). The dialog tells the two cases
         // apart by which key is present.
@@ -240,8 +240,8 @@ class QualificationFragment : BaseFragment<GalleryItemBinding, QualificationView
                                    list: ArrayList<*>?,
                                    period: String) {
         val transaction = childFragmentManager.beginTransaction()
-        transaction.m(summaryDialog)
-        transaction.d()
+        transaction.remove(summaryDialog)
+        transaction.commit()
         summaryDialog.arguments = bundleOf("CourseQualyBundle" to catView,
                 "CompetencyListBundle" to list,
                 "PeriodSelectBundle" to period

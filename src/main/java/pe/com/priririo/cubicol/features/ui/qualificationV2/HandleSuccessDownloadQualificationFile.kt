@@ -8,11 +8,11 @@ suspend fun handleSuccessDownloadQualificationFile(
     viewModel: QualificationV2ViewModel
 ) {
     // The content type is compared ignoring case, so "Application/PDF" is also treated as a PDF.
-    if(pdfFile.f().toString().equals(
+    if(pdfFile.contentType().toString().equals(
             "application/pdf",
             true)){
         // Named after the selected student's code, for example "Libreta_123.pdf" for code 123.
-        val fileName = "Libreta_${viewModel.secure.getSelectedStudentCode()}.pdf"
+        val fileName = "Libreta_${viewModel.secure.getAluCod()}.pdf"
         viewModel.pageFlow.emit(QualificationEvent.SuccessDownload(pdfFile, fileName))
     }else{
         viewModel.pageFlow.emit(QualificationEvent.ErrorDownloadNotes("No se encontró archivo PDF"))

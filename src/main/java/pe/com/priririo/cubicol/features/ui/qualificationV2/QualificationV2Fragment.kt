@@ -32,7 +32,7 @@ import java.net.URLEncoder
  */
 class QualificationV2Fragment : BaseFragment<WebContentBinding, QualificationV2ViewModel>(),
     PeriodSelectionListener {
-    private var periodNum: String = ""
+    var periodNum: String = ""
     private var urlToWebView: String = ""
 
     companion object{
@@ -66,7 +66,7 @@ class QualificationV2Fragment : BaseFragment<WebContentBinding, QualificationV2V
         val cookieManager = CookieManager.getInstance()
         // The session cookie must be set before any page loads, or the WebView request goes out
         // without it.
-        cookieManager.setCookie(session.getCookieUrl(), strCookie)
+        cookieManager.setCookie(session.getUrlLoginWebview(), strCookie)
         cookieManager.setAcceptThirdPartyCookies(viewDataBinding.webViewNotes, true)
         myViewModel.setNavigator(this)
         viewLifecycleOwner.lifecycleScope.launch {
@@ -95,7 +95,7 @@ class QualificationV2Fragment : BaseFragment<WebContentBinding, QualificationV2V
                                         response = event.response,
                                         activity = requireActivity(),
                                         fileName = FileUtil.sanitizeFileName(event.fileName),
-                                        mimeType = event.response.e().toString()
+                                        mimeType = event.response.contentLength().toString()
                                     )
                                 var fileUrl: String? = null
                                 // No preview is shown when the file could not be created.
@@ -144,14 +144,14 @@ class QualificationV2Fragment : BaseFragment<WebContentBinding, QualificationV2V
         val urlPdf = "$urlToWebView/${period.getPeriodNum() ?: ""}"
         // A "FAM" user type, in any letter case, sends the selected student's code; any other type
         // sends the user's own code.
-        val codAlumno = if(session.getUserType().equals("FAM", true)){
-            session.getSelectedStudentCode()
+        val codAlumno = if(session.getProfileUserLogged().equals("FAM", true)){
+            session.getAluCod()
         }else{
-            session.getUserCode()
+            session.getCodeUserLogged()
         }
         // Both values are form-encoded so that characters such as "&" or "=" in the token cannot
         // split the POST body into extra fields.
-        val postData = "token=" + URLEncoder.encode(session.getToken(), "UTF-8") + "&alucod=" + URLEncoder.encode(codAlumno, "UTF-8")
+        val postData = "token=" + URLEncoder.encode(session.getAccessToken(), "UTF-8") + "&alucod=" + URLEncoder.encode(codAlumno, "UTF-8")
         viewDataBinding.webViewNotes.postUrl(urlPdf, postData.toByteArray())
     }
 

@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import app.databinding.ScheduleBinding
-import es.voghdev.pdfviewpager.library.adapter.c_2
-import i9.b_2
-import j9.a_2
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter
+import es.voghdev.pdfviewpager.library.remote.DownloadFile
+import es.voghdev.pdfviewpager.library.util.FileUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.cubicol.android.sanfrancisco.R
 import pe.com.priririo.cubicol.features.base.BaseFragment
@@ -18,7 +19,7 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
 class ScheduleFragment :
     BaseFragment<ScheduleBinding, ScheduleViewModel>(),
     ScheduleNavigator,
-    a_2.a_3 {
+    DownloadFile.Listener {
 
     override val myViewModel: ScheduleViewModel by viewModel()
     private lateinit var navController: NavController
@@ -27,9 +28,9 @@ class ScheduleFragment :
     /**
      * The fragment acts as the pager's own progress listener.
      */
-    private var listener: a_2.a_3 = this
-    private lateinit var remotePDFViewPager: b_2
-    private var adapterPdf: c_2? = null
+    private var listener: DownloadFile.Listener = this
+    private lateinit var remotePDFViewPager: RemotePDFViewPager
+    private var adapterPdf: PDFPagerAdapter? = null
 
     override fun onProgressUpdate(currentpage: Int, totalpages: Int) {
         println("## EL PROGRESO ES : $currentpage  el total es :$totalpages")
@@ -66,13 +67,13 @@ class ScheduleFragment :
     }
 
     private fun setupNavigation() {
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         // The callback stays enabled, so it always takes the back press. It pops only when that
         // navController check is non-null, and otherwise the press does nothing.
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (navController.g()?.g != null) {
-                    navController.j()
+                if (navController.currentDestination != null) {
+                    navController.navigateUp()
                 }
             }
         }
@@ -98,7 +99,7 @@ class ScheduleFragment :
     override fun onSuccess(urlLocal: String?, urlRemote: String?) {
         if (!scheduleIsImage) {
             println("## ON SUCCESS PDF RUN")
-            adapterPdf = c_2(requireContext(), m9.b_2.a(urlLocal))
+            adapterPdf = PDFPagerAdapter(requireContext(), FileUtil.extractFileNameFromURL(urlLocal))
             remotePDFViewPager.setAdapter(adapterPdf)
             setLayoutToPdf()
         }
@@ -123,7 +124,7 @@ class ScheduleFragment :
         if (!scheduleIsImage && url != null) {
             // The pager is built only for a PDF schedule with a non-null URL. onSuccess and
             // setLayoutToPdf read the lateinit field, so they depend on this having run first.
-            remotePDFViewPager = b_2(requireContext(), url, listener)
+            remotePDFViewPager = RemotePDFViewPager(requireContext(), url, listener)
         }
     }
 

@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.features.ui.school_timetable
 
+import pe.com.priririo.cubicol.features.base.navigator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -29,7 +30,7 @@ class ScheduleViewModel(
      * missing type gives an empty string.
      */
     private fun handleUseCaseSchedule(entity: SchedulePrinEntity) {
-        _msg.j(entity.horario?.type ?: "")
+        _msg.setValue(entity.horario?.type ?: "")
         val schedule = entity.horario
         if (schedule != null && schedule.exists == true) {
             // The type match ignores case, and any other value, including null, is treated as a
@@ -37,7 +38,7 @@ class ScheduleViewModel(
             if (schedule.type.equals("imagen", true)) {
                 navigator?.onScheduleIsImage(true)
                 // An image schedule with no URL gets an empty string.
-                _urlImage.j(schedule.url ?: "")
+                _urlImage.setValue(schedule.url ?: "")
             } else {
                 navigator?.onScheduleIsImage(false)
                 navigator?.onUrlPdfIsChange(schedule.url)
@@ -50,7 +51,7 @@ class ScheduleViewModel(
         // and success.
         showLoading(true)
         getScheduleUseCase(viewModelScope, GetScheduleUseCase.Params(
-            secure.getUserId(), secure.getUserType(), secure.getToken())
+            secure.getYearUserLogged(), secure.getAluCod(), secure.getEntityUserLogged())
         ) { result ->
             showLoading(false)
             result.either(
@@ -72,7 +73,7 @@ class ScheduleViewModel(
     }
 
     fun setColor() {
-        _colorPrimaryBackground.j(secure.getPrimaryColor())
+        _colorPrimaryBackground.setValue(secure.getPrimaryBackgroundColor())
     }
 
 }

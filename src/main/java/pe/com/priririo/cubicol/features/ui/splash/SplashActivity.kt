@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity<RootBinding, SplashViewModel>(), SplashNavig
                 println("## EL ID RECIBIDO  INTENT ES $notifyData")
                 // Parses the raw string into PushData. Routing below depends only on type and on
                 // which of publication, label and course are null.
-                pushData = Gson().b(PushData::class.java, notify)
+                pushData = Gson().fromJson(notify, PushData::class.java)
                 println("## IMPRIMIENDO NOTIFY RECIBIDA : ${pushData!!.title}")
                 pushData?.let { push ->
                     var intent: PendingIntent
@@ -75,8 +75,8 @@ class SplashActivity : BaseActivity<RootBinding, SplashViewModel>(), SplashNavig
                                     label?.let {
                                         println("## IR A FRAGMENT MENSAJE ")
                                         intent = NavDeepLinkBuilder(this@SplashActivity)
-                                            .e()
-                                            .g()
+                                            .setComponentName(MainActivity::class.java)
+                                            .setGraph(R.navigation.nav_graph)
                                             .setArguments(bundle)
                                             .setDestination(R.id.courierReadFragment)
                                             .createPendingIntent()
@@ -88,8 +88,8 @@ class SplashActivity : BaseActivity<RootBinding, SplashViewModel>(), SplashNavig
                                 if (course == null) return
                                 println("## IR A FRAGMENT CLASSROOM ")
                                 intent = NavDeepLinkBuilder(this@SplashActivity)
-                                    .e()
-                                    .g()
+                                    .setComponentName(MainActivity::class.java)
+                                    .setGraph(R.navigation.nav_graph)
                                     .setArguments(bundle)
                                     .setDestination(R.id.classroomFragment)
                                     .createPendingIntent()
@@ -104,8 +104,8 @@ class SplashActivity : BaseActivity<RootBinding, SplashViewModel>(), SplashNavig
                                     if (label == null){
                                         println("## IR A FRAGMENT GALLERY ")
                                         intent = NavDeepLinkBuilder(this@SplashActivity)
-                                            .e()
-                                            .g()
+                                            .setComponentName(MainActivity::class.java)
+                                            .setGraph(R.navigation.nav_graph)
                                             .setArguments(bundle)
                                             .setDestination(R.id.galleryFragment)
                                             .createPendingIntent()
@@ -123,8 +123,8 @@ class SplashActivity : BaseActivity<RootBinding, SplashViewModel>(), SplashNavig
                                     if (course == null){
                                         println("## IR A FRAGMENT LIBRARY ")
                                         intent = NavDeepLinkBuilder(this@SplashActivity)
-                                            .e()
-                                            .g()
+                                            .setComponentName(MainActivity::class.java)
+                                            .setGraph(R.navigation.nav_graph)
                                             .setArguments(bundle)
                                             .setDestination(R.id.libraryFragment)
                                             .createPendingIntent()
@@ -168,8 +168,8 @@ class SplashActivity : BaseActivity<RootBinding, SplashViewModel>(), SplashNavig
                                             if (course != null){
                                                 println("## IR A FRAGMENT CLASSROOM ")
                                                 intent = NavDeepLinkBuilder(this@SplashActivity)
-                                                    .e()
-                                                    .g()
+                                                    .setComponentName(MainActivity::class.java)
+                                                    .setGraph(R.navigation.nav_graph)
                                                     .setArguments(bundle)
                                                     .setDestination(R.id.classroomFragment)
                                                     .createPendingIntent()
@@ -194,8 +194,8 @@ class SplashActivity : BaseActivity<RootBinding, SplashViewModel>(), SplashNavig
                                             if (course == null){
                                                 println("## IR A FRAGMENT INCIDENCIA ")
                                                 intent = NavDeepLinkBuilder(this@SplashActivity)
-                                                    .e()
-                                                    .g()
+                                                    .setComponentName(MainActivity::class.java)
+                                                    .setGraph(R.navigation.nav_graph)
                                                     .setArguments(bundle)
                                                     .setDestination(R.id.incidenceFragment)
                                                     .createPendingIntent()
@@ -213,8 +213,8 @@ class SplashActivity : BaseActivity<RootBinding, SplashViewModel>(), SplashNavig
                                             if (course == null){
                                                 println("## IR A FRAGMENT MEDICAL ")
                                                 intent = NavDeepLinkBuilder(this@SplashActivity)
-                                                    .e()
-                                                    .g()
+                                                    .setComponentName(MainActivity::class.java)
+                                                    .setGraph(R.navigation.nav_graph)
                                                     .setArguments(bundle)
                                                     .setDestination(R.id.medicalFragment)
                                                     .createPendingIntent()
@@ -232,8 +232,8 @@ class SplashActivity : BaseActivity<RootBinding, SplashViewModel>(), SplashNavig
                                                 // medical screen that the log line names.
                                                 println("## IR A FRAGMENT MEDICAL ")
                                                 intent = NavDeepLinkBuilder(this@SplashActivity)
-                                                    .e()
-                                                    .g()
+                                                    .setComponentName(MainActivity::class.java)
+                                                    .setGraph(R.navigation.nav_graph)
                                                     .setArguments(bundle)
                                                     .setDestination(R.id.attendanceFragment2)
                                                     .createPendingIntent()
@@ -247,8 +247,8 @@ class SplashActivity : BaseActivity<RootBinding, SplashViewModel>(), SplashNavig
                                 // Shared destination for the "P", "C" and "V" paths that fell
                                 // through the inner when.
                                 intent = NavDeepLinkBuilder(this@SplashActivity)
-                                    .e()
-                                    .g()
+                                    .setComponentName(MainActivity::class.java)
+                                    .setGraph(R.navigation.nav_graph)
                                     .setArguments(bundle)
                                     .setDestination(R.id.publishFragment)
                                     .createPendingIntent()

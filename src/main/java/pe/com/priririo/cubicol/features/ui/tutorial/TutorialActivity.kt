@@ -22,8 +22,8 @@ import tutorial.TutorialViewModel
  * user to the main screen when the tutorial is done or skipped.
  */
 class TutorialActivity : BaseActivity<TutorialBaseBinding, TutorialViewModel>(), TutorialNavigator {
-    private val viewModel: TutorialViewModel by viewModel()
-    private var currentPage = INITIAL_PAGE
+    val viewModel: TutorialViewModel by viewModel()
+    var currentPage = INITIAL_PAGE
     private var colorBackground: String = ""
     private var primaryBackground: String = ""
 
@@ -36,7 +36,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding, TutorialViewModel>(),
         viewModel.setNavigator(this)
         viewModel.getUserLoggedUseCase.invoke(
             viewModel.viewModelScope,
-            GetUserLoggedUseCase.Params(viewModel.securePreferences.getLoggedUser()),
+            GetUserLoggedUseCase.Params(viewModel.securePreferences.getUserLogged()),
             PageChangeCallback(viewModel)
         )
         // Missing extras become empty strings, and the empty checks below then keep the default
@@ -66,10 +66,10 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding, TutorialViewModel>(),
             offscreenPageLimit = 3
         }
 
-        viewDataBinding.viewPagerTutorial.addOnPageChangeListener(object : ViewPager.j_2 {
-            override fun a(state: Int) {}
+        viewDataBinding.viewPagerTutorial.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {}
 
-            override fun b(position: Int) {
+            override fun onPageSelected(position: Int) {
                 viewDataBinding.pageIndicator.setSelection(position)
                 currentPage = position
                 // Position 2 is the last page, so the button label changes to the finish text
@@ -77,7 +77,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding, TutorialViewModel>(),
                 viewDataBinding.btnTutorial.text = if (currentPage == 2) "¡Empezar!" else "Siguiente"
             }
 
-            override fun c(position: Int, positionOffset: Float) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         })
 
         if (colorBackground.isNotEmpty()) {

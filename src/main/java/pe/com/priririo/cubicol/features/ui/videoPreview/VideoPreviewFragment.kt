@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import android.widget.MediaController
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
+import pe.cubicol.android.sanfrancisco.R
 import app.databinding.VideoBinding2
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import videopreview.VideoPreviewBackCallback
@@ -75,7 +76,7 @@ class VideoPreviewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The back callback is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed and not stacked on each recreation.
-        navController = r_2.a((requireActivity()))
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import app.classroom.ClassRoomViewModel
 import app.classroom.ClassroomBackPressedCallback
 import app.classroom.ClassroomBackgroundObserver
@@ -138,10 +138,10 @@ class ClassroomFragment :
         // this fragment.
         classRoomViewModel.setNavigator(this)
         val user = classRoomViewModel.userSession
-        classRoomViewModel.loadErrorMessage(user.getErrorMessage())
-        classRoomViewModel.loadTitle(user.getTitle())
+        classRoomViewModel.loadErrorMessage(user.getSecondaryBackgroundColor())
+        classRoomViewModel.loadTitle(user.getPrimaryBackgroundColor())
         classRoomViewModel.loadAlreLiaRoom()
-        val parameters = GetVCPeriodUseCase.Params(classRoomViewModel.userSession.getPeriodParam())
+        val parameters = GetVCPeriodUseCase.Params(classRoomViewModel.userSession.getSaveClassroom())
         val scope = classRoomViewModel.viewModelScope
         val onResult = PeriodEitherHandler(classRoomViewModel)
         // Periods are requested in the view model scope, so the request outlives view recreation
@@ -153,7 +153,7 @@ class ClassroomFragment :
         (activity as MainActivity).checkAppVersion()
         // Clearing the stored push data keeps the same notification from being handled again on a
         // later start.
-        myViewModel.userSession.putPushData("")
+        myViewModel.userSession.setVirtualClassroomReload("")
         myViewModel.alreLiaRoom.observe(
             this.viewLifecycleOwner,
             Observer { courseList ->
@@ -218,7 +218,7 @@ class ClassroomFragment :
             }
         })
         val temp = requireActivity()
-        navController = r_2.a(temp)
+        navController = Navigation.findNavController(temp, R.id.nav_host_fragment)
         val callback = ClassroomBackPressedCallback(this)
         // Tied to the view lifecycle so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)

@@ -1,5 +1,8 @@
 package pe.com.priririo.cubicol.features.ui.virtual_library
 
+import pe.com.priririo.cubicol.features.base.navigator
+import pe.com.priririo.cubicol.features.base.getViewDataBinding
+import androidx.navigation.Navigation
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
@@ -50,7 +53,7 @@ import java.io.OutputStream
 class LibraryDetailFragment : BaseFragment<AbstractProfileBinding, RalraRenViewModel>(),
     RalraRenNavigator, DialogCallback {
 
-    private val myViewModel: RalraRenViewModel by viewModel()
+    val myViewModel: RalraRenViewModel by viewModel()
     var fileUrl = ""
     var photoUrl = ""
     var fileName = ""
@@ -87,9 +90,9 @@ class LibraryDetailFragment : BaseFragment<AbstractProfileBinding, RalraRenViewM
         // The stored file name and selected link are loaded here, before the view exists, so the
         // observers set up in onFragmentViewReady get these values when they attach.
         myViewModel.mutableFileName.value =
-            myViewModel.secureStorage.getFileName()
+            myViewModel.secureStorage.getGenericNameFile()
 
-        myViewModel.mutableSelectedLink.value = myViewModel.secureStorage.getSelectedLink()
+        myViewModel.mutableSelectedLink.value = myViewModel.secureStorage.getGenericUrlFile()
 
         val callbackHolder = CallbackHolder(this)
 
@@ -112,7 +115,7 @@ class LibraryDetailFragment : BaseFragment<AbstractProfileBinding, RalraRenViewM
         check1Path = vectorChildFinder.findPathByName("check1")
         check2Path = vectorChildFinder.findPathByName("check2")
 
-        navController =  androidx.navigation.r_2.a(requireActivity())
+        navController =  Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         val callback = LibraryDetailBackCallback(this)
 

@@ -61,14 +61,14 @@ class LibraryFragment :
         super.onCreate(savedInstanceState)
         myViewModel.setNavigator(this)
 
-        myViewModel.mutableFileName.value = myViewModel.secureStorage.getFiles()
-        myViewModel.mutableSelectedLink.value = myViewModel.secureStorage.getRalraRenLink()
+        myViewModel.mutableFileName.value = myViewModel.secureStorage.getGenericNameFile()
+        myViewModel.mutableSelectedLink.value = myViewModel.secureStorage.getGenericUrlFile()
 
         myViewModel.loadRalraRen()
     }
 
     override fun onFragmentViewReady(view: View) {
-        navController = Navigation.findNavController(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         // Enabled from the start, so it takes every back press while this view exists and system
         // back never leaves the screen from here.

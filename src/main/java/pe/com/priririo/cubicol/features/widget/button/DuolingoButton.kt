@@ -6,8 +6,8 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import com.google.android.gms.internal.measurement.y4_2
-import f0.b_2
+import org.koin.java.KoinJavaComponent
+import androidx.core.content.ContextCompat
 import pe.cubicol.android.sanfrancisco.R
 import app.data.SecureStorage
 
@@ -16,7 +16,7 @@ import app.data.SecureStorage
  * color.
  */
 class DuolingoButton : AppCompatButton {
-    private val preferences: SecureStorage by y4_2.w()
+    private val preferences: SecureStorage by KoinJavaComponent.inject(SecureStorage::class.java)
 
     /**
      * Read once per instance, so later changes to the stored color need a new button; must be a
@@ -55,16 +55,16 @@ class DuolingoButton : AppCompatButton {
     private fun init(){
         // The layers are colored on this instance, but a second one is loaded for setBackground,
         // so the tints take effect only if the two share state.
-        val background = b_2.c_2.b(context,R.drawable.bg_buttom_shadow) as LayerDrawable
+        val background = ContextCompat.getDrawable(context,R.drawable.bg_buttom_shadow) as LayerDrawable
         val buttonShadowShape = background.findDrawableByLayerId(R.id.button_shadow_shape) as GradientDrawable
         val buttonShadowShapeMain = background.findDrawableByLayerId(R.id.button_shadow_shape_main) as GradientDrawable
 
         buttonShadowShape.setColor(Color.parseColor(priBgColor))
         buttonShadowShapeMain.setColor(Color.parseColor(priBgColorAlpha))
-        setBackground(b_2.c_2.b(context,R.drawable.bg_buttom_shadow))
+        setBackground(ContextCompat.getDrawable(context,R.drawable.bg_buttom_shadow))
 
         textSize = 15f
-        setTextColor(b_2.d.a(context,R.color.White))
+        setTextColor(ContextCompat.getColor(context,R.color.White))
     }
 
     /**
@@ -84,7 +84,7 @@ class DuolingoButton : AppCompatButton {
     fun turnIntoSecondary(text: String){
         this.text = text
         // Replaces the tinted background with the plain "b" drawable; no tint is applied.
-        setBackground(b_2.c_2.b(context,R.drawable.bg_buttom_shadow_b))
+        setBackground(ContextCompat.getDrawable(context,R.drawable.bg_buttom_shadow_b))
         postInvalidate()
     }
 }

@@ -6,8 +6,8 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import com.google.android.gms.internal.measurement.y4_2
-import f0.b_2
+import org.koin.java.KoinJavaComponent
+import androidx.core.content.ContextCompat
 import pe.cubicol.android.sanfrancisco.R
 import app.data.SecureStorage
 
@@ -16,7 +16,7 @@ import app.data.SecureStorage
  * stored color.
  */
 class MyCustomDuolingoButton: AppCompatButton {
-    private val preferences: SecureStorage by y4_2.w()
+    private val preferences: SecureStorage by KoinJavaComponent.inject(SecureStorage::class.java)
 
     private val priBgColor = preferences.getPrimaryBackgroundColor()
     private var priBgColorAlpha : String = ""
@@ -41,7 +41,7 @@ class MyCustomDuolingoButton: AppCompatButton {
         // Reads the stored color again for logging only; the colors set below use the value cached
         // at construction.
         println("##### MY CUSTOM BUTTON :"+preferences.getPrimaryBackgroundColor())
-        val background = b_2.c_2.b(context, R.drawable.bg_buttom_shadow) as LayerDrawable
+        val background = ContextCompat.getDrawable(context, R.drawable.bg_buttom_shadow) as LayerDrawable
         val buttonShadowShape = background.findDrawableByLayerId(R.id.button_shadow_shape) as GradientDrawable
         val buttonShadowShapeMain = background.findDrawableByLayerId(R.id.button_shadow_shape_main) as GradientDrawable
 
@@ -51,7 +51,7 @@ class MyCustomDuolingoButton: AppCompatButton {
         // share state.
         setBackgroundResource(R.drawable.bg_buttom_shadow)
 
-        setTextColor(b_2.d.a(context,R.color.White))
+        setTextColor(ContextCompat.getColor(context,R.color.White))
         
     }
 

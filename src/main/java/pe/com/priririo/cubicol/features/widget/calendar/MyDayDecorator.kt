@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.features.widget.calendar
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import pe.cubicol.android.sanfrancisco.R
@@ -11,7 +12,7 @@ class MyDayDecorator(activity: Activity?, currentDays: List<CalendarDay>) : DayV
     /**
      * Throws if activity is null; the drawable is loaded once and shared by every decorated day.
      */
-    private var drawable: Drawable? = f0.b_2.c_2.b(activity!!, R.drawable.ic_calendar)
+    private var drawable: Drawable? = ContextCompat.getDrawable(activity!!, R.drawable.ic_calendar)
     var myDay = currentDays
 
     /**
@@ -24,9 +25,8 @@ class MyDayDecorator(activity: Activity?, currentDays: List<CalendarDay>) : DayV
 
     override fun decorate(view: DayViewFacade?) {
         if (view != null) {
-            // sets the day's background drawable and marks the day as decorated
-            view.c = drawable!!
-            view.a = true
+            // sets the day's background drawable, which marks the day as decorated
+            view.setBackgroundDrawable(drawable!!)
         }
     }
 

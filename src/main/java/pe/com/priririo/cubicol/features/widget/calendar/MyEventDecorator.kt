@@ -3,7 +3,7 @@ package pe.com.priririo.cubicol.features.widget.calendar
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
-import app.span.a_2
+import com.prolificinteractive.materialcalendarview.spans.DotSpan
 
 class MyEventDecorator(var color: Int,currentDays :List<CalendarDay>) : DayViewDecorator {
     var myDay = currentDays
@@ -15,13 +15,9 @@ class MyEventDecorator(var color: Int,currentDays :List<CalendarDay>) : DayViewD
         // Throws if view is null.
         val facade = view!!
         // Dot span of radius 5 in the given color.
-        val span = a_2(5f, color)
+        val span = DotSpan(5f, color)
         // adds the span to the day's span list and marks the day as decorated
-        val spans = facade.d
-        if (spans != null) {
-            spans.add(DayViewFacade.a_2(span))
-            facade.a = true
-        }
+        facade.addSpan(span)
     }
 
 }

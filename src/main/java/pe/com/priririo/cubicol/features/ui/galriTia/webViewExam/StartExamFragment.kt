@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 
 import java.net.URLEncoder
 import java.util.HashMap
@@ -40,7 +40,7 @@ import dialog.CloseDialogFragment
 class StartExamFragment :
     BaseFragment<WebViewBaseBinding, LoginWebViewViewModel>() {
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private var hasError: Boolean = false
 
@@ -48,7 +48,7 @@ class StartExamFragment :
 
     // Stored values are read once when the fragment is created
     init {
-        secureStorage.getUserId()
+        secureStorage.getUserLogged()
         secureStorage.getUserName()
     }
 
@@ -56,14 +56,14 @@ class StartExamFragment :
      * Read during construction, so the token in storage at the time the fragment is created is the
      * one posted, even if it changes later.
      */
-    private val token: String = secureStorage.getToken()
+    val token: String = secureStorage.getAccessToken()
 
     init {
-        secureStorage.getUserType()
-        secureStorage.getSchoolId()
+        secureStorage.getProfileUserLogged()
+        secureStorage.getEntityUserLogged()
     }
 
-    private val examUrl: String = secureStorage.getCookieUrl()
+    val examUrl: String = secureStorage.getUrlLoginWebview()
     private val examUrlLazy by lazy { arguments?.getString("BUNDLE_URL_EXAM") }
 
     private val loadingViewModel: LoginWebViewViewModel by viewModel()
@@ -82,7 +82,7 @@ class StartExamFragment :
             viewDataBinding.myWebView.loadUrl("javascript:\$('#btnGrabarExamen').click();")
         }
 
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
 
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed and
@@ -154,8 +154,8 @@ class StartExamFragment :
         cookieManager.setAcceptThirdPartyCookies(viewDataBinding.myWebView, true)
         viewDataBinding.myWebView.addJavascriptInterface(
             ExamJsBridge(requireContext(), {
-                secureStorage.setExamFinished(true)
-                navController.j()
+                secureStorage.setReloadExam(true)
+                navController.navigateUp()
             }),
             "Android"
         )
@@ -171,7 +171,7 @@ class StartExamFragment :
         // After any load, HTTP or SSL error the page may hold nothing to save, so back leaves at
         // once instead of asking to save first.
         if (hasError) {
-            navController.j()
+            navController.navigateUp()
         }
         else {
             CloseDialogFragment {

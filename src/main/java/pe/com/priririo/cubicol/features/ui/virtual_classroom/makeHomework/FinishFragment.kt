@@ -7,7 +7,8 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
+import pe.cubicol.android.sanfrancisco.R
 
 import com.google.gson.Gson
 
@@ -23,18 +24,18 @@ import pe.com.priririo.cubicol.model.ReloadVirtualClassroomView
 class FinishFragment : Fragment() {
 
     private lateinit var binding: ToggleBinding
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private val secureStorage: SecureStorage by inject()
     /**
      * This is read once, when the fragment is constructed, so later changes in storage are not
      * seen by this fragment.
      */
-    private val hasStoredData = secureStorage.hasStoredData
+    private val hasStoredData = secureStorage.isLoadByClassroom()
     /**
      * The argument is only read the first time the icon is tapped, and a non-ExerciseView value
      * throws at that point.
      */
-    private val exerciseHolder = lazy { arguments?.get("exerciseBundle") as ExerciseView? }
+    val exerciseHolder = lazy { arguments?.get("exerciseBundle") as ExerciseView? }
 
     override fun onCreateView(inflater: LayoutInflater,
         container: ViewGroup?,
@@ -45,7 +46,7 @@ class FinishFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         val finishBackCallback = FinishBackCallback(this)
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed
@@ -76,11 +77,11 @@ class FinishFragment : Fragment() {
         // Marks the stored classroom state as returning from the homework screen
         if(hasStoredData){
             // The stored JSON is read, its flag is set, and the whole object is written back.
-            val jsonData = secureStorage.reloadData
+            val jsonData = secureStorage.getVirtualClassroomReload()
             val reloadVirtualClassroom = Gson().fromJson(jsonData, ReloadVirtualClassroomView::class.java)
             reloadVirtualClassroom.isBackFromMakeHomework = true
             println("### DATAMM :" + reloadVirtualClassroom.isBackFromMakeHomework + "  " + reloadVirtualClassroom.aluCod)
-            secureStorage.saveReloadData(Gson().toJson(reloadVirtualClassroom))
+            secureStorage.setVirtualClassroomReload(Gson().toJson(reloadVirtualClassroom))
         }
         binding.icon.setOnClickListener {
             exerciseHolder.value

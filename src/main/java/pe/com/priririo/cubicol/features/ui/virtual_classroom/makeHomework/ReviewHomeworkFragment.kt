@@ -41,10 +41,10 @@ class ReviewHomeworkFragment : BaseFragment<ReviewHomeworkBinding, ReviewHomewor
 
     private val viewModel by viewModel<ReviewHomeworkViewModel>()
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var exerciseView: ExerciseView
     private lateinit var downloadFile: File
-    private lateinit var myAttachSelect: AttachFilesView
+    lateinit var myAttachSelect: AttachFilesView
     private var rubrics: List<RubricView>? = null
     private var rubricName: String? = null
     private var period: PeriodView? = null

@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import app.data.SecureStorage
 import app.databinding.AbstractExerciseBinding
 import app.homework.BackPressCallback
@@ -45,7 +45,7 @@ class ReviewTeacherAnswerFragment : BaseFragment<AbstractExerciseBinding, Review
      * The value is read from SecureStorage when the fragment is constructed, not when the view is
      * created.
      */
-    private val isFeatureEnabled = inject<SecureStorage>().value.isAppFeatureEnabled()
+    val isFeatureEnabled = inject<SecureStorage>().value.isLoadByClassroom()
 
     companion object {
         private const val DEFAULT_ZERO = 0
@@ -92,7 +92,7 @@ class ReviewTeacherAnswerFragment : BaseFragment<AbstractExerciseBinding, Review
         filesDirPath = directory.absolutePath
 
         // nav controller of the activity's navigation host
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         // Tied to viewLifecycleOwner, so the back handler is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -334,7 +334,7 @@ class ReviewTeacherAnswerFragment : BaseFragment<AbstractExerciseBinding, Review
         navController.navigate(R.id.webViewFragment, bundle)
     }
 
-    private fun openAttachment() {
+    fun openAttachment() {
         val pm: PackageManager = requireActivity().packageManager
 
         // This path must match the one attachmentFile wrote to, so filesDirPath and fileName must

@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise
 
+import androidx.navigation.Navigation
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
@@ -75,19 +76,19 @@ class ExerciseDetailFragment : BaseFragment<ExerciseBinding2, ExerciseDetailView
     private var downloadUrl: String = ""
     private var fileName: String = ""
     private var mimeType: String = ""
-    private var extraText: String = ""
-    private var subtitle: String = ""
-    private var rubricName: String? = null
-    private var publicationId: String = ""
+    var extraText: String = ""
+    var subtitle: String = ""
+    var rubricName: String? = null
+    var publicationId: String = ""
     private var exercise: ExerciseView? = null
-    private val preferences: SecureStorage by inject()
+    val preferences: SecureStorage by inject()
     private val viewModel: ExerciseDetailViewModel by viewModel()
-    private var rubrics: List<RubricView>? = null
-    private var period: PeriodView? = null
-    private lateinit var navController: NavController
+    var rubrics: List<RubricView>? = null
+    var period: PeriodView? = null
+    lateinit var navController: NavController
     private val forumAnswered: Boolean? by lazy { arguments?.getBoolean("BUNDLE_FORUM_ANSWERED") }
-    private var downloadId: Long = 0
-    private var isEnabled: Boolean = true
+    var downloadId: Long = 0
+    var isEnabled: Boolean = true
 
     override fun onFragmentViewReady(view: View) {
         // filesDir normally already exists. mkdir only creates the last level of the path.
@@ -108,7 +109,7 @@ class ExerciseDetailFragment : BaseFragment<ExerciseBinding2, ExerciseDetailView
         println("### ONVIEWCREATED EXERCIDE DETAIL")
         // The NavController is taken from the activity, so the navigate calls below rely on the
         // activity hosting the nav graph.
-        navController = androidx.navigation.r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         //Back Button
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ExerciseBackPressedCallback(this))
 
@@ -442,7 +443,7 @@ class ExerciseDetailFragment : BaseFragment<ExerciseBinding2, ExerciseDetailView
         // The download URL, file name and MIME type are stored in fields because the permission
         // result (request 777) and openFile read them later rather than taking them as arguments.
         myAttachSelect = attach
-        downloadUrl = preferences.getFilesBaseUrl() + attach.routeFile
+        downloadUrl = preferences.getUrlExplorerFile() + attach.routeFile
         fileName = (attach.name ?: "").replace("(", "", false)
         fileName = fileName.replace(")", "", false)
         fileName = fileName.replace("$", "", false)

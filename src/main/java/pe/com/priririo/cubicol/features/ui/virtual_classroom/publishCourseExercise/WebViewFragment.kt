@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
+import pe.cubicol.android.sanfrancisco.R
 import app.classroom.callbacks.WebViewBackPressedCallback
 import app.data.SecureStorage
 import app.databinding.WebPageBinding
@@ -23,7 +24,7 @@ class WebViewFragment : Fragment(){
      * Read once when the fragment is constructed, so a theme change made later is not picked up
      * until a new instance is created.
      */
-    private val themeColor: String = inject<SecureStorage>().value.getThemeColor()
+    private val themeColor: String = inject<SecureStorage>().value.getPrimaryBackgroundColor()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WebPageBinding.inflate(inflater, container, false)
@@ -33,7 +34,7 @@ class WebViewFragment : Fragment(){
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed and
         // is not stacked on each recreation.

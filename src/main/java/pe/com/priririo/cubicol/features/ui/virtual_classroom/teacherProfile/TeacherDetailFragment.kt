@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import app.databinding.ContactsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseFragment
@@ -63,7 +63,7 @@ class TeacherDetailFragment : BaseFragment<ContactsBinding, TeacherProfileViewMo
                 }
             }
         )
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         // Every loading-state change, whatever its value, resets the retry button tint to the
         // secondary color.
@@ -90,7 +90,7 @@ class TeacherDetailFragment : BaseFragment<ContactsBinding, TeacherProfileViewMo
                     "teacherBundle" to course,
                     "PeriodKey" to period
                 )
-            navController.h(R.id.courseDetailFragment, null, bundle)
+            navController.navigate(R.id.courseDetailFragment, null, bundle)
         }
     }
 }

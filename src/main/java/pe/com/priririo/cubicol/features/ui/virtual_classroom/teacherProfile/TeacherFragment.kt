@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import com.google.android.material.tabs.TabLayout
 import app.data.SecureStorage
 import app.databinding.TabsBinding
@@ -29,7 +29,7 @@ class TeacherFragment: Fragment() {
      * Despite the name, this is the injected SecureStorage that supplies the theme and accent
      * colors.
      */
-    private val viewModel by inject<SecureStorage>()
+    val viewModel by inject<SecureStorage>()
     lateinit var navController: NavController
     private var period: PeriodView? = null
 
@@ -45,8 +45,8 @@ class TeacherFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val primaryColor = viewModel.getAccentColor()
-        binding.divider.background.setTint(Color.parseColor(viewModel.getThemeColor()))
+        val primaryColor = viewModel.getPrimaryBackgroundColor()
+        binding.divider.background.setTint(Color.parseColor(viewModel.getPrimaryBackgroundColor()))
         val myTabTextColorNormalState = "#4F4F4F"
         val myTabTextColorSelectedState = primaryColor
         // Unselected tabs use a fixed grey and selected tabs use the accent color; both strings
@@ -60,9 +60,9 @@ class TeacherFragment: Fragment() {
         val myColorState = ColorStateList.valueOf(Color.parseColor(primaryColor))
         binding.actionButton.backgroundTintList = myColorState
         binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor(primaryColor))
-        val mySecondaryColor = viewModel.getAccentColor()
+        val mySecondaryColor = viewModel.getPrimaryBackgroundColor()
 
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, TeacherBackCallback(this))
         (activity as MainActivity).hideOverlay()
@@ -113,7 +113,7 @@ class TeacherFragment: Fragment() {
                 binding.viewPager.currentItem = tab.position
                 // The accent color is read again on each selection instead of using the value
                 // captured above.
-                val primaryColor = viewModel.getAccentColor()
+                val primaryColor = viewModel.getPrimaryBackgroundColor()
                 binding.tabLayout.getTabAt(tab.position)?.icon?.setTint(Color.parseColor(primaryColor))
             }
 

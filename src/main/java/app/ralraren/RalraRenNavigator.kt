@@ -1,0 +1,18 @@
+package app.ralraren
+
+import okhttp3.ResponseBody
+import pe.com.priririo.cubicol.model.LibraryPublishesView
+import streaming.StreamData
+
+interface RalraRenNavigator {
+    fun showViewState(tab: Int)
+    fun onItemChanged(name: String, action: String?, anyValue: List<Any?>?)
+    fun onRefresh()
+    fun showBookDetails(book: LibraryPublishesView, listOfType: MutableList<LibraryPublishesView>)
+    fun onDownloadFileFinished(stream: ResponseBody)
+    fun showBookDetail(book: LibraryPublishesView, listOfType: List<LibraryPublishesView>)
+    fun selectFirstItem()
+    fun onPositionChanged(position: Int)
+    fun onStreamLoaded(stream: StreamData)
+    fun onCategorySelected(name: String, query: String?, data: List<LibraryPublishesView>?)
+}

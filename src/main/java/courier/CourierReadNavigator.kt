@@ -1,0 +1,7 @@
+package courier
+
+interface CourierReadNavigator {
+    fun onMessageMoved(isSentSuccessfully: String)
+    fun showReplyMenu()
+    fun showMessage(it: String)
+}

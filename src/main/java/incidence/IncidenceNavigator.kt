@@ -1,0 +1,5 @@
+package incidence
+
+interface IncidenceNavigator {
+    fun setProgressVisible(show: Boolean)
+}

@@ -1,0 +1,12 @@
+package pe.com.priririo.cubicol.model
+
+/** An option of the main menu; total is the badge count and secBG the school's secondary colour. */
+data class MenuOptionView(
+    val id: Int,
+    val icon: String,
+    val title: String,
+    val isSelected: Boolean,
+    val total: String,
+    val enabled: Boolean,
+    val secBG: String
+)

@@ -1,0 +1,6 @@
+package splash
+
+interface SplashNavigator {
+    fun navigateFromPush()
+    fun showToast(msg: String)
+}

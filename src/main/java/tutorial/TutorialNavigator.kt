@@ -1,0 +1,5 @@
+package tutorial
+
+interface TutorialNavigator {
+    fun navigateToMain()
+}
