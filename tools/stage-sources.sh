@@ -20,5 +20,7 @@ package app;
 public final class BuildConfig {
     public static final boolean DEBUG = true;
     public static final String API_OAUTH_URL = System.getProperty("cubicol.api.url", "$URL");
+    // Google's OAuth token exchange of the sign-in: a setting, by default the stand-in beside the API
+    public static final String GOOGLE_TOKEN_URL = System.getProperty("cubicol.google.token.url", API_OAUTH_URL + "oauth2/v4/token");
 }
 JAVA

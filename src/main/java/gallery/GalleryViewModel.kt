@@ -17,16 +17,16 @@ import pe.com.priririo.cubicol.domain.usecase.publish.GetPublishUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
 
 class GalleryViewModel(
-    val useCase: GetPublishUseCase,
+    private val useCase: GetPublishUseCase,
     private val mapper: ListConverter,
-    val secure: SecureStorage
+    private val secure: SecureStorage
 ) : BaseViewModel<PublishListener>() {
 
 
-    val titleLiveData = MutableLiveData<String>()
+    private val titleLiveData = MutableLiveData<String>()
     val title: MutableLiveData<String> = titleLiveData
 
-    val subtitleLiveData = MutableLiveData<String>()
+    private val subtitleLiveData = MutableLiveData<String>()
     val subtitle: MutableLiveData<String> = subtitleLiveData
 
 

@@ -19,10 +19,10 @@ class PaymentViewModel constructor(
     private val getPaymentUseCase: GetPaymentUseCase,
     private val useCaseDownloadRecordCR: GetDownloadRecordCRUseCase,
     private val mapper: ExamDetailRepository,
-    val secure: SecureStorage
+    private val secure: SecureStorage
 ) : BaseViewModel<PaymentNavigator>() {
 
-    val urlSource = MutableLiveData<String>()
+    private val urlSource = MutableLiveData<String>()
     val urlLiveData: LiveData<String> = urlSource
 
     val paymentLiveData : MutableLiveData<PaymentPrinEntity> = MutableLiveData()

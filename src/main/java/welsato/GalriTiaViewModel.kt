@@ -30,7 +30,7 @@ class GalriTiaViewModel(
     private val mapperPeriod: PeriodMapper,
     private val mapperVExam: VExamMapper,
     private val mapperVExamSelect: VExamSelectMapper,
-    val secure : SecureStorage
+    private val secure : SecureStorage
 ) : BaseViewModel<GalriTiaNavigator>() {
 
     val periodQuery = MutableLiveData<String>()

@@ -15,7 +15,7 @@ class AttachRequestAdapter2(
     private val callback: (AttachRequestView, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val attachments: List<AttachRequestView>
+    private val attachments: List<AttachRequestView>
 
     init {
         this.attachments = list

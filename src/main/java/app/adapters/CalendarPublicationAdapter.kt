@@ -28,7 +28,7 @@ class CalendarPublicationAdapter(
      * publications is never reassigned. Filtering replaces list, so an empty query brings back the
      * full set.
      */
-    val publications: MutableList<CalendarPublicationView> = listFilter
+    private val publications: MutableList<CalendarPublicationView> = listFilter
 
     override fun onCreateViewHolder(
         parent: android.view.ViewGroup,

@@ -18,8 +18,8 @@ class EmailAdapter(
     private val onMenuClick: (EmailView, Int, View) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val selectedItems = SparseBooleanArray()
-    var selectedPosition = -1
+    private val selectedItems = SparseBooleanArray()
+    private var selectedPosition = -1
     inner class EmailViewHolder(val emailBinding: ItemEmailBinding) : RecyclerView.ViewHolder(emailBinding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

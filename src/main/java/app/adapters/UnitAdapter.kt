@@ -17,7 +17,7 @@ import pe.cubicol.android.sanfrancisco.R
 class UnitAdapter(
     private val list: List<UnitView>,
     private val color: String,
-    val callback: UnitCallback
+    private val callback: UnitCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class UnitHolder(val unitbinding: AbstractUnitBinding) : RecyclerView.ViewHolder(unitbinding.root)

@@ -16,8 +16,8 @@ class UploadAttachAdapter(
     callback: ComposeActions
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items: List<UploadAttachView>
-    val attachCallback: ComposeActions
+    private val items: List<UploadAttachView>
+    private val attachCallback: ComposeActions
 
     init {
         this.items = list

@@ -1,15 +1,14 @@
 package app.calendar2
 
 import pe.com.priririo.cubicol.domain.entity.Either
-import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.publish.PublishPrinEntity
 
 /**
  * Failures go to the shared base handler. On success the item is cast, and a ClassCastException
  * follows if it is not a PublishPrinEntity.
  */
-class EitherCourseHandlerB(private val viewModel: CalendarViewModel) : (Either<Failure, Any>) -> Unit {
-    override fun invoke(either: Either<Failure, Any>) {
+class EitherCourseHandlerB(private val viewModel: CalendarViewModel) : (Either) -> Unit {
+    override fun invoke(either: Either) {
         either.either(
             viewModel::handleUseCaseFailureFromBase
         ) { item ->

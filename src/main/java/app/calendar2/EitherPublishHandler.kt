@@ -1,15 +1,14 @@
 package app.calendar2
 
 import pe.com.priririo.cubicol.domain.entity.Either
-import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.publish.PublishPrinEntity
 
 /**
  * Same flow as the course handlers, but it publishes to publishListSource. A non-PublishPrinEntity
  * item throws ClassCastException.
  */
-class EitherPublishHandler(private val viewModel: CalendarViewModel) : (Either<Failure, Any>) -> Unit {
-    override fun invoke(either: Either<Failure, Any>) {
+class EitherPublishHandler(private val viewModel: CalendarViewModel) : (Either) -> Unit {
+    override fun invoke(either: Either) {
         either.either(
             viewModel::handleUseCaseFailureFromBase
         ) { item ->

@@ -218,6 +218,14 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
     override fun hideDialogNotify() = prefs.updateInBoolean(key_hide_dialog_notify, true)
     fun isHideDialogNotify() = prefs.getBoolean(key_hide_dialog_notify, false)
 
+    override fun getLoadingState(): Boolean = prefs.getBoolean("key_loading_state", false)
+    override fun getLoadingStateFlow(): String = prefs.getString("key_loading_state_flow", "") ?: ""
+    override fun getMenuOptions(): String = prefs.getString("key_menu_options", "") ?: ""
+    override fun getMenuOptionsResult(): String = prefs.getString("key_menu_options_result", "") ?: ""
+    override fun getMenuRight(): String = prefs.getString("key_menu_right", "") ?: ""
+    override fun getShortMenuRight(): String = prefs.getString("key_short_menu_right", "") ?: ""
+    override fun getUserText(): String = prefs.getString("key_user_text", "") ?: ""
+
     /**
      * Several constants differ from their names, for example key_user_access_token maps to
      * "key_prin_user_access_token"; changing a stored string orphans existing saved values.

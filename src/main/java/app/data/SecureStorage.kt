@@ -107,4 +107,12 @@ interface SecureStorage {
     fun getUserName(): String
     fun setUserName(value: String?)
     fun setAluCod(value: String?)
+    // The main screen's stored drawer and header state.
+    fun getLoadingState(): Boolean
+    fun getLoadingStateFlow(): String
+    fun getMenuOptions(): String
+    fun getMenuOptionsResult(): String
+    fun getMenuRight(): String
+    fun getShortMenuRight(): String
+    fun getUserText(): String
 }

@@ -25,6 +25,16 @@ import pe.cubicol.android.sanfrancisco.R
 class ExamListBinding : ListContainerBinding {
     var mDirtyFlags: Long = -1L
 
+    // The base binding names these views emptyView, loadingView, primaryList and secondaryList,
+    // and keeps the view model in mListState.
+    private val rlSearchText get() = emptyView
+    private val rlSearchTitle get() = loadingView
+    private val rvExams get() = primaryList
+    private val rvPeriods get() = secondaryList
+    private var mViewModel: GalriTiaViewModel?
+        get() = mListState
+        set(value) { mListState = value }
+
     constructor(
         bindingComponent: DataBindingComponent?,
         root: View

@@ -32,7 +32,7 @@ class ExerciseAnswerBinding private constructor(
         component: DataBindingComponent?,
         view: View,
         os: Array<Any?>
-) : ExerciseDetailBinding3(component, view, os[14] as CardView,
+) : ExerciseDetailBinding5(component, view, os[14] as CardView,
         os[15] as CardView, os[8] as FrameLayout, os[20] as ImageView, os[18] as ImageView, os[19] as ImageView,
         os[21] as ImageView, os[5] as ImageView, os[4] as TextView, os[2] as TextView, os[13] as LinearLayout,
         os[7] as RecyclerView, os[1] as AppCompatImageView, os[17] as TextView, os[6] as HtmlTextView,
@@ -56,6 +56,14 @@ class ExerciseAnswerBinding private constructor(
             put(R.id.imgAttachVideo, 21)
         }
     }
+
+    // The base binding names these views fifthImage, firstText, secondText, compatImage and
+    // fourthText.
+    private val statusImage get() = fifthImage
+    private val messageText get() = firstText
+    private val typeText get() = secondText
+    private val colorView get() = compatImage
+    private val titleView get() = fourthText
 
     // 0x1: message, 0x2: date, 0x4: exercise, 0x8: view model, 0x10: invalidate all
     var mDirtyFlags: Long = -1L

@@ -35,6 +35,21 @@ class ExerciseDetailBinding2 : ExerciseBinding2 {
     var mDirtyFlags: Long = -1L
     val mboundView10: TextView
 
+    // The base binding names these views card, middleImage, titleText, sectionSix, firstList,
+    // secondList and footerOne to footerThree, and keeps the view model in mExerciseState.
+    private val cardView get() = card
+    private val imgOnlineClassIcon get() = middleImage
+    private val txtSecondary get() = titleText
+    private val lyWorkStatus get() = sectionSix
+    private val forumColRecyclerView get() = firstList
+    private val forumEvaRecyclerView get() = secondList
+    private val lblDateEntryClass get() = footerOne
+    private val lblDurationOnlineClass get() = footerTwo
+    private val txtPrimary get() = footerThree
+    private var mViewModel: ExerciseDetailViewModel?
+        get() = mExerciseState
+        set(value) { mExerciseState = value }
+
     /**
      * Maps 30 view slots from the inflated root; views with ids but no expressions are located
      * through sViewsWithIds.

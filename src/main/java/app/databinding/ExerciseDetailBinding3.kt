@@ -29,7 +29,7 @@ import util.ViewUtils
  * Binds a reviewed exercise. Bits 0x1 to 0x20 track the six observed LiveData fields in
  * localFieldId order, 0x40 the exercise, 0x80 the view model and 0x100 a full rebind.
  */
-class ExerciseDetailBinding3 : ExerciseDetailBinding2 {
+class ExerciseDetailBinding3 : ReviewHomeworkBinding {
 
     /**
      * The root is mapped into 28 slots; slots 13 to 27 come from sViewsWithIds.

@@ -124,10 +124,10 @@ public final class GalriTiaItemBinding extends ItemGalriTiaBinding {
         String stringGalriTiaParsedDateEnd = null;
         String stringGalriTiaTitle = null;
         String stringGalriTiaCourseName = null;
-        SpannableStringBuilder spannableGalriTiaCustomDuration = null;
+        CharSequence spannableGalriTiaCustomDuration = null;
         String stringGalriTiaParsedDateInit = null;
         String stringGalriTiaFinalColorCard = null;
-        SpannableStringBuilder spannableGalriTiaCustomAttempt = null;
+        CharSequence spannableGalriTiaCustomAttempt = null;
 
         // Either bit recomputes all seven values from the one object.
         if ((dirtyFlags & 0x3L) != 0) {

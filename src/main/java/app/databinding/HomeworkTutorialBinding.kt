@@ -8,7 +8,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.resources.ColorRes
+import androidx.core.content.ContextCompat
 import pe.cubicol.android.sanfrancisco.R
 
 /**
@@ -18,6 +18,11 @@ class HomeworkTutorialBinding : ToggleBinding {
 
     @JvmField
     var mDirtyFlags: Long = -1L
+
+    // The base binding names these views iconView, titleText and subtitleText.
+    private val imgMainTutorial get() = iconView
+    private val txtInTime get() = titleText
+    private val txtExplain get() = subtitleText
 
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds)) {
     }
@@ -102,7 +107,7 @@ class HomeworkTutorialBinding : ToggleBinding {
                 }
                 // Colour is resolved through ColorRes.Resolver with the view's own context so
                 // theme resources apply.
-                txtExplain.setTextColor(ColorRes.Resolver.getColor(context, colorId))
+                txtExplain.setTextColor(ContextCompat.getColor(context, colorId))
             }
         }
     }

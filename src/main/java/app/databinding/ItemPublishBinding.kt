@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import ui.binding.BindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.fonts.IconFontManager
-import app.resources.ColorRes
+import androidx.core.content.ContextCompat
 import org.sufficientlysecure.htmltextview.HtmlTextView
 import pe.com.priririo.cubicol.features.widget.calendar.TextDrawable
 import pe.com.priririo.cubicol.model.PublishView
@@ -173,8 +173,8 @@ class ItemPublishBinding private constructor(component: DataBindingComponent, vi
                     drawable.text = IconFontManager.getInstance().getIcon(
                         Publish!!.finalIconName
                     )
-                    drawable.setTextColor(ColorRes.Compat.getColor(iconView.context,R.color.White))
-                    iconView.setBackgroundColor(ColorRes.Compat.getColor(iconView.context,R.color.White))
+                    drawable.setTextColor(ContextCompat.getColor(iconView.context,R.color.White))
+                    iconView.setBackgroundColor(ContextCompat.getColor(iconView.context,R.color.White))
                     // Alpha 5 out of 255 makes the white background nearly transparent.
                     iconView!!.background.alpha = 5
                     iconView!!.setImageDrawable(drawable)

@@ -1,6 +1,6 @@
 package app.di
 
-import pe.com.priririo.cubicol.data.network.source.IAttendanceEndPoints as AttendanceEndPoints
+import app.network.endpoints.AttendanceEndPoints
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -15,7 +15,7 @@ internal object ContextHolderFactory : (Scope, ParametersHolder) -> ContextHolde
         // Any lookup failure is rethrown as AppException so the message tells the caller how to
         // register the Context.
         val context: Context = try {
-            scope.get<Context>()
+            scope.a(null, Context::class, null)
         } catch (e: Exception) {
             throw AppException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
         }

@@ -16,8 +16,8 @@ internal object HttpClientFactory : (Scope, ParametersHolder) -> Retrofit {
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder): Retrofit {
 
-        val secure = scope.get<SecureStorage>()
-        val okHttpClient = scope.get<OkHttpClient>()
+        val secure = scope.a<SecureStorage>(null, SecureStorage::class, null)
+        val okHttpClient = scope.a<OkHttpClient>(null, OkHttpClient::class, null)
 
         return Retrofit.Builder()
             .apply {

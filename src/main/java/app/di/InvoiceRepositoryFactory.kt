@@ -14,7 +14,7 @@ internal object InvoiceRepositoryFactory : (Scope, ParametersHolder) -> Download
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         DownloadQualificationRepositoryImpl(
-            scope.get<QualificationEndPoints>(),
-            scope.get<DownloadQualificationSource>()
+            scope.a(null, QualificationEndPoints::class, null),
+            scope.a(null, DownloadQualificationSource::class, null)
         )
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import pe.com.priririo.cubicol.data.network.source.IFCMSubscribeEndPoints as FCMSubscribeEndPoints
+import app.network.endpoints.FCMSubscribeEndPoints
 import org.koin.core.definition.Definition
 
 /**

@@ -1,6 +1,6 @@
 package app.di
 
-import pe.com.priririo.cubicol.data.network.source.INotificationUpdateStateEndPoints as NotificationUpdateStateEndPoints
+import app.network.endpoints.NotificationUpdateStateEndPoints
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -1,6 +1,5 @@
 package app.di
 
-import org.koin.core.qualifier.named
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,6 +12,6 @@ object QualifiedAdapterDefinitionC :
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): app.network.endpoints.StatisticsEndPoints.StatisticsEndPointsImpl = app.network.endpoints.StatisticsEndPoints.StatisticsEndPointsImpl(reta = p1.get<http.Retrofit>(named("SERVICE")),
-        networkHandler = p1.get<network.NetworkHandler>() )
+    ): app.network.endpoints.StatisticsEndPoints.StatisticsEndPointsImpl = app.network.endpoints.StatisticsEndPoints.StatisticsEndPointsImpl(reta = p1.get(null, http.Retrofit::class, app.di.qualifier.StringValue("SERVICE")),
+        networkHandler = p1.get(null, network.NetworkHandler::class, null) )
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.endpoints.DownloadQualificationFileEndPoints.DownloadQualificationFileEndPointsImpl
+import app.network.endpoints.DownloadQualificationFileEndPointsImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope

@@ -14,7 +14,7 @@ internal object ReceiptRepositoryFactory : (Scope, ParametersHolder) -> UpdateVe
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         UpdateVersionRepositoryImpl(
-            scope.get<UpdateVersionEndPoints>(),
-            scope.get<VersionSource>()
+            scope.a(null, UpdateVersionEndPoints::class, null),
+            scope.a(null, VersionSource::class, null)
         )
 }

@@ -12,6 +12,6 @@ object SecureStoreFactory : (Scope, ParametersHolder) -> SecureTokenRepository {
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         SecureTokenRepository(
-            scope.get<SecureStorage>()
+            scope.a(null, SecureStorage::class, null)
         )
 }

@@ -1,8 +1,8 @@
 package app.di
 
-import org.koin.core.qualifier.named
-import pe.com.priririo.cubicol.data.network.source.IChangeSonEnrollment as ChangeSonEndPoints
+import app.network.endpoints.ChangeSonEndPoints
 import network.NetworkHandler
+import app.di.qualifier.StringValue
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
 import org.koin.core.scope.Scope
@@ -15,7 +15,7 @@ import app.data.SecureStorage
 internal object ServiceChangeSonDefinition : Function2<Scope, ParametersHolder, ChangeSonEndPoints> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ChangeSonEndPoints {
         // The qualifier must match the "SERVICE" Retrofit registration exactly.
-        val retrofit = p1.get<Retrofit>(qualifier = named("SERVICE"))
+        val retrofit = p1.get<Retrofit>(qualifier = StringValue("SERVICE"))
         val networkHandler = p1.get<NetworkHandler>()
         val secureStorage = p1.get<SecureStorage>()
         return ChangeSonEndPoints.ChangeSonEndPointsImpl(

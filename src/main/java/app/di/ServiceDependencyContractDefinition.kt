@@ -1,8 +1,8 @@
 package app.di
 
-import org.koin.core.qualifier.named
 import app.network.endpoints.DependencyContractK
 import network.NetworkHandler
+import app.di.qualifier.StringValue
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
 import org.koin.core.scope.Scope
@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 internal object ServiceDependencyContractDefinition : Function2<Scope, ParametersHolder, DependencyContractK> {
     override fun invoke(p1: Scope, p2: ParametersHolder): DependencyContractK {
         // A misspelled qualifier here would fail at resolution, not at compile time.
-        val retrofit = p1.get<Retrofit>(qualifier = named("SERVICE"))
+        val retrofit = p1.get<Retrofit>(qualifier = StringValue("SERVICE"))
         val networkHandler = p1.get<NetworkHandler>()
         return DependencyContractK.DependencyContractKImpl(
             retrofit = retrofit,

@@ -1,6 +1,6 @@
 package app.di
 
-import pe.com.priririo.cubicol.data.network.source.IOnlineClassEndPoints as OnlineClassEndPoints
+import app.network.endpoints.OnlineClassEndPoints
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 

@@ -1,8 +1,8 @@
 package app.di
 
-import org.koin.core.qualifier.named
 import app.network.endpoints.DownloadGenericEndPoints
 import network.NetworkHandler
+import app.di.qualifier.StringValue
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
 import org.koin.core.scope.Scope
@@ -14,7 +14,7 @@ import app.data.SecureStorage
  */
 internal object ServiceDownloadGenericDefinition : Function2<Scope, ParametersHolder, DownloadGenericEndPoints> {
     override fun invoke(p1: Scope, p2: ParametersHolder): DownloadGenericEndPoints {
-        val retrofit = p1.get<Retrofit>(qualifier = named("SERVICE"))
+        val retrofit = p1.get<Retrofit>(qualifier = StringValue("SERVICE"))
         val networkHandler = p1.get<NetworkHandler>()
         // Resolution fails here if no SecureStorage definition is registered.
         val secureStorage = p1.get<SecureStorage>()

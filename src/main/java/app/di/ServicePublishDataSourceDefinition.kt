@@ -1,8 +1,8 @@
 package app.di
 
-import org.koin.core.qualifier.named
 import app.network.endpoints.PublishDataSource
 import network.NetworkHandler
+import app.di.qualifier.StringValue
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
 import org.koin.core.scope.Scope
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 internal object ServicePublishDataSourceDefinition : Function2<Scope, ParametersHolder, PublishDataSource> {
     override fun invoke(p1: Scope, p2: ParametersHolder): PublishDataSource {
-        val retrofit = p1.get<Retrofit>(qualifier = named("SERVICE"))
+        val retrofit = p1.get<Retrofit>(qualifier = StringValue("SERVICE"))
         val networkHandler = p1.get<NetworkHandler>()
         return PublishDataSource.PublishDataSourceImpl(
             retrofit = retrofit,

@@ -1,8 +1,9 @@
 package app.di
 
-import org.koin.core.qualifier.named
-import network.NetworkHandler
-import pe.com.priririo.cubicol.data.network.source.ICourierReadEndPoints as CourierReadEndPoints
+import app.di.qualifier.StringValue
+import app.network.NetworkHandler
+import app.network.endpoints.CourierReadEndPoints
+import app.di.qualifier.StringValue
 import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,7 +16,7 @@ internal object ServiceRepositoryFactoryB : (Scope, ParametersHolder) -> Courier
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         CourierReadEndPoints.CourierReadEndPointsImpl(
-            scope.get<Retrofit>(named("SERVICE")),
-            scope.get<NetworkHandler>()
+            scope.a(null, Retrofit::class, StringValue("SERVICE")),
+            scope.a(null, NetworkHandler::class, null)
         )
 }

@@ -1,8 +1,8 @@
 package app.di
 
-import org.koin.core.qualifier.named
-import network.NetworkHandler
-import pe.com.priririo.cubicol.data.network.source.IShowHomeworkEndPoints as ShowHomeworkEndPoints
+import app.di.qualifier.StringValue
+import app.network.NetworkHandler
+import app.network.endpoints.ShowHomeworkEndPoints
 import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,7 +15,7 @@ internal object ServiceRepositoryFactoryC : (Scope, ParametersHolder) -> ShowHom
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         ShowHomeworkEndPoints.ShowHomeworkEndPointsImpl(
-            scope.get<Retrofit>(named("SERVICE")),
-            scope.get<NetworkHandler>()
+            scope.a(null, Retrofit::class, StringValue("SERVICE")),
+            scope.a(null, NetworkHandler::class, null)
         )
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import pe.com.priririo.cubicol.data.network.source.ITeacherProfileEndPoints as TeacherProfileEndpoints
+import app.network.endpoints.TeacherProfileEndpoints
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 

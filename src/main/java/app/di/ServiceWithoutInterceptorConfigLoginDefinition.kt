@@ -1,8 +1,8 @@
 package app.di
 
-import org.koin.core.qualifier.named
 import app.network.endpoints.ConfigLoginEndPoints
 import network.NetworkHandler
+import app.di.qualifier.StringValue
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
 import org.koin.core.scope.Scope
@@ -15,7 +15,7 @@ import app.data.SecureStorage
 internal object ServiceWithoutInterceptorConfigLoginDefinition : Function2<Scope, ParametersHolder, ConfigLoginEndPoints> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ConfigLoginEndPoints {
         // The qualifier string must match the Retrofit registration exactly, or resolution fails.
-        val retrofit = p1.get<Retrofit>(qualifier = named("SERVICE_WITHOUT_INTERCEPTOR"))
+        val retrofit = p1.get<Retrofit>(qualifier = StringValue("SERVICE_WITHOUT_INTERCEPTOR"))
         val networkHandler = p1.get<NetworkHandler>()
         val secureStorage = p1.get<SecureStorage>()
         return ConfigLoginEndPoints.ConfigLoginEndPointsImpl(

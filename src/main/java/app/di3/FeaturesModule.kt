@@ -1,7 +1,6 @@
 package app.di3
 
 import app.homework.MakeHomeworkViewModel
-import app.homework.ReviewHomeworkViewModel
 import gallery.GalleryViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -41,6 +40,5 @@ object FeaturesModule {
         viewModel(definition = TeacherProfileViewModelFactory)
         viewModel { GalleryViewModel(get(), get(), get()) }
         viewModel { MakeHomeworkViewModel(get(), get()) }
-        viewModel { ReviewHomeworkViewModel(get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -2,7 +2,7 @@ package app.download
 
 import app.login.LoginRequestAction
 import okhttp3.Call
-import http.Callback
+import okhttp3.Callback
 import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject

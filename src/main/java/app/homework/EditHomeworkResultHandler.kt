@@ -1,13 +1,12 @@
 package app.homework
 
 import pe.com.priririo.cubicol.domain.entity.Either
-import pe.com.priririo.cubicol.domain.entity.Failure
 
 /**
  * Sends a failure to FailureHandler and a success to EditSuccessHandler.
  */
-class EditHomeworkResultHandler(private val viewModel: ReviewHomeworkViewModel) : (Either<Failure, Any>) -> Unit {
-    override fun invoke(either: Either<Failure, Any>) {
+class EditHomeworkResultHandler(private val viewModel: ReviewHomeworkViewModel) : (Either) -> Unit {
+    override fun invoke(either: Either) {
         either.either(
             FailureHandler(viewModel),
             EditSuccessHandler(viewModel)

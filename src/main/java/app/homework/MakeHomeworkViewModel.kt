@@ -17,17 +17,17 @@ import app.adapters.AttachRequestAdapter2
  * if one is set.
  */
 class MakeHomeworkViewModel(
-    val homeworkUseCase: GetMakeHomeworkUseCase,
-    val secure: SecureStorage
+    private val homeworkUseCase: GetMakeHomeworkUseCase,
+    private val secure: SecureStorage
 ) : BaseViewModel<FragmentContract>() {
 
-    val mutableDate = MutableLiveData<String>()
+    private val mutableDate = MutableLiveData<String>()
     val date: MutableLiveData<String> = mutableDate
 
-    val mutableMessage = MutableLiveData<String>()
+    private val mutableMessage = MutableLiveData<String>()
     val message: MutableLiveData<String> = mutableMessage
 
-    val mutableStatus = MutableLiveData<String>()
+    private val mutableStatus = MutableLiveData<String>()
 
     val attachmentAdapter = AttachRequestAdapter2(
         attachments = arrayListOf(),

@@ -11,8 +11,8 @@ import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
          * Runs a login request, with p1 passed as the twelfth Params argument alongside device
          * details.
          */
-        internal class LoginRequestAction(val presenter: LoginViewModel, val context: Context) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
+        class LoginRequestAction(val presenter: LoginViewModel, val context: Context) : Function1<String?, Unit> {
+    override fun invoke(p1: String?) {
         var manufacturer: String = "- -"
         var modelo: String = "- -"
 

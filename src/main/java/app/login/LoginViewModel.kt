@@ -7,9 +7,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import app.BuildConfig
 import app.data.SecureStorage
 import app.download.TokenCallback
-import app.mapper.LoginRepository2
+import app.loginrepository.LoginRepository2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,6 @@ import kotlinx.coroutines.tasks.await
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.internal.connection.RealCall
 import pe.com.priririo.cubicol.domain.entity.login.LoginEntity
 import pe.com.priririo.cubicol.domain.usecase.configLogin.GetConfigLoginUseCase
 import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
@@ -125,12 +125,12 @@ class LoginViewModel(
             add("code", serverCode)
         }.build()
         val request = Request.Builder()
-            .url("https://www.googleapis.com/oauth2/v4/token")
+            .url(BuildConfig.GOOGLE_TOKEN_URL)
             .method("POST", requestBody)
             .build()
         // The request runs asynchronously; the result reaches LoginRequestAction through
         // TokenCallback.
-        RealCall(client, request, false).enqueue(TokenCallback(callback))
+        client.newCall(request).enqueue(TokenCallback(callback))
     }
 
     fun obtainToke() {

@@ -68,9 +68,9 @@ class InitSessionMapper(private val secure: SecureStorage) : AccountStore {
 
 
         return InitSessionEntity(
-            code = initSession.status,
-            clientEntity = clientEntity,
-            message = initSession.message
+            status = initSession.status,
+            client = clientEntity,
+            log = initSession.message
         )
     }
 

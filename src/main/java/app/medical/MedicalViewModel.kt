@@ -20,7 +20,7 @@ class MedicalViewModel(
 ) : BaseViewModel<Any>() {
 
     val attentionList = MedicalAdapter(arrayListOf())
-    val mutableMessage = MutableLiveData<String>()
+    private val mutableMessage = MutableLiveData<String>()
     val message: LiveData<String> = mutableMessage
     private val mutableEmpty = MutableLiveData<Boolean>()
     val isEmpty: LiveData<Boolean> = mutableEmpty

@@ -44,16 +44,16 @@ class PublishViewModel(
 
     val visibilityState = MutableLiveData<Boolean>()
 
-    val messageState = MutableLiveData<String>()
+    private val messageState = MutableLiveData<String>()
     val messageView: MutableLiveData<String>
         get() = messageState
 
-    val urlState = MutableLiveData<String>()
+    private val urlState = MutableLiveData<String>()
     val urlView: MutableLiveData<String>
         get() = urlState
 
-    val colorState = MutableLiveData<String>()
-    val titleState = MutableLiveData<String>()
+    private val colorState = MutableLiveData<String>()
+    private val titleState = MutableLiveData<String>()
 
     val titleView: MutableLiveData<String>
         get() = titleState
@@ -62,7 +62,7 @@ class PublishViewModel(
     val textColorView: MutableLiveData<String>
         get() = textColorState
 
-    val publishEntityState = MutableLiveData<PublishPrinEntity>()
+    private val publishEntityState = MutableLiveData<PublishPrinEntity>()
 
     /**
      * Re-maps on every new page entity. The mapping runs on Dispatchers.IO, and a null

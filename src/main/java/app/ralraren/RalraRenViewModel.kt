@@ -22,13 +22,13 @@ import pe.com.priririo.cubicol.model.LibraryPublishesView
 
 class RalraRenViewModel(private val ralraRenUseCase: GetRalraRenUseCase,
                               private val entityMapper: RalraRenMapper,
-                              val secureStorage: SecureStorage,
+                              private val secureStorage: SecureStorage,
                               private val downloadFileUseCase: GetDownloadFileUseCase): BaseViewModel<RalraRenNavigator>(){
 
-    val mutableFileName = MutableLiveData<String>()
+    private val mutableFileName = MutableLiveData<String>()
     val fileName: LiveData<String> = mutableFileName
 
-    val mutableSelectedLink = MutableLiveData<String>()
+    private val mutableSelectedLink = MutableLiveData<String>()
     val selectedLink: LiveData<String> = mutableSelectedLink
 
     private val selectedEntity = MutableLiveData<RalraRenPrinEntity>()

@@ -1,6 +1,6 @@
 package data.repository
 
-import pe.com.priririo.cubicol.data.network.source.IAttendanceEndPoints as AttendanceEndPoints
+import app.network.endpoints.AttendanceEndPoints
 import app.mapper.attendance.SessionStore
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure

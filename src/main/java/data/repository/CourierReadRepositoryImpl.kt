@@ -1,7 +1,7 @@
 package data.repository
 
 import app.courier.mapping.ReadMapper
-import pe.com.priririo.cubicol.data.network.source.ICourierReadEndPoints as CourierReadEndPoints
+import app.network.endpoints.CourierReadEndPoints
 import courier.read.CourierReadResponse
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure

@@ -1,7 +1,7 @@
 package data.repository
 
 import app.courier.mapping.SaveMessageMapper
-import pe.com.priririo.cubicol.data.network.source.ICourierSaveMessageEndPoints as CourierSaveMessageEndPoints
+import app.network.endpoints.CourierSaveMessageEndPoints
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.courier.save.CourierSaveMessagePrintEntity

@@ -1,7 +1,7 @@
 package data.repository
 
 import app.courier.mapping.SendMapper
-import pe.com.priririo.cubicol.data.network.source.ICourierSendEndPoints as CourierSendEndPoints
+import app.network.endpoints.CourierSendEndPoints
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.courier.send.CourierSendPrinEntity

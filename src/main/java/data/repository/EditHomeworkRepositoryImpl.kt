@@ -1,6 +1,6 @@
 package data.repository
 
-import pe.com.priririo.cubicol.data.network.source.IEditHomeworkEndPoints as EditHomeworkEndPoints
+import app.network.endpoints.EditHomeworkEndPoints
 import edithomework.EditHomeworkMapper
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure

@@ -1,6 +1,6 @@
 package data.repository
 
-import pe.com.priririo.cubicol.data.network.source.IForumAnswerEndPoints as ForumAnswerEndpoints
+import app.network.endpoints.ForumAnswerEndpoints
 import forummapper.ForumAnswerMapper
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure

@@ -17,5 +17,5 @@ class ListPushRepositoryImpl(
     /**
      * Returns a plain list, and any exception from store() or map() reaches the caller directly.
      */
-    override suspend fun getPushRoom(): List<PushEntity> = mapper.map(source.store())
+    override suspend fun getPushRoom(): List<PushEntity> = mapper.map(source.store()).filterIsInstance<PushEntity>()
 }

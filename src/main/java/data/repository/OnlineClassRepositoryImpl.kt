@@ -1,6 +1,6 @@
 package data.repository
 
-import pe.com.priririo.cubicol.data.network.source.IOnlineClassEndPoints as OnlineClassEndPoints
+import app.network.endpoints.OnlineClassEndPoints
 import app.onlineclass.OnlineClassMapper
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure

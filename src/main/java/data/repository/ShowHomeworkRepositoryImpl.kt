@@ -1,6 +1,6 @@
 package data.repository
 
-import pe.com.priririo.cubicol.data.network.source.IShowHomeworkEndPoints as ShowHomeworkEndPoints
+import app.network.endpoints.ShowHomeworkEndPoints
 import showhomework.ShowHomeworkMapper
 import homework.ShowHomeworkMainResponse
 import pe.com.priririo.cubicol.domain.entity.Either

@@ -243,7 +243,8 @@ final class Actions {
 
     private Object identify(Req r) {
         JsonObject sc = school();
-        if (!r.f("id").equals(s(sc, "id"))) throw no("Identificador de colegio no valido");
+        // the app's InitSession reads the refusal from "message"
+        if (!r.f("id").equals(s(sc, "id"))) return o("status", "failure", "message", "Identificador de colegio no valido", "log", "Identificador de colegio no valido");
         String b = sv.base;
         JsonObject cfg = o("clicod", s(sc, "clicod"), "id", s(sc, "id"), "alias", s(sc, "alias"), "url", b, "url_login_webview", b + "web/login",
                 "url_inicio_webview", b + "web/inicio", "url_cerrar_sesion", b + "web/logout", "url_webservice", b + "servicios", "url_api", b,

@@ -2,7 +2,6 @@ package app.classroom.callbacks
 
 import kotlin.jvm.internal.Lambda
 import pe.com.priririo.cubicol.domain.entity.Either
-import pe.com.priririo.cubicol.domain.entity.Failure
 
 /**
  * Routes the course online class result, carrying title into the success handler.
@@ -10,8 +9,8 @@ import pe.com.priririo.cubicol.domain.entity.Failure
 class ExerciseCourseOnlineClassCallback(
     private val viewModel: ExerciseCourseViewModel,
     private val title: String
-) : Lambda<Unit>(1), Function1<Either<Failure, Any>, Unit> {
-    override fun invoke(either: Either<Failure, Any>) {
+) : Lambda<Unit>(1), Function1<Either, Unit> {
+    override fun invoke(either: Either) {
         either.either(
             ExerciseCourseFailureFunction(viewModel),
             ExerciseCourseOnlineClassHandler(viewModel, title)

@@ -61,7 +61,7 @@ class ExerciseCourseViewModel(
     val sessionId: MutableLiveData<String> = MutableLiveData()
     val typeOnline: MutableLiveData<String> = MutableLiveData()
 
-    val sessionEntityData = MutableLiveData<VCSessionPrinEntity>()
+    private val sessionEntityData = MutableLiveData<VCSessionPrinEntity>()
     /**
      * Each new session entity is mapped on the IO dispatcher, and only the most recent source
      * value drives the emitted result.
@@ -79,7 +79,7 @@ class ExerciseCourseViewModel(
         }
     }
 
-    val examEntityData = MutableLiveData<GalriTiaSelectMainEntity>()
+    private val examEntityData = MutableLiveData<GalriTiaSelectMainEntity>()
     val examLive = examEntityData.switchMap {
         liveData(Dispatchers.IO) {
             emit(mapperVExamSelect.map(it))

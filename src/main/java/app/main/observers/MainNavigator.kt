@@ -14,4 +14,13 @@ interface MainNavigator {
     fun onStreamIsSuccess(response: ResponseBody, fileName: String)
     fun performSonClick(position: Int)
     fun onLoadFinished()
+    fun validateExpired()
+    // The names the view model's handlers use for the calls above.
+    fun showNewVersion(view: NewVersionView) = showNewVersionDialog(view)
+    fun handleResponse(response: ResponseBody, key: String) = onStreamIsSuccess(response, key)
+    fun onManualClicked(position: Int) = performSonClick(position)
+    fun onChangeSonEnrollSuccess() = reloadEnrollment()
+    fun onTokenUpdated() = refreshCurrentScreen()
+    // Log out: the topic is left with the push inbox cleared, then the session closes.
+    fun onTopicSubscribed(topic: String) = closeSession(topic)
 }

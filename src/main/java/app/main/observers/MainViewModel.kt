@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.courier.menu.CourierMenuPrinEntity
@@ -31,6 +32,7 @@ import pe.com.priririo.cubicol.features.base.BaseViewModel
 import app.data.SecureStorage
 import app.rightmenu.TokenRepository2
 import courier5.CourierMessageMapper
+import pe.com.priririo.cubicol.model.MenuOptionView
 
 class MainViewModel(
     private val secure: SecureStorage,
@@ -146,5 +148,70 @@ class MainViewModel(
                 )
             }
         }
+    }
+
+    // The names MainActivity and its handlers use for the constructor's use cases and storage.
+    val secureStorage: SecureStorage get() = secure
+    val courierMenuUseCase get() = getCourierMenuUseCase
+    val rightUserMenuUseCase get() = getMenuRightUseCase
+    val fcmSubscribeUseCase get() = useCaseFCM
+    val localSettingsUseCase = useCaseCountNotify
+    val configUseCase get() = useCaseDeleteAllPush
+    val selectSonUseCase get() = useCaseSelectSon
+    val checkAppUseCase get() = useCaseCheckApp
+    val updateVersionUseCase get() = useCaseUpdateVersion
+    val loginUseCase get() = useCaseRenewToken
+    val configLoginUseCase get() = useCaseCheckSession
+
+    /** False once the server reports the token as expired. */
+    val sessionState = tokenExpired.map { !it }
+    val loadingState = MutableLiveData<Boolean>()
+    val loadingStateFlow = MutableLiveData<String>()
+    val colorHexView = MutableLiveData<String>()
+    val colorHex = MutableLiveData<String>()
+    val nameLive: LiveData<String> = MutableLiveData()
+    val surnameLive = MutableLiveData<String>()
+    val phoneLive = MutableLiveData<String>()
+    val emailLive = MutableLiveData<String>()
+    val addressLive = MutableLiveData<String>()
+    val dniLive = MutableLiveData<String>()
+    val sonNameLive = MutableLiveData<String>()
+    val menuOptionsLive = MutableLiveData<String>()
+    val courierMenuLive get() = courierMenu
+    val menuRightResult = MutableLiveData<String>()
+    val shortMenuRightResult = MutableLiveData<String>()
+    val menuOptionsResult = MutableLiveData<String>()
+    val userTextLive = MutableLiveData<String>()
+    val userText = MutableLiveData<String>()
+    val errorLive = MutableLiveData<String>()
+    val titleLive get() = title
+    val messageLive get() = message
+    val statusColorLive = MutableLiveData<String>()
+    val nameColorLive = MutableLiveData<String>()
+    val messageColorLive = MutableLiveData<String>()
+    val profileModeLive get() = profile
+    @Suppress("UNCHECKED_CAST")
+    val messageSource get() = menuOptions as LiveData<MutableList<MenuOptionView>?>
+    val rightMenuLive get() = menuRight
+    val shortMenuLive get() = shortMenuRight
+    val badgeLive = MutableLiveData<Int>()
+    val surname get() = surnameLive
+    val error get() = errorLive
+    val dni get() = dniLive
+
+    /** Reloads the courier menu and the advertising pop-up. */
+    fun loadData() {
+        getCourierMenuUseCase(viewModelScope, GetCourierMenuUseCase.Params(secure.getUserLogged()), UseCaseEitherHandler(this))
+        useCaseAdvertising(viewModelScope, null, AdvertisingResultHandler(this))
+    }
+
+    /** Tells the enrollment web session which child is selected. */
+    fun sendDataToServer(aluCod: String) {
+        useCaseChangeSonEnroll(viewModelScope, aluCod, ChangeSonEnrollHandler(this))
+    }
+
+    /** The child list found the stored child at this position: select it after a moment. */
+    fun selectedPosition(position: Int) {
+        viewModelScope.launch { ManualSetupCoroutine(this@MainViewModel, position) }
     }
 }

@@ -1,15 +1,17 @@
 package app.main.observers
 
 import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.selectSon.SelectSonPrinEntity
+import pe.com.priririo.cubicol.domain.entity.Failure
 
 // Kotlin Lambda Class
 class ProfileLoadHandler(
     private val viewModel: MainViewModel
-) : (Either<Any, Any>) -> Unit {
+) : (Either<Failure, SelectSonPrinEntity>) -> Unit {
     /**
      * The left value goes to the failure handler and the right value to the son-selection handler.
      */
-    override fun invoke(either: Either<Any, Any>) {
+    override fun invoke(either: Either<Failure, SelectSonPrinEntity>) {
         either.either(HandleUseCaseFailureFunction(viewModel), HandleSelectSonFunction(viewModel))
     }
 }

@@ -13,7 +13,7 @@ class ResponseEitherHandler(private val viewModel: MainViewModel, private val ke
         either.either(viewModel::handleUseCaseFailureFromBase) { response ->
             viewModel.showLoading(false)
             // Nothing happens here when navigator is null.
-            viewModel.navigator?.handleResponse(response, key)
+            viewModel.navigator?.handleResponse(response, key) ?: Unit
         }
     }
 }

@@ -11,7 +11,7 @@ class RightUserMenuEitherHandler(private val viewModel: MainViewModel) : (Either
     override fun invoke(either: Either<Failure, RightUserMenuMainEntity>) {
         either.either(
             viewModel::handleUseCaseFailureFromBase) { result ->
-            viewModel.rightMenuLive.setValue(result)
+            viewModel.rightUserMenu.setValue(result)
         }
     }
 }

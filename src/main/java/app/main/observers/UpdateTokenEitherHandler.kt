@@ -14,7 +14,7 @@ class UpdateTokenEitherHandler(private val viewModel:MainViewModel):(Either<Fail
         false)
       // The expired-token state is restored before the navigator is told about the new token.
       viewModel.restoreExpiredToken()
-      viewModel.getNavigator()?.onTokenUpdated()
+      viewModel.getNavigator()?.onTokenUpdated() ?: Unit
     })
   }
 }

@@ -13,6 +13,7 @@ import pe.com.priririo.cubicol.domain.entity.Failure.OnForbidden
 import pe.com.priririo.cubicol.domain.entity.Failure.OnGenericErrorCode
 import pe.com.priririo.cubicol.domain.entity.Failure.UnauthorizedOrForbidden
 import retrofit2.Retrofit
+import app.main.observers.BindingInflater
 
 interface CourierContactsEndPoints {
 
@@ -37,7 +38,7 @@ interface CourierContactsEndPoints {
             schoolId: String
         ): Either<Failure, ContactsData> {
 
-            return if(networkHandler.isConnected){
+            return if(networkHandler.connectivity.isConnected()){
                 try {
                     withContext(Dispatchers.IO) {
                         // The LocalProfileApi reply is returned as ContactsData when the call
@@ -47,7 +48,7 @@ interface CourierContactsEndPoints {
                         if (response.isSuccessful) {
                             response.body()?.let {
                                 Either.Right(it)
-                            } ?: Either.Left(networkHandler.getErrorMessageFromServer(response.errorBody()?.toString()))
+                            } ?: Either.Left(networkHandler.handleError(response.errorBody()?.toString()))
 
                         } else {
                             // 401 and 404 skip the error body. 403 and the remaining codes parse
@@ -76,8 +77,8 @@ interface CourierContactsEndPoints {
                         }
                     }
                 }catch (e:Exception){
-                    println(StringBuilder("### ERROR CALLSERVICE :").append(e))
-                    Either.Left(NetworkHandler.mapException(e))
+                    println(BindingInflater.buildErrorMessage(e,StringBuilder("### ERROR CALLSERVICE :")))
+                    Either.Left(NetworkHandler.toFailure(e))
                 }
             } else Either.Left(NoNetworkDetected)
         }

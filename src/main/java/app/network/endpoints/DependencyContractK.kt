@@ -41,7 +41,7 @@ interface DependencyContractK {
 
             // The connectivity check happens before the try. An offline device gets
             // NoNetworkDetected and no request is sent.
-            return if (networkHandler.isConnected) {
+            return if (networkHandler.isNetworkAvailable()) {
 
                         try {
                             withContext(Dispatchers.IO) {
@@ -106,7 +106,7 @@ interface DependencyContractK {
 
                             // Exceptions from the request or from reading the error body become a
                             // Failure through mapException.
-                            Either.Left(NetworkHandler.mapException(exception))
+                            Either.Left(networkHandler.mapException(exception))
                         }
 
 

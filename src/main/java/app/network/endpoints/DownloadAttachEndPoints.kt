@@ -57,7 +57,7 @@ interface DownloadAttachEndPoints {
 
             // Connectivity is checked before any request; with no network the result is
             // NoNetworkDetected and the service is never called.
-            return when (networkHandler.isConnected) {
+            return when (networkHandler.checkNetworkConnection()) {
                 true -> {
                     try {
                         // The request and the reading of the error body run on the IO dispatcher,
@@ -85,7 +85,7 @@ interface DownloadAttachEndPoints {
                                     // Sin cuerpo en la respuesta: se construye el fallo desde el cuerpo de error
                                     response.body()?.let {
                                         Right(it)
-                                    } ?: Left(networkHandler.getErrorMessageFromServer(response.errorBody()?.toString()))
+                                    } ?: Left(networkHandler.emptyBodyFailure(response.errorBody()?.toString()))
                                 }
 
                                 false -> {
@@ -141,7 +141,7 @@ interface DownloadAttachEndPoints {
                         println("### ERROR CALLSERVICE :"+e.message)
                         // Any exception from the request or the parsing is turned into a Failure,
                         // so this method does not rethrow Exception subclasses.
-                        Left(NetworkHandler.mapException(e))
+                        Left(networkHandler.toCoolFailure(e))
 
                     }
                 }

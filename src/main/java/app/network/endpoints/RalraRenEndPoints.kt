@@ -62,11 +62,11 @@ interface RalraRenEndPoints {
                             } else {
                                 // A 2xx reply without a body becomes a Left built from the error
                                 // body text, which may be null.
-                                return@withContext Left(networkHandler.getErrorMessageFromServer(errorbody?.toString()))
+                                return@withContext Left(networkHandler.handleEmptyResponse(errorbody?.toString()))
                             }
                         } else {
                             // The error message is read from the "log" field of the error body
-                            return@withContext when (response.raw().code) {
+                            return@withContext when (response.raw().code()) {
                                 // Unauthorized replies map to a fixed failure and the error body
                                 // is not parsed.
                                 401 -> Left(Failure.UnauthorizedOrForbidden)
@@ -91,7 +91,7 @@ interface RalraRenEndPoints {
                     println(error)
                     // Parsing errors from the error body, as well as transport errors, are turned
                     // into a Failure here rather than propagated.
-                    Left(NetworkHandler.mapException(exception))
+                    Left(networkHandler.handleException(exception))
                 }
             } else {
                 Left(Failure.NoNetworkDetected)

@@ -40,7 +40,7 @@ class PhotoGalleryDialogFragment : BaseDialogFragment() {
 
 
     var routeFile: String = ""
-    val publishes = ArrayList<PublishesView>()
+    private val publishes = ArrayList<PublishesView>()
 
     override val getLayoutId: Int
         get() = R.layout.dialog_fragment_photo

@@ -18,7 +18,7 @@ import pe.com.priririo.cubicol.features.base.BaseViewModel
 class IncidenceViewModel(
     private val getIncidenceUseCase: GetIncidenceUseCase,
     private val mapper: IncidenceMapper,
-    val secure: SecureStorage
+    private val secure: SecureStorage
 ) : BaseViewModel<IncidenceNavigator>() {
 
     private val mErrorCause: MutableLiveData<String> = MutableLiveData()

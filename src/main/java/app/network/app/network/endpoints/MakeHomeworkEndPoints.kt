@@ -64,7 +64,7 @@ interface MakeHomeworkEndPoints {
         ): Either<Failure, MakeHomeworkResponse> {
             // The connectivity check runs before any file is opened, so offline calls do no disk
             // work.
-            return when (networkHandler.isConnected) {
+            return when (networkHandler.isOnline()) {
                 true -> {
                     try {
                         withContext(Dispatchers.IO) {
@@ -109,7 +109,7 @@ interface MakeHomeworkEndPoints {
                             if (response.isSuccessful()) {
                                 val makeHomeworkResponse =
                                     response.body() ?: return@withContext Either.Left(
-                                        networkHandler.getErrorMessageFromServer(
+                                        networkHandler.handleEmptyBody(
                                             response.errorBody()?.toString()
                                         )
                                     )
@@ -171,7 +171,7 @@ interface MakeHomeworkEndPoints {
                         )
                         // Exceptions from reading attachment files, the request or JSON parsing
                         // all end here as one Failure.
-                        Either.Left(NetworkHandler.mapException(exception))
+                        Either.Left(networkHandler.toFailure(exception))
                     }
                 }
                 else -> Either.Left(Failure.NoNetworkDetected)

@@ -49,7 +49,7 @@ interface IAttendanceEndPoints {
                             response.body()?.let {
                                 Either.Right(it)
                             } ?: Either.Left(
-                                networkHandler.getErrorMessageFromServer(response.errorBody()?.toString())
+                                networkHandler.handleError(response.errorBody()?.toString())
                             )
                         } else {
                             // Only 401, 403 and 404 get their own failure types. Any other
@@ -80,7 +80,7 @@ interface IAttendanceEndPoints {
                     // Anything thrown inside the block, including JSON parsing errors, is turned
                     // into a Failure by handleException.
                     println("### ERROR CALLSERVICE :$exception")
-                    Either.Left(NetworkHandler.mapException(exception))
+                    Either.Left(networkHandler.handleException(exception))
                 }
             } else {
                 Either.Left(Failure.NoNetworkDetected)

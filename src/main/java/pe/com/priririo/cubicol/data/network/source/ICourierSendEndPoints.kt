@@ -34,7 +34,7 @@ interface ICourierSendEndPoints {
             amount: String, dateTimeOfPayment: String, paymentType: String, lang: String, direction: String
         ): Either<Failure, CourierSendPrinResponse> {
             // Without a network the request is skipped entirely and NoNetworkDetected is returned.
-            return if (networkHandler.isConnected) {
+            return if (networkHandler.connectionChecker.isNetworkAvailable()) {
                 try {
                     withContext(Dispatchers.IO) {
                         val response = serviceLazy.value.sendPublication(
@@ -88,7 +88,7 @@ interface ICourierSendEndPoints {
                                 Either.Right(courierSend)
                             } else {
                                 // Successful response without a body
-                                return@withContext Either.Left(networkHandler.getErrorMessageFromServer(errorBody?.toString()))
+                                return@withContext Either.Left(networkHandler.handleErrorBody(errorBody?.toString()))
                             }
                         }
                     }
@@ -96,7 +96,7 @@ interface ICourierSendEndPoints {
                     // Exceptions from the call, the IO switch or JSON parsing all land here and
                     // become a Left.
                     println("### ERROR CALLSERVICE :" + exception.message)
-                    Either.Left(NetworkHandler.mapException(exception))
+                    Either.Left(networkHandler.handleError(exception))
                 }
             } else return Either.Left(Failure.NoNetworkDetected)
         }

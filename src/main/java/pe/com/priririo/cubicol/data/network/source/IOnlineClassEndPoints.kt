@@ -35,7 +35,7 @@ interface IOnlineClassEndPoints {
         ): Either<Failure, OnlineClassPrinResponse> {
             // Checked before any request; when it reports no network, no call is attempted and
             // NoNetworkDetected is returned.
-            return if (networkHandler.isConnected) {
+            return if (networkHandler.connectionChecker.isNetworkAvailable()) {
                 try {
                     withContext(Dispatchers.IO) {
                         val response = serviceLazy.value.getOnlineClass(
@@ -84,7 +84,7 @@ interface IOnlineClassEndPoints {
                                 Either.Right(onlineClass)
                             } else {
                                 // Successful response without a body
-                                return@withContext Either.Left(networkHandler.getErrorMessageFromServer(errorBody?.toString()))
+                                return@withContext Either.Left(networkHandler.handleErrorBody(errorBody?.toString()))
                             }
                         }
                     }
@@ -92,7 +92,7 @@ interface IOnlineClassEndPoints {
                     // Every exception, including JSON parsing errors from the branches above, is
                     // turned into a Left by handleError.
                     println("### ERROR CALLSERVICE :" + exception.message)
-                    Either.Left(NetworkHandler.mapException(exception))
+                    Either.Left(networkHandler.handleError(exception))
                 }
             } else return Either.Left(Failure.NoNetworkDetected)
         }

@@ -22,7 +22,7 @@ class GetCourierMoveMessageUseCase (private val courierMoveMessageRepository: Co
     data class Params(val user  : String, val message : List<CourierMoveMessageRequest>, val origin : String, val destination : String) {
         val processMsg : String
             get() {
-                return Gson().g(message)
+                return Gson().toJson(message)
             }
     }
 

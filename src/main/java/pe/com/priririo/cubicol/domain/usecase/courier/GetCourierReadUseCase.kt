@@ -9,7 +9,7 @@ import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 class GetCourierReadUseCase(private val repository: CourierReadRepository) : BaseUseCase<CourierReadPrinEntity, GetCourierReadUseCase.Params>() {
 
     override suspend fun run(params: Params): Either<Failure, CourierReadPrinEntity> =
-        repository.getReadMessage("mensajeria-leer-mensaje", params.user, params.message, params.folder)
+        repository.getReadMessage("mensajeria-leer-mensaje", params.user.orEmpty(), params.message.orEmpty(), params.folder.orEmpty())
 
-    data class Params(val user: String, val message: String, val folder: String)
+    data class Params(val user: String?, val message: String?, val folder: String?)
 }

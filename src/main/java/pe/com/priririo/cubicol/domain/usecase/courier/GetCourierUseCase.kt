@@ -9,7 +9,7 @@ import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 class GetCourierUseCase(private val repository: CourierRepository) : BaseUseCase<CourierPrinEntity, GetCourierUseCase.Params>() {
 
     override suspend fun run(params: Params): Either<Failure, CourierPrinEntity> =
-        repository.getCourier("mensajeria-listar-mensajes", params.user, params.label, params.limit, params.offset, params.search.orEmpty())
+        repository.getCourier("mensajeria-listar-mensajes", params.user.orEmpty(), params.label, params.limit, params.offset, params.search.orEmpty())
 
-    data class Params(val user: String, val label: Int, val limit: Int, val offset: Int, val search: String?)
+    data class Params(val user: String?, val label: Int, val limit: Int, val offset: Int, val search: String?)
 }

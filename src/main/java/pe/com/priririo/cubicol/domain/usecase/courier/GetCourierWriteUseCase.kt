@@ -9,7 +9,7 @@ import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 class GetCourierWriteUseCase(private val repository: CourierWriteRepository) : BaseUseCase<CourierWritePrinEntity, GetCourierWriteUseCase.Params>() {
 
     override suspend fun run(params: Params): Either<Failure, CourierWritePrinEntity> =
-        repository.getWriteMessage("mensajeria-redactar", params.user, params.option, params.publication)
+        repository.getWriteMessage("mensajeria-redactar", params.user.orEmpty(), params.option.orEmpty(), params.publication.orEmpty())
 
-    data class Params(val user: String, val option: String, val publication: String)
+    data class Params(val user: String?, val option: String?, val publication: String?)
 }

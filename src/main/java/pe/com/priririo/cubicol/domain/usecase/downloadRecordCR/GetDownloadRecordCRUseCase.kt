@@ -9,7 +9,7 @@ import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 class GetDownloadRecordCRUseCase(private val repository: DownloadRecordCRRepository) : BaseUseCase<ResponseBody, GetDownloadRecordCRUseCase.Params>() {
 
     override suspend fun run(params: Params): Either<Failure, ResponseBody> =
-        repository.getFile(params.url)
+        repository.getFile(params.url.orEmpty())
 
-    data class Params(val url: String)
+    data class Params(val url: String?)
 }

@@ -9,7 +9,7 @@ import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 class GetEditHomeworkUseCase(private val repository: EditHomeworkRepository) : BaseUseCase<EditHomeworkMainEntity, GetEditHomeworkUseCase.Params>() {
 
     override suspend fun run(params: Params): Either<Failure, EditHomeworkMainEntity> =
-        repository.geEditHomework("publicacion-respuesta-editar", params.user, params.admin, params.access_classroom, params.teacher, params.year, params.local, params.publication, params.response, params.aluCod)
+        repository.geEditHomework("publicacion-respuesta-editar", params.user.orEmpty(), params.admin, params.access_classroom, params.teacher, params.year.orEmpty(), params.local.orEmpty(), params.publication.orEmpty(), params.response.orEmpty(), params.aluCod.orEmpty())
 
-    data class Params(val user: String, val admin: Boolean, val access_classroom: Boolean, val teacher: Boolean, val year: String, val local: String, val publication: String, val response: String, val aluCod: String)
+    data class Params(val user: String?, val admin: Boolean, val access_classroom: Boolean, val teacher: Boolean, val year: String?, val local: String?, val publication: String?, val response: String?, val aluCod: String?)
 }

@@ -9,7 +9,7 @@ import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 class GetScheduleUseCase(private val repository: ScheduleRepository) : BaseUseCase<SchedulePrinEntity, GetScheduleUseCase.Params>() {
 
     override suspend fun run(params: Params): Either<Failure, SchedulePrinEntity> =
-        repository.getSchedule("horario", params.year, params.aluCod, params.entity)
+        repository.getSchedule("horario", params.year.orEmpty(), params.aluCod.orEmpty(), params.entity.orEmpty())
 
-    data class Params(val year: String, val aluCod: String, val entity: String)
+    data class Params(val year: String?, val aluCod: String?, val entity: String?)
 }

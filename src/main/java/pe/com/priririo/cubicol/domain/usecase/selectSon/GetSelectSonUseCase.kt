@@ -9,7 +9,7 @@ import pe.com.priririo.cubicol.domain.usecase.BaseUseCase
 class GetSelectSonUseCase(private val repository: SelectSonRepository) : BaseUseCase<SelectSonPrinEntity, GetSelectSonUseCase.Params>() {
 
     override suspend fun run(params: Params): Either<Failure, SelectSonPrinEntity> =
-        repository.getSelectSon("seleccionar-hijo", params.famCod, params.aluCod)
+        repository.getSelectSon("seleccionar-hijo", params.famCod.orEmpty(), params.aluCod.orEmpty())
 
-    data class Params(val famCod: String, val aluCod: String)
+    data class Params(val famCod: String?, val aluCod: String?)
 }

@@ -32,7 +32,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
     override fun getGetBindingVariable() = 78
     private val calendarViewModel: MyCalendarEventViewModel by viewModel()
     override fun getMyViewModel(): MyCalendarEventViewModel = calendarViewModel
-    val session : SessionManager by inject()
+    private val session : SessionManager by inject()
     lateinit var navController: NavController
 
     override fun getGetLayoutId(): Int {
@@ -52,7 +52,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
 
 
     var position: Int = 0
-    var pendingAction: Int = 0
+    private var pendingAction: Int = 0
 
     var markers : List<CreateEventMarkerView>  = arrayListOf()
 
@@ -61,7 +61,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
      * handlerMarters loads today's events only while this is true. onFragmentViewReady clears it
      * at the end of view setup, so the flag only matters for marker lists delivered before then.
      */
-    var firstLoad: Boolean  = true // Evitar recargar el cursor si se pinto datos
+    private var firstLoad: Boolean  = true // Evitar recargar el cursor si se pinto datos
 
     private val typeFilter = ""
     private val textFilter = ""

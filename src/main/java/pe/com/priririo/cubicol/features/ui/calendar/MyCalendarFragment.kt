@@ -29,7 +29,7 @@ class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel>(){
      * This list holds the events that the date listener searches by "yyyy-MM-dd" key.
      */
     private val events = arrayListOf<CEvent>()
-    val userSession by inject<SecureStorage>()
+    private val userSession by inject<SecureStorage>()
 
     override fun getGetBindingVariable(): Int = 76
 

@@ -21,7 +21,7 @@ class ConfigNotFragment : BaseFragment<ListScreenBaseBinding, ConfigNotViewModel
     override fun getGetBindingVariable(): Int = 9
     override fun getGetLayoutId(): Int = R.layout.fragment_config_not
 
-    lateinit var navController: NavController
+    private lateinit var navController: NavController
     override fun onFragmentViewReady(view: View) {
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 

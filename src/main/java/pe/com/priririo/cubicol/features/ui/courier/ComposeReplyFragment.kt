@@ -86,14 +86,14 @@ import helpers.getLocalPath
 class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewModel>(),
     CourierContactsActions,ComposeActions, PathSelectionListener, PathSelectionListener.MultipleUriListener {
     var bccEnabled = false
-    var toLayoutId = 0
+    private var toLayoutId = 0
     var ccLayoutId = 0
-    var bccLayoutId = 0
-    var localFilePath: String? = null
-    var draftPubId: String? = null
+    private var bccLayoutId = 0
+    private var localFilePath: String? = null
+    private var draftPubId: String? = null
     private var originalAttachments: MutableList<AttachOriginalRequest>? = null
     private var isNewMessage = false
-    lateinit var navController: NavController
+    private lateinit var navController: NavController
     private var selectedFileUri:Uri?=null
     private lateinit var dataEmail: EmailView
     private lateinit var handlePath: UriHandler
@@ -101,36 +101,36 @@ class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewM
     override val getBindingVariable: Int get() = 95
     override val getLayoutId: Int get() = R.layout.fragment_compose_reply
     private  val viewModel: CourierSendViewModel by viewModel()
-    var menuOption = 0
+    private var menuOption = 0
 
-    var toFocused = false
-    var ccFocused = false
+    private var toFocused = false
+    private var ccFocused = false
 
     private val contactsAdapter = CourierContactsAdapter(ArrayList())
 
-    val toContacts = ArrayList<CourierContactsView>()
-    val ccContacts = ArrayList<CourierContactsView>()
-    val bccContacts = ArrayList<CourierContactsView>()
-    var mimeType: String = ""
+    private val toContacts = ArrayList<CourierContactsView>()
+    private val ccContacts = ArrayList<CourierContactsView>()
+    private val bccContacts = ArrayList<CourierContactsView>()
+    private var mimeType: String = ""
     private var fileName: String = ""
     private val attachAdapter = UploadAttachAdapter(mutableListOf(),this)
 
     private var filePath: String =""
-    val publicationId by lazy {
+    private val publicationId by lazy {
         arguments?.getString("BUNDLE_ID_PUB_COURIER")
     }
-    var originalBody: String =""
+    private var originalBody: String =""
     private var attachFilePathValue: String = ""
     private var firstAttach = true
 
-    var addedTo = ArrayList<CourierContactsView?>()
-    var addedCc = ArrayList<CourierContactsView?>()
-    var addedBcc = ArrayList<CourierContactsView?>()
+    private var addedTo = ArrayList<CourierContactsView?>()
+    private var addedCc = ArrayList<CourierContactsView?>()
+    private var addedBcc = ArrayList<CourierContactsView?>()
 
-    var autoSave:Boolean = true
+    private var autoSave:Boolean = true
 
 
-    val attachLauncher =
+    private val attachLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(13, this))
 
     override fun attachFilePath(pathOz: FileTypePath) {
@@ -190,7 +190,7 @@ class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewM
         navController.navigate(R.id.courierFragment2, bundle)
     }
 
-    fun validateAndExit() {
+    private fun validateAndExit() {
         if(isNewMessage){
             // For a new message, leaving pops without saving if the body is empty or if any one of
             // To, Cc or Bcc is empty. A draft is only saved on exit when all three recipient lists
@@ -208,7 +208,7 @@ class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewM
 
     }
 
-    fun sendMessage(isExit:Boolean){
+    private fun sendMessage(isExit:Boolean){
         // autoSave starts true, and in the shown code it is only ever set to true, so this guard
         // never blocks a save here.
         if(autoSave){
@@ -552,7 +552,7 @@ class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewM
 
         contactList?.add(contact)
     }
-    fun addRecipientChip(email: String, layout: FlexboxLayout) {
+    private fun addRecipientChip(email: String, layout: FlexboxLayout) {
         val chip = Chip(context)
         chip.text = email
         chip.isCloseIconEnabled = true

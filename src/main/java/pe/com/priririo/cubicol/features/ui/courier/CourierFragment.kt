@@ -38,7 +38,7 @@ import app.data.SecureStorage
 class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>(),
     EmailListActions {
 
-    var folderId: Int? = null
+    private var folderId: Int? = null
 
     override val myViewModel by viewModel<CourierViewModel>()
 
@@ -51,14 +51,14 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
     private val sessionManager by inject<SecureStorage>()
 
 
-    lateinit var navController: NavController
+    private lateinit var navController: NavController
     private var actionMode: ActionMode? = null
 
     /**
      * moveRequests is a fragment field and is never cleared here. Every delete action adds to the
      * requests left over from earlier deletes and sends the whole list again.
      */
-    val moveRequests = mutableListOf<CourierMoveMessageRequest>()
+    private val moveRequests = mutableListOf<CourierMoveMessageRequest>()
 
     private val actionModeCallback = object : ActionMode.Callback {
         override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {

@@ -40,7 +40,7 @@ import app.data.SecureStorage
  */
 class CourierReadFragment: BaseFragment<FragmentCourierReadBinding, CourierReadViewModel>(), CourierReadNavigator {
 
-    lateinit var dataEmail: EmailView
+    private lateinit var dataEmail: EmailView
 
     private var toMessages: List<CourierUserMessageView> = mutableListOf()
     private var ccMessages: List<CourierUserMessageView> = mutableListOf()
@@ -49,12 +49,12 @@ class CourierReadFragment: BaseFragment<FragmentCourierReadBinding, CourierReadV
     override val getLayoutId: Int
         get() = R.layout.fragment_courier_read
 
-    lateinit var courierV: CourierReadView
+    private lateinit var courierV: CourierReadView
 
-    var option: String = ""
-    lateinit var navController: NavController
+    private var option: String = ""
+    private lateinit var navController: NavController
 
-    lateinit var myAttachSelect: CourierAttachView
+    private lateinit var myAttachSelect: CourierAttachView
 
     private val secureStorage: SecureStorage by inject()
 

@@ -38,13 +38,13 @@ class GalriTiaFragment : BaseFragment<ListContainerBinding, GalriTiaViewModel>()
     GalriTiaNavigator {
 
     private val examViewModel: GalriTiaViewModel by viewModel()
-    val sessionManager: SecureStorage by inject()
+    private val sessionManager: SecureStorage by inject()
     private var clickCount = 0
     private var selectedPosition: Int? = 0
-    var periodNumber: String = ""
+    private var periodNumber: String = ""
     lateinit var navController: NavController
-    var courseId: String = ""
-    var autoLoad: Boolean = true
+    private var courseId: String = ""
+    private var autoLoad: Boolean = true
 
     override fun getMyViewModel(): GalriTiaViewModel = examViewModel
 
@@ -88,7 +88,7 @@ class GalriTiaFragment : BaseFragment<ListContainerBinding, GalriTiaViewModel>()
      * Si `autoLoad` es verdadero, se utiliza una llamada de `corrutina` para obtener los datos;
      * de lo contrario, se utiliza una `callback` para manejar la respuesta del caso de uso.
      */
-    fun loadExam(period: String, idExpresion: String, autoLoad: Boolean) {
+    private fun loadExam(period: String, idExpresion: String, autoLoad: Boolean) {
         // Obtengo Data del ViewModel
         val viewModel = getMyViewModel()
 

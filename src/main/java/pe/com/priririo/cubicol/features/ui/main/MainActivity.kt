@@ -121,7 +121,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
     }
 
     override val myViewModel: MainViewModel by viewModel()
-    lateinit var navController: NavController
+    private lateinit var navController: NavController
     private lateinit var navHostFragment: NavHostFragment
     /**
      * This counts child selections made through onChildClicked. performSonClick simulates a click
@@ -201,7 +201,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         }
     )
 
-    val courierAdapter: MenuCourierAdapter = MenuCourierAdapter(
+    private val courierAdapter: MenuCourierAdapter = MenuCourierAdapter(
         ArrayList(),
         { itemMenu: MenuOptionView ->
             closeLeftDrawer()
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
      * Child taps go to onChildClicked. The second callback reports a found position to the view
      * model.
      */
-    val sonAdapter: ChildSonAdapter =
+    private val sonAdapter: ChildSonAdapter =
         ChildSonAdapter(ArrayList(), ::onChildClicked, ::onSonSelectIsFind)
 
 

@@ -56,7 +56,7 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
     NotificationsNavigator,
     DialogCallback {
 
-    val session: SecureStorage by inject()
+    private val session: SecureStorage by inject()
     var listSize = -1
 
     var isAttachLoading = false

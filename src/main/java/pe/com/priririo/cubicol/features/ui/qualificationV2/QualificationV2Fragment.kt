@@ -32,7 +32,7 @@ import java.net.URLEncoder
  */
 class QualificationV2Fragment : BaseFragment<WebContentBinding, QualificationV2ViewModel>(),
     PeriodSelectionListener {
-    var periodNum: String = ""
+    private var periodNum: String = ""
     private var urlToWebView: String = ""
 
     companion object{

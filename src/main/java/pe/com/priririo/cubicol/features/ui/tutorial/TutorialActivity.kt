@@ -22,8 +22,8 @@ import tutorial.TutorialViewModel
  * user to the main screen when the tutorial is done or skipped.
  */
 class TutorialActivity : BaseActivity<TutorialBaseBinding, TutorialViewModel>(), TutorialNavigator {
-    val viewModel: TutorialViewModel by viewModel()
-    var currentPage = INITIAL_PAGE
+    private val viewModel: TutorialViewModel by viewModel()
+    private var currentPage = INITIAL_PAGE
     private var colorBackground: String = ""
     private var primaryBackground: String = ""
 

@@ -53,7 +53,7 @@ import java.io.OutputStream
 class LibraryDetailFragment : BaseFragment<AbstractProfileBinding, RalraRenViewModel>(),
     RalraRenNavigator, DialogCallback {
 
-    val myViewModel: RalraRenViewModel by viewModel()
+    private val myViewModel: RalraRenViewModel by viewModel()
     var fileUrl = ""
     var photoUrl = ""
     var fileName = ""

@@ -40,7 +40,7 @@ import dialog.CloseDialogFragment
 class StartExamFragment :
     BaseFragment<WebViewBaseBinding, LoginWebViewViewModel>() {
 
-    lateinit var navController: NavController
+    private lateinit var navController: NavController
 
     private var hasError: Boolean = false
 

@@ -24,7 +24,7 @@ import pe.com.priririo.cubicol.model.ReloadVirtualClassroomView
 class FinishFragment : Fragment() {
 
     private lateinit var binding: ToggleBinding
-    lateinit var navController: NavController
+    private lateinit var navController: NavController
     private val secureStorage: SecureStorage by inject()
     /**
      * This is read once, when the fragment is constructed, so later changes in storage are not
@@ -35,7 +35,7 @@ class FinishFragment : Fragment() {
      * The argument is only read the first time the icon is tapped, and a non-ExerciseView value
      * throws at that point.
      */
-    val exerciseHolder = lazy { arguments?.get("exerciseBundle") as ExerciseView? }
+    private val exerciseHolder = lazy { arguments?.get("exerciseBundle") as ExerciseView? }
 
     override fun onCreateView(inflater: LayoutInflater,
         container: ViewGroup?,

@@ -41,10 +41,10 @@ class ReviewHomeworkFragment : BaseFragment<ReviewHomeworkBinding, ReviewHomewor
 
     private val viewModel by viewModel<ReviewHomeworkViewModel>()
 
-    lateinit var navController: NavController
+    private lateinit var navController: NavController
     private lateinit var exerciseView: ExerciseView
     private lateinit var downloadFile: File
-    lateinit var myAttachSelect: AttachFilesView
+    private lateinit var myAttachSelect: AttachFilesView
     private var rubrics: List<RubricView>? = null
     private var rubricName: String? = null
     private var period: PeriodView? = null

@@ -334,7 +334,7 @@ class ReviewTeacherAnswerFragment : BaseFragment<AbstractExerciseBinding, Review
         navController.navigate(R.id.webViewFragment, bundle)
     }
 
-    fun openAttachment() {
+    private fun openAttachment() {
         val pm: PackageManager = requireActivity().packageManager
 
         // This path must match the one attachmentFile wrote to, so filesDirPath and fileName must

@@ -76,19 +76,19 @@ class ExerciseDetailFragment : BaseFragment<ExerciseBinding2, ExerciseDetailView
     private var downloadUrl: String = ""
     private var fileName: String = ""
     private var mimeType: String = ""
-    var extraText: String = ""
-    var subtitle: String = ""
-    var rubricName: String? = null
-    var publicationId: String = ""
+    private var extraText: String = ""
+    private var subtitle: String = ""
+    private var rubricName: String? = null
+    private var publicationId: String = ""
     private var exercise: ExerciseView? = null
-    val preferences: SecureStorage by inject()
+    private val preferences: SecureStorage by inject()
     private val viewModel: ExerciseDetailViewModel by viewModel()
-    var rubrics: List<RubricView>? = null
-    var period: PeriodView? = null
-    lateinit var navController: NavController
+    private var rubrics: List<RubricView>? = null
+    private var period: PeriodView? = null
+    private lateinit var navController: NavController
     private val forumAnswered: Boolean? by lazy { arguments?.getBoolean("BUNDLE_FORUM_ANSWERED") }
-    var downloadId: Long = 0
-    var isEnabled: Boolean = true
+    private var downloadId: Long = 0
+    private var isEnabled: Boolean = true
 
     override fun onFragmentViewReady(view: View) {
         // filesDir normally already exists. mkdir only creates the last level of the path.

@@ -1,0 +1,8 @@
+package pe.com.priririo.cubicol.features.base
+
+import androidx.databinding.ViewDataBinding
+
+/**
+ * The screen's binding under its getter name.
+ */
+fun <T : ViewDataBinding> BaseActivity<T, *>.getViewDataBinding(): T = viewDataBinding
