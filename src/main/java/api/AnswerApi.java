@@ -1,6 +1,6 @@
 package api;
 
-import forum.ForumAnswer;
+import forum.data.ForumAnswer;
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Field;

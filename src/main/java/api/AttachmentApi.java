@@ -1,6 +1,6 @@
 package api;
 
-import attachment.DeleteAttachRequest;
+import app.courier.attach.DeleteAttachRequest;
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Field;

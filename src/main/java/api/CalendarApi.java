@@ -1,6 +1,6 @@
 package api;
 
-import app.calendar.CalendarMainResponse;
+import app.calendar.MyCalendarMainResponse;
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Field;
@@ -13,5 +13,5 @@ import retrofit2.http.POST;
 public interface CalendarApi {
     @POST("api-v2")
     @FormUrlEncoded
-    Object getCalendar(@Field("accion") String str, @Field("usuario") String str2, @Field("ADMIN") boolean z, @Field("ACCESO_SALONES") boolean z2, @Field("ano") String str3, @Field("alucod") String str4, Continuation<? super Response<CalendarMainResponse>> continuation);
+    Object getCalendar(@Field("accion") String str, @Field("usuario") String str2, @Field("ADMIN") boolean z, @Field("ACCESO_SALONES") boolean z2, @Field("ano") String str3, @Field("alucod") String str4, Continuation<? super Response<MyCalendarMainResponse>> continuation);
 }

@@ -1,6 +1,6 @@
 package api;
 
-import app.conduct.ConductAnnualPrin;
+import app.conduct.ConductAnnualPrinResponse;
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Field;
@@ -13,5 +13,5 @@ import retrofit2.http.POST;
 public interface ConductAnnualApi {
     @POST("api-v2")
     @FormUrlEncoded
-    Object getConductAnnual(@Field("accion") String str, @Field("ano") String str2, @Field("alucod") String str3, @Field("entidad") String str4, Continuation<? super Response<ConductAnnualPrin>> continuation);
+    Object getConductAnnual(@Field("accion") String str, @Field("ano") String str2, @Field("alucod") String str3, @Field("entidad") String str4, Continuation<? super Response<ConductAnnualPrinResponse>> continuation);
 }

@@ -1,6 +1,6 @@
 package api;
 
-import courierlist.CourierRequest;
+import app.courier.request.CourierRequest;
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Field;

@@ -1,6 +1,6 @@
 package api;
 
-import contacts.ContactsData;
+import app.courier.contacts.ContactsData;
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Field;

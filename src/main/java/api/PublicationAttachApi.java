@@ -1,6 +1,6 @@
 package api;
 
-import attachment.CourierUploadAttachDto;
+import app.courier.attach.CourierUploadAttachDto;
 import kotlin.coroutines.Continuation;
 import okhttp3.MultipartBody;
 import retrofit2.Response;
@@ -14,5 +14,5 @@ import retrofit2.http.Part;
 public interface PublicationAttachApi {
     @POST("api-v2")
     @Multipart
-    Object uploadPublicationAttachment(@Part("accion") String str, @Part MultipartBody.c_2 attachmentFile, @Part("usuario") String str2, @Part("publicacion") String str3, @Part("local") String str4, @Part("adjuntos") String str5, Continuation<? super Response<CourierUploadAttachDto>> continuation);
+    Object uploadPublicationAttachment(@Part("accion") String str, @Part MultipartBody.Part attachmentFile, @Part("usuario") String str2, @Part("publicacion") String str3, @Part("local") String str4, @Part("adjuntos") String str5, Continuation<? super Response<CourierUploadAttachDto>> continuation);
 }

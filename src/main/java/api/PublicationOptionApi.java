@@ -1,6 +1,6 @@
 package api;
 
-import courierwrite.CourierWriteDto;
+import app.courier.write.CourierWriteDto;
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Field;

@@ -1,6 +1,6 @@
 package api;
 
-import courierread.CourierReadResponse;
+import app.courier.read.CourierReadResponse;
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Field;

@@ -1,6 +1,6 @@
 package api;
 
-import app.qualification.QualificationPrin;
+import app.qualification.QualificationPrinResponse2;
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Field;
@@ -13,5 +13,5 @@ import retrofit2.http.POST;
 public interface QualificationApi {
     @POST("api-v2")
     @FormUrlEncoded
-    Object getQualification(@Field("accion") String str, @Field("ano") String str2, @Field("alucod") String str3, @Field("entidad") String str4, Continuation<? super Response<QualificationPrin>> continuation);
+    Object getQualification(@Field("accion") String str, @Field("ano") String str2, @Field("alucod") String str3, @Field("entidad") String str4, Continuation<? super Response<QualificationPrinResponse2>> continuation);
 }

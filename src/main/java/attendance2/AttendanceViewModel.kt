@@ -15,14 +15,18 @@ import app.adapters.AttendanceAdapter
 import app.adapters.AttendanceTypeAdapter
 import app.adapters.PeriodAdapter
 import app.classroom2.PeriodMapper
+import app.classroom2.mapPeriods
 import app.data.SecureStorage
-import app.mappers.AttendanceDataSource
+import app.datasource.AttendanceDataSource
 
 import pe.com.priririo.cubicol.domain.entity.attendance.AttendancePrinEntity
 import pe.com.priririo.cubicol.domain.entity.alreLiaRoom.VCPeriodPrinEntity
 import pe.com.priririo.cubicol.domain.usecase.attendance.GetAttendanceUseCase
 import pe.com.priririo.cubicol.domain.usecase.alreLiaRoom.GetVCPeriodUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
+import pe.com.priririo.cubicol.model.AttendanceTypeView
+import pe.com.priririo.cubicol.model.AttendanceView
+import pe.com.priririo.cubicol.model.PeriodView
 
 class AttendanceViewModel(private val getAttendanceUseCase: GetAttendanceUseCase, private val mapper: AttendanceDataSource,
                           private val getVCPeriodUseCase: GetVCPeriodUseCase, private val mapperPeriod: PeriodMapper, private val secure: SecureStorage
@@ -40,10 +44,10 @@ class AttendanceViewModel(private val getAttendanceUseCase: GetAttendanceUseCase
      * drops the mapping still running for the previous one and maps the latest value off the main
      * thread.
      */
-    @JvmField val attendanceStateData : LiveData<List<AssistanceState>> = mutableAttendance.switchMap {
+    @JvmField val attendanceStateData : LiveData<List<AttendanceTypeView>?> = mutableAttendance.switchMap {
         liveData(Dispatchers.IO) { emit(mapper.mapStates(it.assistanceStateEntities)) }
     }
-    @JvmField val attendanceData : LiveData<List<AttendanceAssist>> = mutableAttendance.switchMap {
+    @JvmField val attendanceData : LiveData<List<AttendanceView>?> = mutableAttendance.switchMap {
         liveData(Dispatchers.IO) { emit(mapper.mapAttendance(it.attendanceEntity)) }
     }
 
@@ -53,28 +57,28 @@ class AttendanceViewModel(private val getAttendanceUseCase: GetAttendanceUseCase
      */
     init {
         // The mapped LiveData is not kept
-        attendanceStateData.map { it.isEmpty() }
+        attendanceStateData.map { it.isNullOrEmpty() }
     }
 
     @JvmField val mutablePeriod = MutableLiveData<VCPeriodPrinEntity>()
-    @JvmField val period : LiveData<List<Period>> = mutablePeriod.switchMap {
+    @JvmField val period : LiveData<List<PeriodView>?> = mutablePeriod.switchMap {
         // A null datos passes a null period list to mapPeriods rather than skipping the emission.
         liveData(Dispatchers.IO) { emit(mapperPeriod.mapPeriods(it.datos?.periodos)) }
     }
 
-    val periodAdapter = PeriodAdapter(ArrayList(), { navigator?.onPeriodsUpdated() } ,
-        onPeriodClick = { navigator?.showPeriodList(it) },
-        onReloadClick = { navigator?.onPeriodSelected(it) },
-        onOpenCalendar = { item, title, message -> navigator?.onPeriodChecked(item, title, message) })
+    val periodAdapter = PeriodAdapter(ArrayList(), { navigator?.onDataEmpty() } ,
+        onClickPeriod = { navigator?.onUnitsLoaded(it) },
+        sPeriod = { navigator?.onPeriodChanged(it) },
+        actPeriod = { item, isSelected, position -> navigator?.onPeriodSelected(item, isSelected, position) })
 
-    val attendanceTypeAdapter = AttendanceTypeAdapter(ArrayList(), onItemClick = { model, ndx -> navigator?.onAttendanceTypeClick(model,ndx) })
+    val attendanceTypeAdapter = AttendanceTypeAdapter(ArrayList(), callback = { model, ndx -> navigator?.onAttendanceTypeSelected(model,ndx) })
 
-    val searchAdapter = AttendanceAdapter(ArrayList() , onEmptyStateChanged = { navigator?.showEmptyState(it) })
+    val searchAdapter = AttendanceAdapter(ArrayList() , callback = { navigator?.setLoadingVisible(it) })
 
     /**
      * An empty query returns early, so clearing the search text applies no new filter.
      */
-    fun applyFilter(st: String){ if (st.isNotEmpty()) app.adapters.AttendanceFilter().filter(st) }
+    fun applyFilter(st: String){ if (st.isNotEmpty()) searchAdapter.filter.filter(st) }
 
     fun loadAttendance(){
         getAttendanceUseCase.invoke(viewModelScope, GetAttendanceUseCase.Params(secure.getYearUserLogged(), secure.getAluCod(),
@@ -120,7 +124,7 @@ class AttendanceViewModel(private val getAttendanceUseCase: GetAttendanceUseCase
     fun setupActualPeriod(){
         viewModelScope.launch {
             delay(700)
-            navigator?.selectActualPeriod()
+            navigator?.clickSelectedItem()
         }
     }
 }

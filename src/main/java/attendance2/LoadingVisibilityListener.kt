@@ -6,14 +6,14 @@ import app.databinding.ContentListBinding
 
 internal class LoadingVisibilityListener(
     private val fragment: AttendanceFragment,
-) : (Boolean) -> Unit {
+) : (Any?) -> Unit {
     /**
      * True shows the toolbar and hides the list and empty text; false does the reverse, leaving
      * the toolbar gone.
      */
-    override fun invoke(param: Boolean) {
+    override fun invoke(param: Any?) {
         (fragment.viewDataBinding as ContentListBinding).apply {
-            if (param) {
+            if (param == true) {
                 toolbar.root.visibility = View.VISIBLE
                 listSecond.visibility = View.INVISIBLE
                 emptyText.visibility = View.INVISIBLE

@@ -1,5 +1,6 @@
 package attendance3
 
+import app.attendance.AttendanceMapper
 import app.data.SecureStorage
 import pe.com.priririo.cubicol.domain.entity.attendanceAnnual.AttendanceAnnualNoteEntity
 import pe.com.priririo.cubicol.domain.entity.attendanceAnnual.AttendanceAnnualNotesEntity
@@ -28,7 +29,7 @@ class AttendanceAnnualConverterImpl(private val secure: SecureStorage) :
             it.notes?.map { item ->
                 AttendanceAnnualNoteView(item.period, item.total)
             } as ArrayList<AttendanceAnnualNoteView>?,
-            secure = secure.getPrimaryBackgroundColor()
+            priBG = secure.getPrimaryBackgroundColor()
         )
     } as ArrayList<AttendanceAnnualView>?
 }

@@ -1,6 +1,6 @@
 package calendar;
 
-import app.calendar.CalendarMainResponse;
+import app.calendar.MyCalendarMainResponse;
 
 import pe.com.priririo.cubicol.domain.entity.calendar.MyCalendarMainEntity;
 
@@ -9,6 +9,6 @@ import pe.com.priririo.cubicol.domain.entity.calendar.MyCalendarMainEntity;
  */
 public interface CalendarMapper {
 
-  MyCalendarMainEntity toCalendarEntity(CalendarMainResponse mainResponse);
+  MyCalendarMainEntity toCalendarEntity(MyCalendarMainResponse mainResponse);
 
 }

@@ -3,11 +3,11 @@ package calendar;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.calendar.CalendarActivityResponse;
-import app.calendar.CalendarAttendanceStateResponse;
-import app.calendar.CalendarDataResponse;
-import app.calendar.CalendarMainResponse;
-import app.calendar.CalendarPublicationResponse;
+import app.calendar.MyCalendarActivityResponse;
+import app.calendar.MyCalendarAttendanceStateResponse;
+import app.calendar.MyCalendarDataResponse;
+import app.calendar.MyCalendarMainResponse;
+import app.calendar.MyCalendarPublicationResponse;
 
 import homework.ShowHomeworkAttachResponse;
 
@@ -26,31 +26,31 @@ import pe.com.priririo.cubicol.domain.entity.showHomework.ShowHomeworkAttachEnti
 public final class CalendarMapperImpl implements CalendarMapper {
 
   @Override
-  public MyCalendarMainEntity toCalendarEntity(CalendarMainResponse mainResponse) {
-    String status = mainResponse.status;
+  public MyCalendarMainEntity toCalendarEntity(MyCalendarMainResponse mainResponse) {
+    String status = mainResponse.getStatus();
     List<MyCalendarAttendanceStateEntity> attendanceStates = null;
     List<MyCalendarPublicationEntity> publications = null;
-    CalendarDataResponse calendarDataResponse = mainResponse.data;
+    MyCalendarDataResponse calendarDataResponse = mainResponse.getDatos();
 
     // With no data block, the entity holds only the status and its data is null.
     if (calendarDataResponse == null) return new MyCalendarMainEntity(status, null);
 
-    List<CalendarAttendanceStateResponse> listAttendanceState = calendarDataResponse.attendanceStates;
-    List<CalendarPublicationResponse> listPublication = calendarDataResponse.publications;
+    List<MyCalendarAttendanceStateResponse> listAttendanceState = calendarDataResponse.getEstadoAsistencia();
+    List<MyCalendarPublicationResponse> listPublication = calendarDataResponse.getPublicaciones();
 
     if (listAttendanceState != null) {
       // initial capacity taken from the source collection
       attendanceStates = new ArrayList<>(listAttendanceState.size());
-      for (CalendarAttendanceStateResponse state : listAttendanceState) {
+      for (MyCalendarAttendanceStateResponse state : listAttendanceState) {
         attendanceStates.add(new MyCalendarAttendanceStateEntity(
-                state.state,
-                state.stateDescription,
-                state.red,
-                state.green,
-                state.blue,
-                state.redTint,
-                state.greenTint,
-                state.blueTint
+                state.getEstado(),
+                state.getEstadodes(),
+                state.getR(),
+                state.getG(),
+                state.getB(),
+                state.getRt(),
+                state.getGt(),
+                state.getBt()
         ));
       }
     }
@@ -58,33 +58,33 @@ public final class CalendarMapperImpl implements CalendarMapper {
     if (listPublication != null) {
       // Publications keep the reply's order; each one carries its date and its activities.
       publications = new ArrayList<>(listPublication.size());
-      for (CalendarPublicationResponse publication : listPublication) {
+      for (MyCalendarPublicationResponse publication : listPublication) {
         List<MyCalendarActivityEntity> activities = null;
-        String date = publication.date;
-        List<CalendarActivityResponse> listActivity = publication.activities;
+        String date = publication.getDate();
+        List<MyCalendarActivityResponse> listActivity = publication.getAct();
 
         if (listActivity != null) {
           activities = new ArrayList<>(listActivity.size());
-          for (CalendarActivityResponse activity : listActivity) {
+          for (MyCalendarActivityResponse activity : listActivity) {
             // Attachments are rebuilt per activity; listAttach stays null when the activity has
             // none.
             List<ShowHomeworkAttachEntity> listAttach = null;
-            List<ShowHomeworkAttachResponse> listAttachResponse = activity.attachments;
+            List<ShowHomeworkAttachResponse> listAttachResponse = activity.getAdjuntos();
 
             if (listAttachResponse != null) {
               listAttach = new ArrayList<>(listAttachResponse.size());
               for (ShowHomeworkAttachResponse attach : listAttachResponse) {
                 listAttach.add(new ShowHomeworkAttachEntity(
-                        attach.publication,
-                        attach.attachment,
-                        attach.path,
-                        attach.name,
-                        attach.fileType,
-                        attach.bytes,
-                        attach.forwarded,
-                        attach.cloudStorage,
-                        attach.previewFlag,
-                        attach.previewUrl
+                        attach.getPublicacion(),
+                        attach.getAdjunto(),
+                        attach.getRuta(),
+                        attach.getNombre(),
+                        attach.getTipoArchivo(),
+                        attach.getBytes(),
+                        attach.getReenviado(),
+                        attach.getCloudStorage(),
+                        attach.getVista_previa(),
+                        attach.getVista_previa_url()
                 ));
               }
             }
@@ -92,57 +92,57 @@ public final class CalendarMapperImpl implements CalendarMapper {
             // The argument order must match the MyCalendarActivityEntity constructor exactly, as
             // many neighbouring arguments share a type and a swap would still compile.
             activities.add(new MyCalendarActivityEntity(
-                    activity.publication,
-                    activity.title,
-                    activity.title2,
-                    activity.publicationDate,
-                    activity.type,
-                    activity.typeDescription,
-                    activity.subtype,
-                    activity.subtypeDescription,
-                    activity.typeIcon,
-                    activity.ptDeadline,
-                    activity.ptCourse,
-                    activity.icon,
-                    activity.red,
-                    activity.green,
-                    activity.blue,
-                    activity.attachment,
+                    activity.getPublicacion(),
+                    activity.getTitulo(),
+                    activity.getTitulo2(),
+                    activity.getFecpub(),
+                    activity.getTipo(),
+                    activity.getTipodes(),
+                    activity.getSubtipo(),
+                    activity.getSubtipodes(),
+                    activity.getTipoIcono(),
+                    activity.getPtFecent(),
+                    activity.getPtCurso(),
+                    activity.getIcono(),
+                    activity.getR(),
+                    activity.getG(),
+                    activity.getB(),
+                    activity.getAdjunto(),
                     listAttach,
-                    activity.read,
-                    activity.respond,
-                    activity.responsibility,
-                    activity.entryDate,
-                    activity.resolutionDate,
-                    activity.reviewDate,
-                    activity.supplier,
-                    activity.validTo,
-                    activity.validFrom,
-                    activity.attendanceState,
-                    activity.attendanceDate,
-                    activity.readAt,
-                    activity.classroom,
-                    activity.classroomDescription,
-                    activity.course,
-                    activity.group,
-                    activity.period,
-                    activity.unit,
-                    activity.session,
-                    activity.editable,
-                    activity.courseRed,
-                    activity.courseGreen,
-                    activity.courseBlue,
-                    activity.courseRedTint,
-                    activity.courseGreenTint,
-                    activity.courseBlueTint,
-                    activity.courseName,
-                    activity.courseAbbreviation,
-                    activity.names,
-                    activity.level,
-                    activity.grade,
-                    activity.section,
-                    activity.entryDateFinal,
-                    activity.text
+                    activity.getLeido(),
+                    activity.getResponder(),
+                    activity.getResponsabilidad(),
+                    activity.getFecent(),
+                    activity.getFecres(),
+                    activity.getFecrev(),
+                    activity.getMau_proveedor(),
+                    activity.getFecVigIni(),
+                    activity.getFecVigFin(),
+                    activity.getAsistenciaEstado(),
+                    activity.getAsistenciaFecha(),
+                    activity.getLeidoA(),
+                    activity.getSalon(),
+                    activity.getSalondes(),
+                    activity.getCurso(),
+                    activity.getGrupo(),
+                    activity.getPeriodo(),
+                    activity.getUnidad(),
+                    activity.getSesion(),
+                    activity.getFlgModificar(),
+                    activity.getCursoR(),
+                    activity.getCursoG(),
+                    activity.getCursoB(),
+                    activity.getCursoRt(),
+                    activity.getCursoGt(),
+                    activity.getCursoBt(),
+                    activity.getCurnom(),
+                    activity.getCurabr(),
+                    activity.getNombres(),
+                    activity.getNivel(),
+                    activity.getGrado(),
+                    activity.getSeccion(),
+                    activity.getFecentf(),
+                    activity.getTexto()
             ));
           }
         }
@@ -153,8 +153,8 @@ public final class CalendarMapperImpl implements CalendarMapper {
 
     // replyAllowed and date are taken from the data block even when both lists are null.
     return new MyCalendarMainEntity(status, new MyCalendarDataEntity(
-            calendarDataResponse.replyAllowed,
-            calendarDataResponse.date,
+            calendarDataResponse.getFlgResponderPubExTemp(),
+            calendarDataResponse.getFecha(),
             attendanceStates,
             publications
     ));

@@ -1,6 +1,6 @@
 package courier5;
 
-import app.collections.CollectionUtils;
+import app.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

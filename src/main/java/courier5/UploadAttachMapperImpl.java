@@ -1,6 +1,6 @@
 package courier5;
 
-import app.collections.CollectionUtils;
+import app.util.CollectionUtils;
 import app.text.StringCodec;
 
 import java.util.ArrayList;

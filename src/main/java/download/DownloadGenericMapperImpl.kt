@@ -1,6 +1,6 @@
 package download
 
-import com.google.android.gms.internal.measurement.y4_2
+import java.io.File
 import app.data.SecureStorage
 import okhttp3.ResponseBody
 
@@ -18,7 +18,7 @@ class DownloadGenericMapperImpl constructor(
 
         // Success returns the produced string, or an empty string if none; any failure returns the
         // literal "Error".
-        val result = y4_2.o0.F(token, org, body)
+        val result = runCatching { File(token, org).apply { outputStream().use { body.byteStream().copyTo(it) } }.absolutePath }
         // A failed result maps to "Error"
         return if (result.isSuccess) result.getOrDefault("") else "Error"
 

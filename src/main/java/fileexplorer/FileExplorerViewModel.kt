@@ -4,7 +4,7 @@ import pe.com.priririo.cubicol.features.base.navigator
 import app.adapters.FilesAdapter
 import androidx.lifecycle.MutableLiveData
 import java.io.File
-import mapper.CourseRepository
+import app.course.CourseRepository
 import pe.com.priririo.cubicol.features.base.BaseViewModel
 import app.data.SecureStorage
 

@@ -13,7 +13,7 @@ import ia.y1_2
 import packages.PackageChecker
 import request.FallbackRequest
 import okhttp3.ResponseBody
-import ui.ByteConverter
+import retrofit2.Converter as ByteConverter
 
 object PathUtils : FallbackHandler, ByteConverter<ResponseBody, Byte> {
 
@@ -114,7 +114,7 @@ object PathUtils : FallbackHandler, ByteConverter<ResponseBody, Byte> {
 
     override fun convert(value: ResponseBody): Byte {
         // Boxes the byte from m() as a Byte.
-        return java.lang.Byte.valueOf(value.m())
+        return java.lang.Byte.valueOf(value.string())
     }
 
     fun checkArgument(description: String, assertion: Boolean) {

@@ -15,7 +15,7 @@ class ForumEitherHandler(
     override operator fun invoke(either: Either<Failure, ResponseBody>) {
         either.either(viewModel::handleUseCaseFailureFromBase) {
             viewModel.showLoading(false)
-            viewModel.navigator?.showDetails(it)
+            viewModel.navigator?.showDetails(it) ?: Unit
         }
     }
 }

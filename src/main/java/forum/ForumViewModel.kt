@@ -7,8 +7,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
-import mapper.ForumAnswerMapper
-import mapper.ForumAnswersMapper
+import app.forum.ForumAnswerMapper
+import app.forum.ForumAnswersMapper
 import pe.com.priririo.cubicol.domain.entity.forumAnswer.ForumAnswerPublicationEntity
 import pe.com.priririo.cubicol.domain.entity.makeHomework.MakeHomeworkPrinEntity
 import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
@@ -29,7 +29,7 @@ class ForumViewModel(
     private val secure: SecureStorage
 ) : BaseViewModel<ForumActionListener>() {
 
-    private val sessionData = MutableLiveData(secure.getVirtualClassroomReload())
+    val sessionData = MutableLiveData(secure.getVirtualClassroomReload())
     private val comments = MutableLiveData<List<ForumCommentView>>()
     /**
      * Each new comment list is mapped on the IO dispatcher; switchMap drops results for superseded

@@ -47,14 +47,14 @@ class GalleryViewModel(
      * Item clicks reach the navigator only if one is attached; otherwise they are dropped.
      */
     val itemsAdapter = PublishAdapter(
-        arrayListOf(), action = { name, items, album ->
-            navigator?.onPublishSent(name = name, itemsAlbum = items, album = album)
+        arrayListOf(), onClick = { name, items, album ->
+            navigator?.onPublishSent(name, items, album)
         }
     )
 
     val albumsAdapter = PublishesAdapter(
-        arrayListOf(), action = { position, items ->
-            navigator?.onPublishesLoaded(position = position, items = items)
+        arrayListOf(), onClick = { position, items ->
+            navigator?.onPublishesLoaded(position, items)
         }
     )
 

@@ -3,7 +3,7 @@ package library;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
+import app.util.CollectionUtils;
 
 import pe.com.priririo.cubicol.domain.entity.ralraRen.RalraRenAttachEntity;
 import pe.com.priririo.cubicol.domain.entity.ralraRen.RalraRenPrinEntity;
@@ -152,16 +152,14 @@ public final class RalraRenMapperImpl implements RalraRenMapper {
                         ));
                     }
                 }
-                // Every type view starts with the flag false and a fixed value of 8 followed by
-                // null.
+                // Every type view starts with the flag false.
                 data.add(new LibraryTypeView(
                         subtipodes,
                         subtipo,
                         color,
                         false,
                         description,
-                        allPublishes,
-                        8, null
+                        allPublishes
                 ));
             }
         }

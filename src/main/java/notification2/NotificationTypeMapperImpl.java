@@ -7,7 +7,7 @@ import notification.response.NotificationTypeDataResponse;
 import notification.response.NotificationTypePrinResponse;
 import notification.response.NotificationTypesResponse;
 
-import collections.CollectionUtils;
+import app.util.CollectionUtils;
 
 import pe.com.priririo.cubicol.domain.entity.notificationType.NotificationTypeDataEntity;
 import pe.com.priririo.cubicol.domain.entity.notificationType.NotificationTypePrinEntity;
@@ -18,10 +18,10 @@ public final class NotificationTypeMapperImpl implements NotificationTypeMapper 
     public final NotificationTypePrinEntity map(NotificationTypePrinResponse object) {
         // A null data response leaves data as null rather than building an empty entity.
         NotificationTypeDataEntity data = null;
-        String status = object.status;
-        NotificationTypeDataResponse dataResponse = object.data;
+        String status = object.getStatus();
+        NotificationTypeDataResponse dataResponse = object.getDatos();
         if (dataResponse != null) {
-            List<NotificationTypesResponse> listTypesResponse = dataResponse.types;
+            List<NotificationTypesResponse> listTypesResponse = dataResponse.getTipos();
             // A null types list stays null inside the data entity and is not turned into an empty
             // list.
             ArrayList<NotificationTypesEntity> types = null;
@@ -32,7 +32,8 @@ public final class NotificationTypeMapperImpl implements NotificationTypeMapper 
                 for (NotificationTypesResponse response : responses) {
                     // Copies each item field for field, in order, so the result has as many
                     // entries as the response.
-                    destination.add(new NotificationTypesEntity(response.type, response.typeDescription, response.icon, response.state, response.red, response.green, response.blue));
+                    destination.add(new NotificationTypesEntity(response.getTipo(), response.getTipodes(), response.getIcono(), response.getEstado(), response.getR(), response.getG(), response.getB())
+);
                 }
                 types = destination;
             }

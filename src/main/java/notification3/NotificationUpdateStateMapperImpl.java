@@ -10,7 +10,7 @@ public final class NotificationUpdateStateMapperImpl implements NotificationUpda
     @Override
     public NotificationUpdateStatePrinEntity map(NotificationUpdateStatePrinResponse remote) {
         return new NotificationUpdateStatePrinEntity(
-                remote.status
+                remote.getStatus()
         );
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.adapters.PaymentAdapter
 import app.data.SecureStorage
-import mapper.ExamDetailRepository
+import app.examdetail.ExamDetailRepository
 import kotlinx.coroutines.Dispatchers
 import pe.com.priririo.cubicol.domain.entity.payment.PaymentPrinEntity
 import pe.com.priririo.cubicol.domain.usecase.downloadRecordCR.GetDownloadRecordCRUseCase
@@ -67,6 +67,7 @@ class PaymentViewModel constructor(
                 }else{
                     navigator?.showUnsupportedFile()
                 }
+                Unit
             }
         }
     }

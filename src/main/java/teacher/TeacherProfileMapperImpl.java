@@ -24,8 +24,8 @@ public final class TeacherProfileMapperImpl implements TeacherProfileMapper {
   @Override
   public TeacherProfilePrinEntity toTeacherProfileEntity(TeacherProfilePrinResponse teacherProfileResponse) {
     TeacherDataEntity dataEntity = null;
-    String status = teacherProfileResponse.status;
-    TeacherDataResponse data = teacherProfileResponse.data;
+    String status = teacherProfileResponse.getStatus();
+    TeacherDataResponse data = teacherProfileResponse.getDatos();
 
     if (data != null) {
       // config, profile and courses are mapped independently, so any one can be null while the
@@ -34,57 +34,57 @@ public final class TeacherProfileMapperImpl implements TeacherProfileMapper {
       TeacherProfileEntity profileEntity = null;
       List<TeacherCoursesEntity> courses = null;
 
-      TeacherConfigResponse config = data.config;
+      TeacherConfigResponse config = data.getConfig();
       if (config != null) {
         profileConfigEntity = new TeacherProfileConfigEntity(
-                config.showEmail,
-                config.showProfile,
-                config.showBirthDate
+                config.getFlgSeeEmail(),
+                config.getFlgSeeProfile(),
+                config.getFlgSeeDateBorn()
         );
       }
 
-      TeacherProfileResponse profile = data.profile;
+      TeacherProfileResponse profile = data.getPerfil();
       if (profile != null) {
         // The argument order must follow the TeacherProfileEntity constructor; all nine values are
         // passed positionally.
         profileEntity = new TeacherProfileEntity(
-                profile.username,
-                profile.fatherLastName,
-                profile.motherLastName,
-                profile.names,
-                profile.email,
-                profile.position,
-                profile.birthDate,
-                profile.summary,
-                profile.photoUrl
+                profile.getUsuario(),
+                profile.getApepat(),
+                profile.getApemat(),
+                profile.getNombres(),
+                profile.getEmail(),
+                profile.getCargo(),
+                profile.getFecnac(),
+                profile.getResumen(),
+                profile.getUrlFoto()
         );
       }
 
-      List<TeacherCourseResponse> teacherCourseResponses = data.courses;
+      List<TeacherCourseResponse> teacherCourseResponses = data.getCursos();
       if (teacherCourseResponses != null) {
         // initial capacity taken from the source collection
         courses = new ArrayList<>(teacherCourseResponses.size());
         for (TeacherCourseResponse course : teacherCourseResponses) {
           // Course colors go in order red, green, blue, then the text color in the same order.
           courses.add(new TeacherCoursesEntity(
-                  course.course,
-                  course.courseName,
-                  course.courseAbbreviation,
-                  course.companyCode,
-                  course.classroom,
-                  course.classroomName,
-                  course.level,
-                  course.grade,
-                  course.section,
-                  course.group,
-                  course.groupName,
-                  course.groupAbbreviation,
-                  course.red,
-                  course.green,
-                  course.blue,
-                  course.redText,
-                  course.greenText,
-                  course.blueText
+                  course.getCurso(),
+                  course.getCurnom(),
+                  course.getCurabr(),
+                  course.getEmpcod(),
+                  course.getSalon(),
+                  course.getSalondes(),
+                  course.getNivel(),
+                  course.getGrado(),
+                  course.getSeccion(),
+                  course.getGrupo(),
+                  course.getGruponom(),
+                  course.getGrupoabr(),
+                  course.getR(),
+                  course.getG(),
+                  course.getB(),
+                  course.getRt(),
+                  course.getGt(),
+                  course.getBt()
           ));
         }
       }

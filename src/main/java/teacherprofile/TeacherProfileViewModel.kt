@@ -33,7 +33,11 @@ class TeacherProfileViewModel(
     val birthDate = MutableLiveData<String>()
     val birthDateLive: LiveData<String> = birthDate
 
-    val profileDetails = MutableLiveData<Any?>()
+    val profileDetails = MutableLiveData<String>()
+    val backgroundFlag = MutableLiveData<Boolean>()
+    val background = MutableLiveData<String>()
+    val fileTxtFax = MutableLiveData<String>()
+    val fileTxtBusiness = MutableLiveData<String>()
 
     val seeEmailFlag = MutableLiveData<Boolean>()
     val seeEmailFlagLive: LiveData<Boolean> = seeEmailFlag

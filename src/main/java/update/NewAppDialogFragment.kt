@@ -6,13 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.adapters.ActionClickListener
 import app.databinding.ButtonTextBinding
 import pe.com.priririo.cubicol.model.NewVersionView
 import pe.cubicol.android.sanfrancisco.R
 
-class NewAppDialogFragment : Fragment() {
+class NewAppDialogFragment : DialogFragment() {
     lateinit var binding : ButtonTextBinding
     var url: String = "";
     override fun onCreateView(
@@ -35,7 +36,7 @@ class NewAppDialogFragment : Fragment() {
             url = data.url;
             // pbg must be a colour string that Color.parseColor accepts, such as "#RRGGBB", or it
             // throws IllegalArgumentException.
-            binding.actionButton.background.setTint(Color.parseColor(data.pbg));
+            binding.actionButton.background.setTint(Color.parseColor(data.pBG));
         }
         binding.actionButton.setOnClickListener(ActionClickListener(this));
     }

@@ -20,9 +20,9 @@ class ExamListRenderer(private val fragment : GalriTiaFragment) : (List<GalriTia
         // Null and empty lists both show the secondary list, presumably the empty state, while the
         // adapter contents stay as they are.
         if (data.isNullOrEmpty())
-            fragment.viewDataBinding.secondaryList.root.visibility = View.VISIBLE
+            fragment.viewDataBinding.headerHolder.root.visibility = View.VISIBLE
         else
-            fragment.viewDataBinding.secondaryList.root.visibility = View.GONE
+            fragment.viewDataBinding.headerHolder.root.visibility = View.GONE
 
     }
 }

@@ -35,12 +35,12 @@ class GalriTiaListObserver(private val fragment: GalriTiaFragment) : (List<Galri
                 fragment.autoLoad = false
                 // A pending reload sets autoLoad again before loadExam, so the next non-empty list
                 // reopens the sheet; the flag is then cleared so this runs once.
-                if (fragment.sessionManager.value.isReloadExam()) {
+                if (fragment.sessionManager.isReloadExam()) {
                     fragment.autoLoad = true
 
                     // VOLVER A CARGAR EL VIRTUAL EXAM
                     fragment.loadExam(fragment.periodNumber, fragment.courseId, true)
-                    fragment.sessionManager.value.setReloadExam(false)
+                    fragment.sessionManager.setReloadExam(false)
                 }
             }
         }

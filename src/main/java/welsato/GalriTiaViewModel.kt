@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.classroom2.PeriodMapper
+import app.classroom2.mapPeriods
 import app.data.SecureStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -35,6 +36,7 @@ class GalriTiaViewModel(
 
     val periodQuery = MutableLiveData<String>()
     val periodQueryObservable: LiveData<String> = periodQuery
+    val searchText = MutableLiveData<String>()
 
     val periodEntityInput = MutableLiveData<VCPeriodPrinEntity>()
     /**
@@ -97,7 +99,7 @@ class GalriTiaViewModel(
                 period,
                 null
             )
-        ) { it.either(NotifyAdapter(this), ExamSuccessRef(this)) }
+        ) { it.either(SelectFailureRef(this), ExamSuccessRef(this)) }
     }
 
     fun executeGetGalriTiaSelectUseCase(params: GetGalriTiaSelectUseCase.Params) {
@@ -115,5 +117,15 @@ class GalriTiaViewModel(
                 }
             }
         }
+    }
+}
+
+/**
+ * Hands a loaded exam list to the ViewModel: loading off, then the entity that vExam maps.
+ */
+internal class ExamSuccessRef(private val receiver: GalriTiaViewModel) : (GalriTiaMainEntity) -> Unit {
+    override fun invoke(entity: GalriTiaMainEntity) {
+        receiver.showLoading(false)
+        receiver.vExamInput.setValue(entity)
     }
 }

@@ -16,6 +16,9 @@ class ActivityAdapter(
     private val list: List<MyActivityView>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** The shown list, for callers that refill it (built with a mutable list). */
+    val items get() = list as MutableList<MyActivityView>
+
     inner class ActivityHolder(val itemBinding: ItemActivitiesBinding) : RecyclerView.ViewHolder(itemBinding.root)
 
     /**

@@ -19,7 +19,7 @@ import pe.cubicol.android.sanfrancisco.R
  */
 class AnnualAttendanceAdapter(
     private val list: List<AttendanceAnnualView>,
-    private val onClick: (AttendanceAnnualView, Int) -> Unit
+    val onClick: (AttendanceAnnualView, Int) -> Unit
 ) : Adapter<RecyclerView.ViewHolder>() {
 
     //========================================================================================================

@@ -25,7 +25,7 @@ class AttachFileClickListener(val attachFile: AttachFilesView, val owner: Attach
             // download otherwise.
             EVENT_TYPE_2 -> {
                 if (attachFile.preview == true)
-                    owner.previewCallback(attachFile.preview_url)
+                    owner.previewCallback(attachFile.preview_url ?: "")
                 else
                     owner.onClickDownload(attachFile)
             }

@@ -42,3 +42,6 @@ class AttachFilesAdapter(
 
     inner class AttachFileHolder(val itemsBinding: AttachFilesBinding) : RecyclerView.ViewHolder(itemsBinding.root)
 }
+
+/** The row's root swallows clicks. */
+private typealias RootClickListener = NoOpClickListener

@@ -48,10 +48,15 @@ class AttachRequestAdapter(
      * Copies the given items into the internal list, so later changes to files do not reach the
      * adapter without another call.
      */
-    fun setFiles(files: MutableList<AttachRequestView>) {
+    fun setFiles(files: List<AttachRequestView>) {
         list.clear()
         list.addAll(files)
         notifyDataSetChanged()
     }
 
 }
+
+/** The row's attachment, the layout's variable 16. */
+private var AttachRequestBinding.attach: AttachRequestView?
+    get() = attachRequest
+    set(value) { setVariable(16, value) }

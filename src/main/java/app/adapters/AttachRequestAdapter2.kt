@@ -11,15 +11,18 @@ import pe.cubicol.android.sanfrancisco.R
  * callback.
  */
 class AttachRequestAdapter2(
-    list: List<AttachRequestView> = ArrayList<AttachRequestView>(),
+    list: MutableList<AttachRequestView> = ArrayList<AttachRequestView>(),
     private val callback: (AttachRequestView, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val attachments: List<AttachRequestView>
+    val attachments: MutableList<AttachRequestView>
 
     init {
         this.attachments = list
     }
+
+    /** The delete callback, as ItemClickListener calls it. */
+    val onAttachClick get() = callback
 
     inner class AttachRequestViewHolder(uploadAttachBinding: AbstractAttachRequestBinding) :
         RecyclerView.ViewHolder(uploadAttachBinding.root) {

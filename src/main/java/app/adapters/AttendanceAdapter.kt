@@ -133,3 +133,7 @@ class AttendanceAdapter(
         }
     }
 }
+
+// The adapter's names for the views of item_attendance.
+private val ItemAttendanceBinding.labelAttendance get() = txtAttendance
+private val ItemAttendanceBinding.viewIndicator get() = viewCircle

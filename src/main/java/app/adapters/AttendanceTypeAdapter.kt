@@ -12,6 +12,9 @@ import pe.cubicol.android.sanfrancisco.R
 
 class AttendanceTypeAdapter(val list: List<AttendanceTypeView>, val callback: (AttendanceTypeView, Int) -> Unit) : RecyclerView.Adapter<AttendanceTypeAdapter.AttendanceTypeHolder>() {
 
+    /** The tap callback, as ItemClickListener calls it. */
+    val onItemClick get() = callback
+
     inner class AttendanceTypeHolder (val itemTypeBinding: AttendanceTypeBinding) : RecyclerView.ViewHolder(itemTypeBinding.root)
 
     /**

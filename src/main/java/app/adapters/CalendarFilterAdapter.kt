@@ -20,6 +20,17 @@ class CalendarFilterAdapter (
 
     var selectedPosition: Int = -1
 
+    /** The chips; the calendar screens refill them in place. */
+    val items get() = list as MutableList<CalendarPublicationView>
+
+    /** Shows the given types with the chip at selected chosen (-1 for none). */
+    fun setList(selected: Int, types: List<CalendarPublicationView>) {
+        selectedPosition = selected
+        items.clear()
+        items.addAll(types)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as CalendarFilterViewHolder
         val model = list[position]
@@ -61,3 +72,6 @@ class CalendarFilterAdapter (
 
 
 }
+
+/** The chip's stroke colour: the publication type's own colour. */
+private val CalendarPublicationView.secBG get() = hexColor

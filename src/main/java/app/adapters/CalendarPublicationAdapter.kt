@@ -28,7 +28,19 @@ class CalendarPublicationAdapter(
      * publications is never reassigned. Filtering replaces list, so an empty query brings back the
      * full set.
      */
-    private val publications: MutableList<CalendarPublicationView> = listFilter
+    val publications: MutableList<CalendarPublicationView> = listFilter
+
+    /** CalendarViewModel's form: the shown rows, the attendance states and the two callbacks. */
+    constructor(
+        displayed: MutableList<CalendarPublicationView>,
+        attendances: List<CalendarAttendanceView>,
+        onItemClick: (CalendarPublicationView, Int) -> Unit,
+        onIconClick: (String) -> Unit
+    ) : this(displayed, ArrayList(), attendances, onItemClick, onIconClick)
+
+    val displayed get() = list
+    val onItemClick get() = callback
+    val onIconClick get() = iconClick
 
     override fun onCreateViewHolder(
         parent: android.view.ViewGroup,
@@ -166,7 +178,7 @@ class CalendarPublicationAdapter(
         /**
          * A single FilterResults is reused for every filtering pass of this filter instance.
          */
-        val results = FilterResults()
+        private val results = FilterResults()
 
         /**
          * Keeps publications whose type contains the query, ignoring case. A null or empty query
@@ -175,11 +187,11 @@ class CalendarPublicationAdapter(
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
 
             if (charSequence != null && charSequence.isNotEmpty()) {
-                val query = charSequence.toString().toLowerCase()
+                val query = charSequence.toString().lowercase()
                 val filteredList: MutableList<CalendarPublicationView> = mutableListOf()
                 for (pub in adapter.publications) {
                     // A null type throws here through the !! operator.
-                    if (pub.type!!.toLowerCase().contains(query, false)){
+                    if (pub.type!!.lowercase().contains(query, false)){
                         filteredList.add(pub)
                     }
                 }
@@ -202,3 +214,6 @@ class CalendarPublicationAdapter(
         }
     }
 }
+
+/** FragmentCalendarBinding's name for the list of the chosen day's publications. */
+typealias CalendarAdapter = CalendarPublicationAdapter

@@ -72,3 +72,6 @@ class CategoryAdapter (
 
     inner class CategoryViewHolder(val categoryBinding: CategoryCardBinding): RecyclerView.ViewHolder(categoryBinding.root)
 }
+
+/** Whether today falls within the session's dates. */
+private val CategoryView.isActualSession get() = isActualSession()

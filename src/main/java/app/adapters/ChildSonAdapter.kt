@@ -22,6 +22,9 @@ class ChildSonAdapter(
      */
     var selectedPosition = -1
 
+    /** The children; MainActivity refills them in place, so they are given as a mutable list. */
+    val sons get() = list as MutableList<LoginSonView>
+
     override fun onBindViewHolder(holder: ChildViewHolder, position: Int) {
         val item = list[position]
         val binding = holder.itemBinding

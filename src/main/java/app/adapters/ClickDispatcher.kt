@@ -53,7 +53,7 @@ class ClickDispatcher(
             3 -> {
                 val adapter = target as GalriTiaAttemptAdapter
                 val exam = payload as GalriTiaAttemptView
-                adapter.onClickGoSeeResultWebView(exam.urlResult)
+                adapter.onClickGoSeeResultWebView(exam.urlResult.orEmpty())
             }
             4 -> {
                 val adapter = target as CalendarPublicationAdapter

@@ -17,6 +17,9 @@ class CompetencyAdapter(
 
     inner class CompetencyHolder(val item: CompetencyItemBinding) : RecyclerView.ViewHolder(item.root)
 
+    /** The rows, as the summary dialog refills them. */
+    val items get() = list as MutableList<CompetencyView>
+
     override fun getItemCount() = if (list.isNullOrEmpty()) 0 else list.size
 
     /**

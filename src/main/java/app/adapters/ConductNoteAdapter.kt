@@ -15,7 +15,7 @@ import pe.cubicol.android.sanfrancisco.R
  */
 class ConductNoteAdapter(
     private val list: List<ConductAnnualView>,
-    private val onClick: (ConductAnnualView, position: Int) -> Unit
+    val onClick: (ConductAnnualView, position: Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ConductHolder(val itemBinding: ItemConductNoteBinding) : RecyclerView.ViewHolder(itemBinding.root)

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConfigNotBinding
-import app.icon.IconFontManager
+import icons.IconFontManager
 import app.main.observers.BindingInflater
 import pe.com.priririo.cubicol.features.widget.calendar.TextDrawable
 import pe.com.priririo.cubicol.model.ConfigNotView
@@ -156,5 +156,21 @@ class ConfigNotAdapter(
         }
         notifyDataSetChanged()
         return list
+    }
+
+    /** The rows, as the settings screens read and refill them. */
+    val configs: MutableList<ConfigNotView> get() = list as MutableList<ConfigNotView>
+
+    /** The callbacks, as NotifySwitchListener reports a toggled switch to them. */
+    val onSave: (String, String) -> Unit get() = callback
+    val onStateChange: StateChange get() = StateChange { notify, state, position -> callback2(notify, state, position) }
+
+    fun interface StateChange { fun onChanged(notify: ConfigNotView, state: String, position: Int) }
+
+    /** Replaces the rows with a new list of types. */
+    fun updateList(newList: List<ConfigNotView>) {
+        configs.clear()
+        configs.addAll(newList)
+        notifyDataSetChanged()
     }
 }

@@ -17,6 +17,9 @@ class CourseAdapter(
     private val onClickCourse: (CourseView) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** The book icon's callback, as ClickDispatcher calls it. */
+    val onCourseClick get() = onClickCourse
+
     inner class CourseHolder(val courseBinding: CourseItemBinding) : RecyclerView.ViewHolder(courseBinding.root)
 
     override fun getItemCount() = if (list.isNullOrEmpty()) 0 else list.size

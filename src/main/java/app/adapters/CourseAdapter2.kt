@@ -69,3 +69,9 @@ val onClickProfile : (course : CourseView) -> Unit,
         }
     }
 }
+
+// The adapter's names for the views of item_courses.
+private val CourseCardBaseBinding.profileButton get() = flSeeProfile
+private val CourseCardBaseBinding.courseName get() = txtName
+private val CourseCardBaseBinding.colorBar get() = rlCourse
+private val CourseCardBaseBinding.courseCard get() = root

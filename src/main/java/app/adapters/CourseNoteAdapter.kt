@@ -22,6 +22,9 @@ class CourseNoteAdapter(
     val noteClickedInternal: (category:QualificationInternalCourseView, index: String) -> Unit
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<CourseNoteAdapter.CourseNoteViewHolder>() {
 
+    /** The note callback, as CategoryCourseClickListener calls it. */
+    val onNoteClick get() = noteClicked
+
     override fun onBindViewHolder(holder: CourseNoteViewHolder, position: Int) {
         val item = list[position]
         val binding = holder.qualifyBinding
@@ -134,3 +137,13 @@ class CourseNoteAdapter(
         androidx.recyclerview.widget.RecyclerView.ViewHolder(qualifyBinding.root)
 
 }
+
+// The adapter's names for the views of item_course_note: the four grades, the final grade, the
+// arrow and the note box.
+private val ItemCourseNoteBinding.option1 get() = n1Text
+private val ItemCourseNoteBinding.option2 get() = n2Text
+private val ItemCourseNoteBinding.option3 get() = n3Text
+private val ItemCourseNoteBinding.option4 get() = n4Text
+private val ItemCourseNoteBinding.option5 get() = nfText
+private val ItemCourseNoteBinding.arrowIcon get() = imgArrow
+private val ItemCourseNoteBinding.noteButton: View get() = root.findViewById<View>(R.id.rlNoteP)!!

@@ -16,6 +16,9 @@ class CourseNoteAdapter2(
     val list: List<QualificationInternalCourseView>,
     val noteClicked: (QualificationInternalCourseView, action: String) -> Unit,
 ) : RecyclerView.Adapter<CourseNoteAdapter2.NoteViewHolder>() {
+    /** The note callback, as CourseClickListener2 calls it. */
+    val noteCallback get() = noteClicked
+
     inner class NoteViewHolder(val qualifyDetailBinding: QualifyDetailBinding) : RecyclerView.ViewHolder(qualifyDetailBinding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoteViewHolder {
@@ -68,3 +71,11 @@ class CourseNoteAdapter2(
 
     override fun getItemCount(): Int = if (list.isNullOrEmpty()) 0 else list.size
 }
+
+// The adapter's names for the views of item_course_note_detail: the four grades and the final
+// grade, in the order CourseNoteAdapter uses for the parent row.
+private val QualifyDetailBinding.btnEdit get() = tvN1
+private val QualifyDetailBinding.btnDelete get() = tvN2
+private val QualifyDetailBinding.btnShare get() = tvN3
+private val QualifyDetailBinding.btnDetail get() = tvN4
+private val QualifyDetailBinding.card get() = tvNf

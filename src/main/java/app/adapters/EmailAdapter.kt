@@ -13,9 +13,9 @@ import pe.cubicol.android.sanfrancisco.R
 
 class EmailAdapter(
     private val list: List<EmailView>,
-    private val onItemClick: (EmailView, Int) -> Unit,
-    private val onLongItemClick: (EmailView, Int) -> Unit,
-    private val onMenuClick: (EmailView, Int, View) -> Unit
+    val onItemClick: (EmailView, Int) -> Unit,
+    val onLongItemClick: (EmailView, Int) -> Unit,
+    val onMenuClick: (EmailView, Int, View) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val selectedItems = SparseBooleanArray()
@@ -98,3 +98,9 @@ class EmailAdapter(
         return position
     }
 }
+
+// The adapter's names for the views of item_email.
+private val ItemEmailBinding.avatar get() = imgAvatar
+private val ItemEmailBinding.background get() = rlContainer
+private val ItemEmailBinding.menuButton get() = imgMenuEmail
+private val ItemEmailBinding.checkIcon get() = civSelect

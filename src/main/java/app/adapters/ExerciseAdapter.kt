@@ -17,7 +17,7 @@ import pe.com.priririo.cubicol.model.ExerciseView
 import pe.cubicol.android.sanfrancisco.R
 
 class ExerciseAdapter(val list: List<ExerciseView>, val onClickExercise: (ExerciseView) -> Unit, val onClickOnlineClass: (
-    String, String) -> Unit, val webViewIntentCallback: (String) -> Unit ) : RecyclerView.Adapter<BindingViewHolder>() {
+    String, String) -> Unit, val webViewIntentCallback: (String) -> Unit ) : RecyclerView.Adapter<BindingViewHolder<*>>() {
 
     companion object {
         const val ITEM_VIEW_TYPE_SIMPLE = 0
@@ -27,7 +27,7 @@ class ExerciseAdapter(val list: List<ExerciseView>, val onClickExercise: (Exerci
     /**
      * View types come from ExerciseView.typeViewHolder; any value other than 0 or 1 throws here.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
 
         return when (viewType) {
             ITEM_VIEW_TYPE_SIMPLE -> {
@@ -46,7 +46,7 @@ class ExerciseAdapter(val list: List<ExerciseView>, val onClickExercise: (Exerci
         return list[position].typeViewHolder
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         val exercise: ExerciseView = list[position]
 
         // The holder class, not the view type, decides the binding branch, so the cast below
@@ -117,3 +117,8 @@ class ExerciseAdapter(val list: List<ExerciseView>, val onClickExercise: (Exerci
 
 
 }
+
+/** Row type: 1 (YouTube holder) for "E" video rows with a YouTube link, as the video binding shows them; 0 otherwise. */
+val ExerciseView.typeViewHolder: Int
+    get() = if (type.equals("E", true) && esVideo == true && urlVideo?.contains("yout", true) == true)
+        ExerciseAdapter.ITEM_VIEW_TYPE_YOUTUBE else ExerciseAdapter.ITEM_VIEW_TYPE_SIMPLE

@@ -16,7 +16,7 @@ class FileClickListener(
     override fun onClick(v: View?) {
         when(type) {
             // preview is compared with true so that a null flag is treated as false.
-            0 -> { if (file.preview == true) owner.previewCallback(file.preview_url) else owner.callback(file) }
+            0 -> { if (file.preview == true) owner.previewCallback(file.preview_url ?: "") else owner.callback(file) }
             else -> {
                 if (file.preview == true) owner.callback(file)
             }

@@ -36,7 +36,7 @@ class GalriTiaAttemptAdapter(val list: List<GalriTiaAttemptView>, val priBG: Str
             seeResultView.visibility = View.GONE
         }
         // Type 3 sends this attempt's urlResult to onClickGoSeeResultWebView.
-        seeResultView.setOnClickListener(ClickDispatcher(this, 3, view))
+        seeResultView.setOnClickListener { onClickGoSeeResultWebView(view.urlResult.orEmpty()) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -68,3 +68,8 @@ class IncidenceAdapter(val list: List<IncidenceView>) : RecyclerView.Adapter<Rec
         lateinit var par2: VectorDrawableCompat.VFullPath
     }
 }
+
+/** The row's views under the names used here. */
+private val AbstractIncidenceBinding.incidentImageView get() = imgIncident
+private val AbstractIncidenceBinding.photoView get() = photoImg
+private val AbstractIncidenceBinding.rowLayout get() = rlTop

@@ -126,7 +126,7 @@ class ItemClickListener(
                 val periodItem = (item as PeriodView)
                 periodAdapter.mPeriod(position)
                 periodAdapter.sPeriod(periodItem)
-                periodAdapter.onClickPeriod(periodItem.units)
+                periodAdapter.onClickPeriod(periodItem.units.orEmpty())
                 periodAdapter.selectedPosition = position
                 periodAdapter.notifyDataSetChanged()
             }
@@ -141,7 +141,7 @@ class ItemClickListener(
                 // Clears every unit's current flag before the callback; the adapter is not
                 // notified here, so redraw is left to onUnitSelected.
                 unitAdapter.items.forEach { it.isActualUnit = false }
-                unitAdapter.callback.onUnitSelected((item as UnitView), position)
+                unitAdapter.callback.onUnitClicked((item as UnitView), position)
             }
             15 -> {
                 val uploadAttachAdapter = (target as UploadAttachAdapter)

@@ -45,7 +45,7 @@ class LibraryBooksAdapter(var list: List<LibraryPublishesView>, val callback: (L
 
     inner class BookFilter : Filter() {
         // One FilterResults is reused by every run of this filter instance.
-        val results = FilterResults()
+        private val results = FilterResults()
 
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
             val values = results.values

@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 public final class LinkInterceptClient extends WebViewClient {
     public final PublishAdapter2 listener;
@@ -17,7 +17,7 @@ public final class LinkInterceptClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         boolean isHttps;
         // A null request turns into the text "null", not a null string.
-        isHttps = StringSearch.startsWith(String.valueOf(request != null ? request.getUrl() : null), "https://", false);
+        isHttps = StringsKt.startsWith(String.valueOf(request != null ? request.getUrl() : null), "https://", false);
         // Every URL, https or not, goes to the callback. Returning true stops the WebView from
         // loading it.
         if (isHttps) {

@@ -29,6 +29,7 @@ class MedicalAdapter(
             // whatever the binding set.
             when (item.urlPhoto.isNullOrEmpty()){
                 true -> profileImage.setImageDrawable(ContextCompat.getDrawable(profileImage.context,R.drawable.ic_onboard_prof_hombre))
+                false -> {}
             }
 
 
@@ -62,3 +63,7 @@ class MedicalAdapter(
 
     inner class MedicalViewHolder(val itemBinding: MedicalItemBinding) : RecyclerView.ViewHolder(itemBinding.root)
 }
+
+/** The row's views under the names used here (binding_1 photo, the status icon). */
+private val MedicalItemBinding.profileImage get() = col1
+private val MedicalItemBinding.statusIcon get() = col2

@@ -21,6 +21,9 @@ class MenuCourierAdapter(
     val onClick:(MenuOptionView)->Unit,
     val onClickPosition:(Int)->Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The options, as MainActivity reads them to move the selection. */
+    val items get() = list
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as MenuCourierViewHolder
         val model = list[position]
@@ -79,3 +82,6 @@ class MenuCourierAdapter(
 
     inner class MenuCourierViewHolder(val menuCourierBinding: MenuOptionItemBinding) : RecyclerView.ViewHolder(menuCourierBinding.root)
 }
+
+/** The row's root layout, which takes the selection wash. */
+private val MenuOptionItemBinding.backgroundLayout get() = root

@@ -2,6 +2,7 @@ package app.adapters
 
 import android.content.res.ColorStateList
 import android.view.View
+import app.databinding.ConfigNotBinding
 import pe.com.priririo.cubicol.model.ConfigNotView
 
 /**
@@ -36,3 +37,6 @@ class NotifySwitchListener(
     }
 
 }
+
+/** The row's on/off switch. */
+private val ConfigNotBinding.notifySwitch get() = stateSwitch

@@ -1,5 +1,6 @@
 package app.adapters
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -98,3 +99,20 @@ class PaymentAdapter(
 
     }
 }
+
+/**
+ * Invoice icons of a payment row: type 0 (card image) opens the XML invoice, any other type (logo
+ * image) the PDF, as the row binding shows cardImage for the XML and logoImage for the PDF.
+ */
+class PaymentClickListener(
+    private val owner: PaymentAdapter,
+    private val payment: PaymentView,
+    private val type: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (type == 0) owner.callbackXml(payment.ceInvoiceXml) else owner.callbackPdf(payment.ceInvoicePdf)
+    }
+}
+
+/** The payment's state code (1 paid, 2 no state, 3 pending, 0 other), as the rows colour it. */
+val PaymentView.state: Int get() = getState()

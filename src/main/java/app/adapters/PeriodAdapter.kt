@@ -96,3 +96,18 @@ class PeriodAdapter(
         notifyDataSetChanged()
     }
 }
+
+/** The row's period, the layout's variable 84. */
+private var PeriodBinding.period: PeriodView?
+    get() = mPeriod
+    set(value) { setVariable(84, value) }
+
+/** The period's colour: the school's secondary colour, which the mapper puts in user. */
+private val PeriodView.colorPL get() = user
+
+/** Whether today ("yyyy-MM-dd") falls within the period's dates. */
+private val PeriodView.isActualPeriod: Boolean
+    get() {
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date())
+        return !init.isNullOrEmpty() && !finish.isNullOrEmpty() && today >= init.take(10) && today <= finish.take(10)
+    }

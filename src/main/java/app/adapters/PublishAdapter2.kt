@@ -42,6 +42,7 @@ import app.exercise.YoutubeLinkHolder
 import pe.com.priririo.cubicol.features.ui.school_timetable.MyCustomPDFViewPager
 import pe.com.priririo.cubicol.model.AttachFilesView
 import pe.com.priririo.cubicol.model.PublishView
+import pe.com.priririo.cubicol.model.PublishesView
 import pe.cubicol.android.sanfrancisco.R
 
 class PublishAdapter2(
@@ -50,7 +51,7 @@ class PublishAdapter2(
     private val listenerAttach: (AttachFilesView) -> Unit,
     private val onlineClassClick: (String) -> Unit,
     private val previewCallback : (String) -> Unit,
-    private val webViewIntentCallback : (String) -> Unit,
+    @JvmField val webViewIntentCallback : (String) -> Unit,
     private val returnListSize : (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -109,7 +110,7 @@ class PublishAdapter2(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = holder as BindingViewHolder
+        val item = holder as BindingViewHolder<*>
         val data = list[position]
         when (holder) {
             is TextHolder -> {
@@ -138,7 +139,7 @@ class PublishAdapter2(
                         val uri = Uri.parse(videoUrl)
                         videoView!!.setVideoURI(uri)
                         binding.playButton.setOnClickListener(ActionClickListener(3,item))
-                        videoView!!.setOnPreparedListener(VideoPreparedListener(item))
+                        videoView!!.setOnPreparedListener(VideoPreparedListener(holder))
                     }else{
                         videoView.visibility = View.GONE
                     }
@@ -174,7 +175,7 @@ class PublishAdapter2(
                 val adapter =
                     AttachFilesAdapter(
                         attachList,
-                        ShowVisibilityAction(item),
+                        ShowVisibilityAction(holder),
                         OtherEventAction(listenerAttach,listener,data),
                         StringForwardAction(previewCallback)
                     )
@@ -198,7 +199,7 @@ class PublishAdapter2(
                 binding.publish = data
                 binding.executePendingBindings()
 
-                val fullGallery = arrayListOf<Any>()
+                val fullGallery = arrayListOf<PublishesView>()
                 fullGallery.add(data.portada)
                 val photos = data.publishes ?: arrayListOf()
                 fullGallery.addAll(photos)
@@ -277,12 +278,12 @@ class PublishAdapter2(
         
         try {
             val context = item.binding.root
-            context.findViewById<WebView>(R.id.myWebviewBase).settings.javaScriptEnabled = true
-            context.findViewById<WebView>(R.id.myWebviewBase).settings.loadWithOverviewMode = true
-            context.findViewById<WebView>(R.id.myWebviewBase).settings.useWideViewPort = true
-            context.findViewById<WebView>(R.id.myWebviewBase).webChromeClient = WebChromeClient()
-            context.findViewById<WebView>(R.id.myWebviewBase).webViewClient = PublishWebViewClient(this)
-            context.findViewById<WebView>(R.id.myWebviewBase).loadDataWithBaseURL(
+            context.findViewById<WebView>(R.id.myWebviewBase)!!.settings.javaScriptEnabled = true
+            context.findViewById<WebView>(R.id.myWebviewBase)!!.settings.loadWithOverviewMode = true
+            context.findViewById<WebView>(R.id.myWebviewBase)!!.settings.useWideViewPort = true
+            context.findViewById<WebView>(R.id.myWebviewBase)!!.webChromeClient = WebChromeClient()
+            context.findViewById<WebView>(R.id.myWebviewBase)!!.webViewClient = PublishWebViewClient(this)
+            context.findViewById<WebView>(R.id.myWebviewBase)!!.loadDataWithBaseURL(
                 null,
                 data.textAppHtml ?: "",
                 "text/html; charset=utf-8",
@@ -314,3 +315,11 @@ class PublishAdapter2(
     }
 
 }
+
+/** The web client of the wall's rows: links go to webViewIntentCallback. */
+typealias PublishWebViewClient = LinkInterceptClient
+
+// The adapter's names for members of the row holders and bindings.
+private val PdfHolder.pdfAdapter get() = self
+private val ListItemPublishOnlineClassBinding.imageView get() = img
+private val ListItemPublishOnlineClassBinding.infoBar: View get() = publishContent.root

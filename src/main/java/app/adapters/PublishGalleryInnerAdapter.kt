@@ -72,3 +72,8 @@ class PublishGalleryInnerAdapter(
     inner class PublishGalleryInnerViewHolder(val itemsBinding: AbstractPublishesBinding) :
         RecyclerView.ViewHolder(itemsBinding.root)
 }
+
+// The adapter's names for the views of item_publish_gallery_inner.
+private val AbstractPublishesBinding.onePhotoText get() = onePhotoTextView
+private val AbstractPublishesBinding.maskSizeLayout get() = maskSizeLayoutView
+private val AbstractPublishesBinding.maskImageLayout get() = maskImageLayoutView

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.databinding.ItemPhotoBinding
+import app.databinding.PublishesItemBinding as ItemPhotoBinding
 import pe.com.priririo.cubicol.model.PublishesView
 import pe.cubicol.android.sanfrancisco.R
 
@@ -14,6 +14,9 @@ class PublishesAdapter(
     val onClick: (position: Int, items: List<PublishesView>) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** The rows, as PublishesClickListener reads them. */
+    val items: List<PublishesView> get() = list
 
     //========================================================================================================
     // Overrides RecyclerView.Adapter<ViewHolder>

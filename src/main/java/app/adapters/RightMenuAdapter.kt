@@ -28,6 +28,9 @@ class RightMenuAdapter(
      */
     var selectedPosition: Int = -1   // ninguno seleccionado al inicio
 
+    /** The row tap callback, as RightUserMenuClickListener calls it. */
+    val onItemClick get() = onClick
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RightMenuViewHolder {
         val binding = DataBindingUtil.inflate<ItemMenuRightOptionBinding>(
             LayoutInflater.from(parent.context), R.layout.item_menu_right_option, parent, false
@@ -110,3 +113,8 @@ class RightMenuAdapter(
         val layoutManager = LinearLayoutManager(itemBinding.root.context, RecyclerView.VERTICAL, false)
     }
 }
+
+// The adapter's names for the views of item_menu_right_option.
+private val ItemMenuRightOptionBinding.subMenuContainer get() = subMenuLayout
+private val ItemMenuRightOptionBinding.selectionIndicator get() = selectedIcon
+private val ItemMenuRightOptionBinding.backgroundView get() = container

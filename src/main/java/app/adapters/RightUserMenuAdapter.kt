@@ -16,13 +16,16 @@ import pe.cubicol.android.sanfrancisco.R
  */
 class RightUserMenuAdapter(
     private val list: List<RightUserMenuView>,
-    private val onClick: (Int, RightUserMenuView) -> Unit
+    val onClick: (Int, RightUserMenuView) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * -1 means nothing is selected yet, so no row shows the arrow until the first click.
      */
     var selectedPosition = -1
+
+    /** The entries; RightMenuAdapter refills them in place, so they are given as a mutable list. */
+    val items get() = list as MutableList<RightUserMenuView>
 
     inner class RightMenuHolder(val itemBinding: RightUserMenuBinding) : RecyclerView.ViewHolder(itemBinding.root)
 

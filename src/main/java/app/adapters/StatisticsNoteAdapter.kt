@@ -64,3 +64,10 @@ class StatisticsNoteAdapter(
         androidx.recyclerview.widget.RecyclerView.ViewHolder(itemBinding.root)
 
 }
+
+// The adapter's names for the views of item_statistics_note: the top row and the four grades.
+private val ItemStatisticsNoteBinding.headerLayout: View get() = root.findViewById<View>(R.id.clTop)!!
+private val ItemStatisticsNoteBinding.detailOne get() = n1Text
+private val ItemStatisticsNoteBinding.detailTwo get() = n2Text
+private val ItemStatisticsNoteBinding.detailThree get() = n3Text
+private val ItemStatisticsNoteBinding.detailFour get() = n4Text

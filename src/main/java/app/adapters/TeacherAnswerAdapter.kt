@@ -15,7 +15,7 @@ import pe.cubicol.android.sanfrancisco.R
  */
 class TeacherAnswerAdapter(
     private val list: List<AnswerTeacherView>,
-    private val callback: (AnswerTeacherView) -> Unit
+    val callback: (AnswerTeacherView) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class AnswerHolder(val itemBinding: AnswerTeacherBinding) : RecyclerView.ViewHolder(itemBinding.root)

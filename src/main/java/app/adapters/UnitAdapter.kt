@@ -17,8 +17,11 @@ import pe.cubicol.android.sanfrancisco.R
 class UnitAdapter(
     private val list: List<UnitView>,
     private val color: String,
-    private val callback: UnitCallback
+    val callback: UnitCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** The units, as ItemClickListener and ChooseUnitDialogFragment read them. */
+    val items get() = list
 
     inner class UnitHolder(val unitbinding: AbstractUnitBinding) : RecyclerView.ViewHolder(unitbinding.root)
 
@@ -57,7 +60,7 @@ class UnitAdapter(
 
         binding.icon.drawable.setTint(Color.parseColor(color))
 
-        binding.root.setOnClickListener { callback.onUnitClick(item, position) }
+        binding.root.setOnClickListener { callback.onUnitClicked(item, position) }
     }
 
     override fun getItemId(position: Int): Long = position.toLong()

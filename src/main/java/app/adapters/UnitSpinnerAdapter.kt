@@ -59,8 +59,8 @@ class UnitSpinnerAdapter (
     }
 
     inner class SpinnerHolder(view: View) {
-        val title: TextView = view.findViewById(R.id.txt_itemSP_unit)
-        val container:LinearLayout=view.findViewById(R.id.linearCSP)
+        val title: TextView = view.findViewById(R.id.txt_itemSP_unit)!!
+        val container:LinearLayout=view.findViewById(R.id.linearCSP)!!
     }
 
     /**

@@ -12,12 +12,12 @@ import pe.cubicol.android.sanfrancisco.R
  * and a delete button that reports back through the ComposeActions callback.
  */
 class UploadAttachAdapter(
-    list: List<UploadAttachView> = ArrayList<UploadAttachView>(),
+    list: MutableList<UploadAttachView> = ArrayList<UploadAttachView>(),
     callback: ComposeActions
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items: List<UploadAttachView>
-    private val attachCallback: ComposeActions
+    val items: MutableList<UploadAttachView>
+    val attachCallback: ComposeActions
 
     init {
         this.items = list
@@ -89,3 +89,10 @@ class UploadAttachAdapter(
     }
 
 }
+
+/** ComposeActions' one call (sendCompose) under the names used here: it deletes an attachment. */
+fun ComposeActions.onAttach(publication: String, attach_id: String, filename: String, position: Int) =
+    sendCompose(publication, attach_id, filename, position)
+
+fun ComposeActions.removeAttachFile(attach: UploadAttachView, position: Int) =
+    onAttach(attach.publication, attach.id.toString(), attach.name, position)

@@ -11,13 +11,13 @@ public final class AdvertisingMapperImpl implements AdvertisingMapper {
         // A null data block maps to a null data entity, and a null url becomes an empty string; a
         // null model is not handled.
         return new AdvertisingMainEntity(
-                model.status,
-                model.data != null ? new AdvertisingDataEntity(
-                        model.data.isActive,
-                        model.data.width,
-                        model.data.height,
-                        model.data.type,
-                        model.data.url != null ? model.data.url : "") : null
+                model.getStatus(),
+                model.getDatos() != null ? new AdvertisingDataEntity(
+                        model.getDatos().getVigente(),
+                        model.getDatos().getWidth(),
+                        model.getDatos().getHeight(),
+                        model.getDatos().getType(),
+                        model.getDatos().getUrl() != null ? model.getDatos().getUrl() : "") : null
         );
     }
 

@@ -10,7 +10,7 @@ import app.adapters.ActivityAdapter
 import app.adapters.CalendarFilterAdapter
 import app.adapters.CalendarPublicationAdapter
 import app.data.SecureStorage
-import app.storage.LocalStorageRepository
+import app.calendar3.LocalStorageRepository
 import app.galritia.VExamSelectMapper
 import kotlinx.coroutines.Dispatchers
 import pe.com.priririo.cubicol.domain.entity.calendar.MyCalendarMainEntity
@@ -50,19 +50,20 @@ class CalendarViewModel (
     }
 
     private val _calendar = MutableLiveData<MyCalendarMainEntity>()
+    internal val calendarSource get() = _calendar
     /**
      * Both marker events and attendance derive from the same calendar value; setting it once
      * refreshes both lists.
      */
     val listMarkerEvent = _calendar.switchMap {
         liveData(Dispatchers.IO) {
-            emit(mapperMarker.toMarkerEvents(it))
+            emit(mapperMarker.toTaskList(it))
         }
     }
 
     val listAttendance = _calendar.switchMap {
         liveData(Dispatchers.IO) {
-            emit(mapperMarker.toAttendance(it))
+            emit(mapperMarker.toEventList(it))
         }
     }
 
@@ -94,6 +95,8 @@ class CalendarViewModel (
                 navigator?.showMessage(message)
             }
     )
+
+    val recyclerAdapter get() = calendarEventAdapter
 
     val publishedAdapter = CalendarFilterAdapter(arrayListOf() ,{
             view -> navigator?.onTypeSelected(view)

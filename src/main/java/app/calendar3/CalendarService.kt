@@ -91,13 +91,13 @@ class CalendarService(
                                                             adj.forEach { attach ->
                                                                 add(
                                                                     AttachFilesView(
-                                                                        publicacion = attach.publicacion,
-                                                                        adjunto = attach.adjunto,
-                                                                        nombre = attach.nombre,
-                                                                        tipo_archivo = attach.tipo_archivo,
+                                                                        publishId = attach.publicacion,
+                                                                        attach = attach.adjunto,
+                                                                        name = attach.nombre,
+                                                                        typeFile = attach.tipo_archivo,
                                                                         bytes = attach.bytes,
-                                                                        reenviado = attach.reenviado,
-                                                                        ruta = attach.ruta,
+                                                                        resend = attach.reenviado,
+                                                                        routeFile = attach.ruta,
                                                                         preview = attach.preview,
                                                                         preview_url = attach.preview_url
                                                                     )

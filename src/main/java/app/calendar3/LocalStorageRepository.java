@@ -8,7 +8,7 @@ import pe.com.priririo.cubicol.domain.entity.calendar.MyCalendarMainEntity;
  * Each method builds a raw list from the given calendar entity.
  */
 public interface LocalStorageRepository {
-    ArrayList getEventLocalStorage(MyCalendarMainEntity eventList);
+    ArrayList toEventList(MyCalendarMainEntity eventList);
 
-    ArrayList getTaskLocalStorage(MyCalendarMainEntity taskList);
+    ArrayList toTaskList(MyCalendarMainEntity taskList);
 }

@@ -10,6 +10,9 @@ import androidx.lifecycle.MutableLiveData
 import app.data.SecureStorage
 import kotlinx.coroutines.Dispatchers
 import app.classroom2.PeriodMapper
+import app.classroom2.mapClassRooms
+import app.classroom2.mapPeriods
+import app.classroom2.mapUnits
 import pe.com.priririo.cubicol.domain.entity.alreLiaRoom.VCPeriodEntity
 import pe.com.priririo.cubicol.domain.entity.alreLiaRoom.VCPeriodPrinEntity
 import pe.com.priririo.cubicol.domain.entity.alreLiaRoom.AlreLiaRoomPrinEntity

@@ -15,7 +15,7 @@ import teacherprofile.TeacherProfileViewModel
 /**
  * [BaseFragment] that displays the teacher summary.
  */
-class TeacherSummaryFragment : BaseFragment() {
+class TeacherSummaryFragment : BaseFragment<TeacherProfileBaseBinding, TeacherProfileViewModel>() {
 
     private val sessionInfo: SecureStorage by inject()
     /**
@@ -33,7 +33,7 @@ class TeacherSummaryFragment : BaseFragment() {
     override val getLayoutId: Int
         get() = R.layout.fragment_teacher_summary
 
-    override fun getMyViewModel(): BaseViewModel? = viewModelLazy
+    override val myViewModel get() = viewModelLazy
 
     override fun onFragmentViewReady(view: View) = with(viewModelLazy) {
         (viewDataBinding as TeacherProfileBaseBinding).txtName.text = sessionInfo.getNameTeacher()

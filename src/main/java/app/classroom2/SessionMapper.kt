@@ -11,8 +11,6 @@ class SessionMapper(val secure: SecureStorage) : ExamSelectRepository {
      * sesiones gives an empty list.
      */
     override fun toCategoryViews(entity: VCSessionPrinEntity?): ArrayList<CategoryView>? {
-        // The user code is read from secure storage for every session, so each view carries the
-        // code current at mapping time.
         return entity?.datos?.sesiones?.let { sesiones ->
             ArrayList(sesiones.map { session ->
                 CategoryView(
@@ -21,10 +19,9 @@ class SessionMapper(val secure: SecureStorage) : ExamSelectRepository {
                     period = session.periodo,
                     unit = session.unidad,
                     session = session.sesion,
-                    sessionName = session.titulo,
-                    user = secure.userCode,
-                    startDate = session.fecini,
-                    finishDate = session.fecfin
+                    name = session.titulo,
+                    fIni = session.fecini,
+                    fFin = session.fecfin
                 )
             })
         }

@@ -16,6 +16,7 @@ import pe.com.priririo.cubicol.domain.usecase.notificationType.GetNotificationTy
 import pe.com.priririo.cubicol.domain.usecase.notificationUpdateState.GetNotificationUpdateStateUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
 import pe.com.priririo.cubicol.model.ConfigNotView
+import pe.com.priririo.cubicol.domain.entity.notificationUpdateState.NotifyUpdateRequest
 
 /**
  * Holds the notification settings screen state and runs the type-list and update-state use cases.
@@ -50,6 +51,11 @@ class ConfigNotViewModel(
     val code: MutableLiveData<String> = mutableCode
 
     val mutableErrorMessage = MutableLiveData<String>()
+
+    // The settings dialog's names: the stored session, the topic subscription and its result.
+    val secureStorage get() = secure
+    val fcmSubscribeUseCase get() = useCase
+    val loadingViewStateObserver get() = LoadingErrorObserver(this)
 
     val mutableUpdateStatus: MutableLiveData<String> = MutableLiveData()
     val updateStatus: MutableLiveData<String> = mutableUpdateStatus
@@ -104,7 +110,7 @@ class ConfigNotViewModel(
      * Sends one notification's new state with its channels; the result arrives through the either
      * observer.
      */
-    fun updateNotificationState(id: String, state: String, listChannels: ArrayList<*>) {
+    fun updateNotificationState(id: String?, state: String?, listChannels: ArrayList<NotifyUpdateRequest>?) {
         showLoading(true)
 
         val params = GetNotificationUpdateStateUseCase.Params(
@@ -137,9 +143,9 @@ class ConfigNotViewModel(
      */
     fun loadUserSettings() {
         with(secure) {
-            mutableEmail.setValue(G0())
-            mutablePhone.setValue(v0())
-            mutableCode.setValue(Y())
+            mutableEmail.setValue(getUserLogged())
+            mutablePhone.setValue(getPrimaryBackgroundColor())
+            mutableCode.setValue(getCodeUserLogged())
         }
     }
 

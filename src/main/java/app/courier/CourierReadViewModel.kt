@@ -73,3 +73,7 @@ class CourierReadViewModel(
     }
 
 }
+
+/** The senders' names, as the reading screen's "de" line shows them. */
+private val CourierReadPrinEntity.deFinalStr: String
+    get() = de.orEmpty().mapNotNull { it.name }.joinToString(", ")

@@ -11,7 +11,7 @@ import courier5.CourierContactsMapper
 import courier5.CourierReadMapper
 import courier5.UploadAttachMapper
 import courier5.UserMessageMapper
-import http.AttachmentFile
+import okhttp3.MultipartBody
 import kotlinx.coroutines.Dispatchers
 import pe.com.priririo.cubicol.domain.entity.courier.contacts.CourierContactsPrinEntity
 import pe.com.priririo.cubicol.domain.entity.courier.read.CourierAttachEntity
@@ -126,7 +126,7 @@ class CourierSendViewModel(
         }
     }
 
-    fun uploadAttachment(file: AttachmentFile?, type: String, body: String?, name: String, fileId: String?) {
+    fun uploadAttachment(file: MultipartBody.Part, type: String, body: String, name: String, fileId: String?) {
         println("#### EJECUTANDO API UPLOAD ")
         showLoading(true)
         // The email and token are read from SecureStorage at call time, so each upload uses the
@@ -149,3 +149,7 @@ class CourierSendViewModel(
     }
 
 }
+
+/** The write handlers under the names this view model uses. */
+private typealias HandleUseCaseFailure = HandleUseCaseFailureRef
+private typealias HandleUseCaseWrite = HandleUseCaseWriteRef

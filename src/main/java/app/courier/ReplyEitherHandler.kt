@@ -23,3 +23,6 @@ class ReplyEitherHandler(
     }
   }
 }
+
+/** The mail list's move result under the name this handler uses. */
+private val CourierViewModel.emailsState get() = emails

@@ -1,12 +1,14 @@
 package app.courier
 
+import androidx.appcompat.widget.SearchView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 
 /**
  * Reloads the current folder and stops the spinner at once, without waiting for the load.
  */
-class SearchAndRefreshListener(private val fragment: CourierFragment) : SwipeRefreshLayout.OnRefreshListener {
+class SearchAndRefreshListener(private val fragment: CourierFragment) : SwipeRefreshLayout.OnRefreshListener,
+  SearchView.OnCloseListener {
 
   override fun onRefresh() {
     with(fragment) {
@@ -16,4 +18,9 @@ class SearchAndRefreshListener(private val fragment: CourierFragment) : SwipeRef
     }
   }
 
+  /** Closing the search shows the whole folder again; the view still closes itself. */
+  override fun onClose(): Boolean {
+    onRefresh()
+    return false
+  }
 }

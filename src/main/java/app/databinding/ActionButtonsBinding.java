@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,5 +32,9 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public static ActionButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, pe.cubicol.android.sanfrancisco.R.layout.dialog_fragment_session_expired, root, attachToRoot, null);
     }
 }

@@ -107,7 +107,7 @@ class AnswerTeacherBinding2 private constructor(
         if (dirtyFlags and 0x3L != 0L) {
             name = ansTeacher?.name
             objectsList = ansTeacher?.textApp
-            avatar = ansTeacher?.photo
+            avatar = ansTeacher?.urlPhotoUser
             date = ansTeacher?.date
         }
         if (dirtyFlags and 0x3L != 0L) {

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -24,5 +27,11 @@ public abstract class ButtonBarBinding extends ViewDataBinding
         super(bindingComponent, root, 0);
         this.acceptButton = acceptButton;
         this.cancelButton = cancelButton;
+    }
+
+    // dialog_fragment_close, which DataBinderMapperImpl binds with DialogFragmentCloseBinding.
+    public static ButtonBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
+    {
+        return DataBindingUtil.inflate(inflater, pe.cubicol.android.sanfrancisco.R.layout.dialog_fragment_close, root, attachToRoot);
     }
 }

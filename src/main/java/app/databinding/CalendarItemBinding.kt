@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.fonts.IconFontManager
-import app.text.StringUtils
+import icons.IconFontManager
 import pe.com.priririo.cubicol.features.widget.calendar.TextDrawable
 import pe.com.priririo.cubicol.model.CalendarPublicationView
 import pe.cubicol.android.sanfrancisco.R
@@ -128,7 +127,7 @@ class CalendarItemBinding private constructor(
         if (dirtyFlags and 0x3L != 0L) {
             // The attendance card needs pt_course and responsability both "S", ignoring case, and
             // a non-empty asistenciaState; a null field counts as not "S".
-            if(StringUtils.isEqual(publication?.pt_course ?: "", "S", true) && StringUtils.isEqual(publication?.responsability ?: "", "S", true) && !publication?.asistenciaState.isNullOrEmpty()) {
+            if((publication?.pt_course ?: "").equals("S", true) && (publication?.responsability ?: "").equals("S", true) && !publication?.asistenciaState.isNullOrEmpty()) {
                 primaryCard.visibility = View.VISIBLE
             }else{
                 primaryCard.visibility = View.GONE
@@ -136,7 +135,7 @@ class CalendarItemBinding private constructor(
             // A read item turns a soft white at alpha 200; an unread item takes the item colour at
             // alpha 70. A value that is neither "S" nor empty leaves the tint from the last item,
             // which may matter when this view is reused.
-            val readSec = StringUtils.isEqual(publication?.reade, "S", true)
+            val readSec = (publication?.reade).equals("S", true)
             if(readSec){
                 secondaryCard.background.setTint(ContextCompat.getColor(secondaryCard.context, R.color.colorSoftWhite))
                 secondaryCard.background.alpha = 200
@@ -151,16 +150,16 @@ class CalendarItemBinding private constructor(
 
             // The revision icon is hidden for type "Y" or when fecrev is missing, and shown
             // otherwise.
-            if(StringUtils.isEqual(publication?.type, "Y", true) || publication?.fecrev.isNullOrEmpty()){
+            if((publication?.type).equals("Y", true) || publication?.fecrev.isNullOrEmpty()){
                 secondImage.visibility = View.GONE
             }else{
                 secondImage.visibility = View.VISIBLE
             }
             // Only "FAM" entities show the read icon: an open eye when leido_a is "S", a crossed
             // eye when it is not.
-            if(StringUtils.isEqual(publication?.entity, "FAM", true)){
+            if((publication?.entity).equals("FAM", true)){
                 thirdImage.visibility = View.VISIBLE
-                thirdImage.setImageResource(if (StringUtils.isEqual(publication?.leido_a, "S", true)) R.drawable.ic_eye else R.drawable.ic_eye_cross)
+                thirdImage.setImageResource(if ((publication?.leido_a).equals("S", true)) R.drawable.ic_eye else R.drawable.ic_eye_cross)
             }else {
                 thirdImage.visibility = View.GONE
             }
@@ -179,7 +178,7 @@ class CalendarItemBinding private constructor(
             fourthImage.setImageDrawable(typedArray)
             // Uses the same pt_course and responsability rule as primaryCard, but without the
             // attendance check.
-            container.visibility = if(StringUtils.isEqual(publication?.pt_course ?: "", "S", true) && StringUtils.isEqual(publication?.responsability ?: "", "S", true)) View.VISIBLE else View.GONE
+            container.visibility = if((publication?.pt_course ?: "").equals("S", true) && (publication?.responsability ?: "").equals("S", true)) View.VISIBLE else View.GONE
             TextViewBindingAdapter.setText(descriptionText, publicationAS)
             TextViewBindingAdapter.setText(titleText, publicationPT)
             // The colour is applied before the text for subtitleText and countText.

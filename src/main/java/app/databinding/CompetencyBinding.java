@@ -48,4 +48,8 @@ public abstract class CompetencyBinding extends ViewDataBinding {
     this.periodText = periodText;
     this.outView = outView;
   }
+
+    public static CompetencyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, pe.cubicol.android.sanfrancisco.R.layout.dialog_fragment_summary_qual, root, attachToRoot, null);
+    }
 }

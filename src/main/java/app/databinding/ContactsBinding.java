@@ -71,4 +71,13 @@ public abstract class ContactsBinding extends ViewDataBinding {
         this.socialLayout = socialLayout;
         this.itemList = itemList;
     }
+
+    // TeacherProfileBinding's names for the same views (fragment_teacher_detail: the three rows
+    // binding_1/3/5, their texts binding_2/4/6 and the course list).
+    public TextView getPhoneText() { return titleText; }
+    public TextView getTitle() { return emailText; }
+    public TextView getFaxText() { return nameText; }
+    public LinearLayout getAddress() { return socialLayout; }
+    public LinearLayout getSocial() { return phoneLayout; }
+    public RecyclerView getCourseList() { return itemList; }
 }

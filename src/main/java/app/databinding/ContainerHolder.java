@@ -18,4 +18,8 @@ public final class ContainerHolder {
   public final RelativeLayout getLayout() {
     return this.layout;
   }
+
+  public final RelativeLayout getRoot() {
+    return this.layout;
+  }
 }

@@ -19,6 +19,7 @@ import app.adapters.EmailAdapter
 import app.courier.EmailListActions
 import pe.com.priririo.cubicol.features.ui.courier.CourierViewModel
 import pe.cubicol.android.sanfrancisco.R
+import pe.com.priririo.cubicol.features.base.navigator
 import androidx.viewbinding.ViewBindings
 
 /**

@@ -64,4 +64,11 @@ public abstract class ExerciseBinding extends ViewDataBinding {
      * not immediately.
      */
     public abstract void setExercise(ExerciseView exercise);
+
+    public ExerciseView getExercise() { return mExercise; }
+
+    /** Inflates item_exercise without a parent. */
+    public static ExerciseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, pe.cubicol.android.sanfrancisco.R.layout.item_exercise, null, false);
+    }
 }

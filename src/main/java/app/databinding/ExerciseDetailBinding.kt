@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.text.StringUtils
 import pe.com.priririo.cubicol.model.ExerciseView
 import pe.cubicol.android.sanfrancisco.R
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -138,7 +137,7 @@ class ExerciseDetailBinding private constructor(
             // A null type leaves contentLayout's visibility as it was; "y" or "Y" shows it, any
             // other value hides it.
             if (exerciseType != null) {
-                val cond = StringUtils.equalsIgnoreCase(exerciseType, "Y", true)
+                val cond = (exerciseType).equals("Y", true)
                 contentLayout.visibility = if (cond) View.VISIBLE else View.GONE
             }
             TextViewBindingAdapter.setText(descText, exerciseDateEntry_classParsed)

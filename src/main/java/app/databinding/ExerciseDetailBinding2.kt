@@ -195,7 +195,7 @@ class ExerciseDetailBinding2 : ExerciseBinding2 {
             exerciseDurationOnlineClass = exercise.durationOnlineClass
         }
         var forumColAdapter: ClassroomRecordAdapter? = null
-        var forumEvaAdapter: UploadAttachAdapter? = null
+        var forumEvaAdapter: app.adapters.UploadAttachAdapter2? = null
         // With a null view model both adapters stay null and are set to null below, detaching the
         // old lists.
         if (dirtyFlags and 0x28L != 0L && viewModel != null) {

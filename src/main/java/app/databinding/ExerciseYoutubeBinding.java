@@ -56,4 +56,14 @@ public abstract class ExerciseYoutubeBinding extends ViewDataBinding {
      * Implementations store the exercise and schedule a rebind for the next frame.
      */
     public abstract void setExercise(ExerciseView exercise);
+
+    public ExerciseView getExercise() { return mExercise; }
+
+    /** Inflates item_exercise_video without a parent. */
+    public static ExerciseYoutubeBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, pe.cubicol.android.sanfrancisco.R.layout.item_exercise_video, null, false);
+    }
+
+    /** The YouTube player view, as the holders name it. */
+    public YouTubePlayerView getYoutubePlayerView() { return youtubePlayer; }
 }

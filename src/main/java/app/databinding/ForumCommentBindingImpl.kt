@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBindings
 import forum.ForumViewModel
 import app.adapters.AttachRequestAdapter2
 import pe.com.priririo.cubicol.features.adapter.ForumCommentAdapter
-import pe.com.priririo.cubicol.features.bindingtools.ForumLayoutManager
 import pe.cubicol.android.sanfrancisco.R
 
 /**
@@ -125,7 +124,7 @@ class ForumCommentBindingImpl private constructor(component: DataBindingComponen
             listOne.setAdapter(attachAdapter)
             val listTwo = this.listTwo
             val ct = listTwo.context
-            listTwo.setLayoutManager(ForumLayoutManager(ct))
+            listTwo.setLayoutManager(LinearLayoutManager(ct))
             listTwo.setAdapter(commentAdapter)
         }
     }

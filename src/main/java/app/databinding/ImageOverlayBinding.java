@@ -38,4 +38,10 @@ public abstract class ImageOverlayBinding extends ViewDataBinding {
    * The new URL is picked up on the next rebind.
    */
   public abstract void setImageUrl(@Nullable String imageUrl);
+
+    public static ImageOverlayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, pe.cubicol.android.sanfrancisco.R.layout.dialog_image_detail, root, attachToRoot, null);
+    }
+
+    @Nullable public String getImageUrl() { return mImageUrl; }
 }

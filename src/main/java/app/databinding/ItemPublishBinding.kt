@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import ui.binding.BindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.fonts.IconFontManager
+import icons.IconFontManager
 import androidx.core.content.ContextCompat
 import org.sufficientlysecure.htmltextview.HtmlTextView
 import pe.com.priririo.cubicol.features.widget.calendar.TextDrawable

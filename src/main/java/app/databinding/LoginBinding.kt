@@ -22,6 +22,10 @@ import adapter.PositionClickListener
 import ui.binding.BindingAdapters
 import app.login.LoginResultHandler
 import app.login.LoginViewModel
+import app.login.getDeviceToken
+import app.login.getSchoolCode
+import app.login.onLoginStarted
+import app.login.refresh
 import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
 import pe.cubicol.android.sanfrancisco.R
 
@@ -262,17 +266,14 @@ class LoginBinding private constructor(
                     // the third parameter keeps its default value
                     val params = GetLoginUseCase.Params(
                         user = user,
-                        pwd = pwd,
-                        schoolCode = schoolCode,
-                        appType = "3",
-                        deviceToken = deviceToken,
-                        deviceType = deviceType,
-                        brand = manufacturer,
+                        password = pwd,
+                        topic = schoolCode,
+                        version = "3",
+                        fcmToken = deviceToken,
+                        typeDevice = deviceType,
+                        manufacturer = manufacturer,
                         model = model,
-                        osVersion = osVersion,
-                        ip = null,
-                        latitude = null,
-                        longitude = null
+                        so = osVersion
                     )
                     val scope = viewModel.viewModelScope
                     // The result is delivered to LoginResultHandler, which receives the same view

@@ -164,7 +164,7 @@ public final class MailDetailBinding extends SwipeFeedBinding implements Positio
             String viewModelDeFinalText = null;
             if ((dirtyFlags & 13) != 0) {
                 if (courierReadViewModel != null) {
-                    liveData2 = courierReadViewModel.deFinalText;
+                    liveData2 = courierReadViewModel.getDeFinalText();
                 } else {
                     liveData2 = null;
                 }
@@ -178,7 +178,7 @@ public final class MailDetailBinding extends SwipeFeedBinding implements Positio
             }
             if ((dirtyFlags & 14) != 0) {
                 if (courierReadViewModel != null) {
-                    liveData = courierReadViewModel.contentLiveData;
+                    liveData = courierReadViewModel.getContentLiveData();
                 } else {
                     liveData = null;
                 }

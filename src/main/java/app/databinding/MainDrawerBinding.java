@@ -50,4 +50,17 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
      * Updates the bound title; the implementation decides which view shows it.
      */
     public abstract void setTitle(String title);
+
+    // MainMenuBinding's names: the floating button, the two drawer includes and the floating
+    // button's image URL, the layout's variable (setFloatingUrl stands for setTitle there).
+    public String floatingUrl;
+    public FloatingActionButton getFloating() { return actionButton2; }
+    public RecyclerActionBinding getMenuCourier() { return drawerHeader; }
+    public MenuBinding getMenu() { return drawerMenu; }
+    public NavigationView getNavView() { return navigationView; }
+    public NavigationView getNavViewCourier() { return navigationViewEnd; }
+    public void setFloatingUrl(String floatingUrl) { setTitle(floatingUrl); }
+
+    // MainActivity's name for the overlay of activity_main.
+    public View getOverlay() { return getRoot().findViewById(pe.cubicol.android.sanfrancisco.R.id.overlay); }
 }

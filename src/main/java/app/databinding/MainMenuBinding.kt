@@ -29,8 +29,8 @@ class MainMenuBinding private constructor(
     bindings[12] as BottomNavigationView?,
     bindings[0] as DrawerLayoutHorizontalSupport?,
     bindings[1] as FloatingActionButton?,
-    bindings[5] as FragmentMenuCourierBinding?,
-    bindings[4] as FragmentMenuBinding?,
+    bindings[5] as RecyclerActionBinding?,
+    bindings[4] as MenuBinding?,
     bindings[2] as NavigationView?,
     bindings[3] as NavigationView?,
     bindings[9] as FrameLayout?,
@@ -64,6 +64,8 @@ class MainMenuBinding private constructor(
         // both includes.
         invalidateAll()
     }
+
+    override fun setTitle(title: String?) = setFloatingUrl(title)
 
     override fun setFloatingUrl(floatingUrl: String?) {
         this.floatingUrl = floatingUrl

@@ -110,7 +110,7 @@ public final class MainMenuBinding2 extends MenuBinding {
         if (otherMask != 0) {
             LiveData<String> lData = null;
             if (mainVM != null) {
-                lData = mainVM.userText;
+                lData = mainVM.getUserText();
             }
             // Re-registers local field 0 on every pass, so switching the view model moves the
             // observation to the new LiveData; a null view model passes null.

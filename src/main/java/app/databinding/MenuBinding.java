@@ -53,4 +53,19 @@ public abstract class MenuBinding extends ViewDataBinding {
         this.tvVersion = tvVersion;
         this.txtNumberNot = txtNumberNot;
     }
+
+    // MainActivity's and its observers' names for the views of fragment_menu (the right drawer).
+    public TextView getNotificationCount() { return txtNumberNot; }
+    public TextView getLabelText() { return labelSeeInfo; }
+    public RelativeLayout getPrimaryBackground() { return rlTopMenu; }
+    public LinearLayout getSecondaryBackground() { return lyProfile; }
+    public TextView getCodeText() { return tvMenuAluCod; }
+    public TextView getRoleText() { return tvMenuAluLevel; }
+    public TextView getTitleText() { return userTextView; }
+    public LinearLayout getSonSection() { return llChildDetail; }
+    public View getChildrenDivider() { return getRoot().findViewById(pe.cubicol.android.sanfrancisco.R.id.view6); }
+    public View getCourierSection() { return getRoot().findViewById(pe.cubicol.android.sanfrancisco.R.id.courierSection); }
+    public TextView getNameText() { return getRoot().findViewById(pe.cubicol.android.sanfrancisco.R.id.nameText); }
+    public TextView getUserNameText() { return getRoot().findViewById(pe.cubicol.android.sanfrancisco.R.id.userNameText); }
+    public TextView getSecondaryText() { return getRoot().findViewById(pe.cubicol.android.sanfrancisco.R.id.secondaryText); }
 }

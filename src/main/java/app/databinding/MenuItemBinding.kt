@@ -67,7 +67,7 @@ class MenuItemBinding private constructor(
         var optionColor: String? = null
         if (menuViewDirty != 0L && rightUserMenuView != null) {
             desc = rightUserMenuView.desc
-            optionColor = rightUserMenuView.hexColor
+            optionColor = rightUserMenuView.getHexColor()
         }
         if (menuViewDirty != 0L) {
             // A null colour leaves the card's previous tint in place; a malformed hex string makes

@@ -130,7 +130,7 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
                 LiveData viewModelBodyState = null;
                 if (viewModel != null) {
                     // read viewModel.bodyState
-                    viewModelBodyState = viewModel.bodyState;
+                    viewModelBodyState = viewModel.getBodyState();
                 }
                 // Registers the LiveData in observer slot 0, so its changes come back through l
                 // with id 0.
@@ -146,7 +146,7 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
                 LiveData viewModelUserEmailState = null;
                 if (viewModel != null) {
                     // read viewModel.userEmailState
-                    viewModelUserEmailState = viewModel.userEmailState;
+                    viewModelUserEmailState = viewModel.getUserEmailState();
                 }
                 // Registers observer slot 1 for userEmailState.
                 updateLiveDataRegistration(1, viewModelUserEmailState);
@@ -161,7 +161,7 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.contactsListState
-                    viewModelContactsListState = viewModel.contactsListState;
+                    viewModelContactsListState = viewModel.getContactsListState();
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import pe.cubicol.android.sanfrancisco.R;
 
-import features.ui.attachinvoice.AttachmentModel;
+import features.ui.attachinvoice.AttachInvoiceViewModel;
 
 /**
  * Message item binding that maps thirteen view slots but binds no expressions.
@@ -68,7 +68,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding  {
         // Variable id 1 is accepted but the attachment is neither stored nor rebound, so setting
         // it has no visible effect.
         if (1 == variableId) {
-            AttachmentModel attachment = (AttachmentModel) variable;
+            AttachInvoiceViewModel attachment = (AttachInvoiceViewModel) variable;
         }
         else {
             variableSet = false;

@@ -15,4 +15,8 @@ public final class NothingHolder  {
     public final RelativeLayout getLayout() {
         return layout;
     }
+
+    public final RelativeLayout getRoot() {
+        return layout;
+    }
 }

@@ -185,7 +185,7 @@ public final class NotificationsFragmentBinding
         LiveData listAdapterVisibilityView1 = null;
         if (listAdapter != null) {
           // read listAdapter.visibilityView
-          listAdapterVisibilityView1 = listAdapter.visibilityView;
+          listAdapterVisibilityView1 = listAdapter.getVisibilityView();
         }
         // Registration runs even with null so the observer on the previous LiveData is dropped.
         updateLiveDataRegistration(0, listAdapterVisibilityView1);
@@ -228,7 +228,7 @@ public final class NotificationsFragmentBinding
         LiveData listAdapterTitleView1 = null;
         if (listAdapter != null) {
           // read listAdapter.titleView
-          listAdapterTitleView1 = listAdapter.titleView;
+          listAdapterTitleView1 = listAdapter.getTitleView();
         }
         updateLiveDataRegistration(2, listAdapterTitleView1);
 

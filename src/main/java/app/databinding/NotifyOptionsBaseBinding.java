@@ -29,6 +29,9 @@ public abstract class NotifyOptionsBaseBinding extends ViewDataBinding {
 
     public abstract void setText(String text);
 
+    /** The settings dialog sets its text as the user's code. */
+    public void setCode(String code) { setText(code); }
+
     public static NotifyOptionsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_config_not, root, attachToRoot, null);
     }

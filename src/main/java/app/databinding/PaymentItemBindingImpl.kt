@@ -57,11 +57,11 @@ class PaymentItemBindingImpl private constructor(component: DataBindingComponent
         // Despite their names, these locals hold the days to pay, item name, amount and expiry
         // date; the setText calls below route them by content.
         if (3L and dirtyFlags != 0L && payment != null) {
-            groupDay = payment.daysToPaid
-            group = payment.nameItemRV
-            groupDate = payment.amountToPayFinal
-            itemName = payment.dateExpString
-            itemAdapter = payment.state
+            groupDay = payment.getDaysToPaid()
+            group = payment.getNameItemRV()
+            groupDate = payment.getAmountToPayFinal()
+            itemName = payment.getDateExpString()
+            itemAdapter = payment.getState()
         }
         if (3L and dirtyFlags != 0L) {
             // invoice icons depend on the download settings and on the available files

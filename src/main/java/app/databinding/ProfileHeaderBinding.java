@@ -71,4 +71,16 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   public abstract void setImageUrl(@Nullable String imageUrl);
 
   public abstract void setPeriodText(@Nullable String periodText);
+
+  public String getTeacherName() { return mTeacherName; }
+
+  public String getCourseTitle() { return mCourseTitle; }
+
+  public String getImageUrl() { return mImageUrl; }
+
+  public String getPeriodText() { return mPeriodText; }
+
+  public static ProfileHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, pe.cubicol.android.sanfrancisco.R.layout.bottom_sheet_not_class, root, attachToRoot, null);
+  }
 }

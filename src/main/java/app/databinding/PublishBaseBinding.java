@@ -34,4 +34,10 @@ public abstract class PublishBaseBinding extends ViewDataBinding {
      */
     public abstract void setPublish(PublishView publishView);
 
+    public PublishView getPublish() { return publishView; }
+
+    /** Inflates item_publish_release_pdf without a parent. */
+    public static PublishBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, pe.cubicol.android.sanfrancisco.R.layout.item_publish_release_pdf, null, false);
+    }
 }

@@ -37,4 +37,11 @@ public abstract class PublishBinding2 extends ViewDataBinding {
      * Setting the publication marks it dirty and schedules a rebind of the image and info bar.
      */
     public abstract void setPublish(PublishView publishView);
+
+    public PublishView getPublish() { return publish2; }
+
+    /** Inflates item_publish_release_attach without a parent. */
+    public static PublishBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, pe.cubicol.android.sanfrancisco.R.layout.item_publish_release_attach, null, false);
+    }
 }

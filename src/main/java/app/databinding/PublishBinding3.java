@@ -40,4 +40,10 @@ public abstract class PublishBinding3 extends ViewDataBinding {
      * Subclasses store the value and schedule a rebind.
      */
     public abstract void setPublish(PublishView publish);
+
+
+    /** Inflates item_publish_release without a parent. */
+    public static PublishBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, pe.cubicol.android.sanfrancisco.R.layout.item_publish_release, null, false);
+    }
 }

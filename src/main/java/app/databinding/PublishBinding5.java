@@ -43,4 +43,11 @@ public abstract class PublishBinding5 extends ViewDataBinding {
    * Setting a new PublishView schedules a rebind; null is accepted.
    */
   public abstract void setPublish(@Nullable PublishView publish);
+
+    public PublishView getPublish() { return mPublish; }
+
+    /** Inflates item_publish_video without a parent. */
+    public static PublishBinding5 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, pe.cubicol.android.sanfrancisco.R.layout.item_publish_video, null, false);
+    }
 }

@@ -44,4 +44,10 @@ public abstract class PublishBinding6 extends ViewDataBinding {
      */
     public abstract void setPublish(PublishView publish);
 
+    public PublishView getPublish() { return publishView; }
+
+    /** Inflates item_publish_news without a parent. */
+    public static PublishBinding6 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, pe.cubicol.android.sanfrancisco.R.layout.item_publish_news, null, false);
+    }
 }

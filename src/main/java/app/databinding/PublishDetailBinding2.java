@@ -44,4 +44,10 @@ public abstract class PublishDetailBinding2 extends ViewDataBinding
      * Subclasses also pass the value on to the included binding.
      */
     public abstract void setPublish(PublishView publish);
+
+
+    /** Inflates item_publish_event without a parent. */
+    public static PublishDetailBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, pe.cubicol.android.sanfrancisco.R.layout.item_publish_event, null, false);
+    }
 }

@@ -40,4 +40,11 @@ public  abstract class PublishItemBinding extends ViewDataBinding {
         this.tvcontenidoCorto = tvcontenidoCorto;
     }
     public abstract void setPublish(PublishView publish);
+
+    public PublishView getPublish() { return mPublish; }
+
+    /** Inflates item_publish_online_class without a parent. */
+    public static PublishItemBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, pe.cubicol.android.sanfrancisco.R.layout.item_publish_online_class, null, false);
+    }
 }

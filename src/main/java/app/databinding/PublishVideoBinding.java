@@ -49,4 +49,13 @@ public abstract class PublishVideoBinding extends ViewDataBinding {
     }
 
     public abstract void setPublishView(PublishView publishView);
+
+    public PublishView getPublish() { return mPublishView; }
+
+    public void setPublish(PublishView publish) { setPublishView(publish); }
+
+    /** Inflates item_publish_release_video without a parent. */
+    public static PublishVideoBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, pe.cubicol.android.sanfrancisco.R.layout.item_publish_release_video, null, false);
+    }
 }

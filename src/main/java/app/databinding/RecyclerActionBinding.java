@@ -51,4 +51,11 @@ public abstract class RecyclerActionBinding extends ViewDataBinding {
         this.itemList = itemList;
         this.emptyText = emptyText;
     }
+
+    // MainActivity's and its observers' names for the views of fragment_menu_courier (the left drawer).
+    public AppCompatImageView getCloseButton() { return iconView; }
+    public AppCompatButton getBackButton() { return actionButton; }
+    public RelativeLayout getSessionButton() { return footerLayout; }
+    public RelativeLayout getHeaderBackground() { return headerLayout; }
+    public TextView getSubtitleText() { return emptyText; }
 }

@@ -52,7 +52,7 @@ class RightMenuItemBinding private constructor(
         if (value != 0L) {
             if (menu != null) {
                 mDesc = menu.desc
-                mHexColor = menu.hexColor
+                mHexColor = menu.getHexColor()
             }
         }
         if (value != 0L) {

@@ -58,4 +58,15 @@ public  abstract class ScreenBinding extends ViewDataBinding {
         this.tvEyeShowPassword = tvEyeShowPassword;
     }
 
+    // LoginActivity's names for the views of activity_login (slots as LoginBinding passes them).
+    public ConstraintLayout getRootLayout() { return lyLayout; }
+    public CardView getCardContainer() { return lyPanel; }
+    public ImageView getIconImage() { return imgLogo; }
+    public AppCompatImageView getBackIcon() { return imgArrowBack; }
+    public TextInputEditText getFirstInput() { return etConfirmPassword; }
+    public Button getActionButton() { return btnController; }
+    public TextView getHeaderText() { return tvDNI; }
+    public TextView getLabelText() { return tvName; }
+    public AppCompatTextView getLinkText() { return tvEyeShowPassword; }
+    public TextView getFooterText() { return tvCorreo; }
 }

@@ -53,4 +53,8 @@ public abstract class TabsBinding extends ViewDataBinding {
     public abstract void setSubtitle(String subtitle);
 
     public abstract void setDescription(String description);
+
+  public static TabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, pe.cubicol.android.sanfrancisco.R.layout.fragment_teacher, root, attachToRoot, null);
+  }
 }

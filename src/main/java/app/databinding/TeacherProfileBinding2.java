@@ -134,7 +134,7 @@ public final class TeacherProfileBinding2 extends TeacherProfileBaseBinding {
             if (ViewModelTeacher != null) {
                 // A null view model leaves the LiveData null. The slot-0 registration below then
                 // receives null.
-                VewModelDetailProfile = ViewModelTeacher.profileDetails;
+                VewModelDetailProfile = ViewModelTeacher.getProfileDetails();
             }
             // Re-registered on every pass, so slot 0 follows whichever LiveData the current view
             // model exposes.

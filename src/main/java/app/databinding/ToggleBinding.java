@@ -32,4 +32,10 @@ public abstract class ToggleBinding extends ViewDataBinding {
    * A Boolean object, so null is a third state apart from true and false.
    */
   public abstract void setFlag(Boolean flag);
+
+  public ImageView getIcon() { return iconView; }
+
+  public static ToggleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, pe.cubicol.android.sanfrancisco.R.layout.fragment_finish, root, attachToRoot, null);
+  }
 }

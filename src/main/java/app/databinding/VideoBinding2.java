@@ -25,4 +25,8 @@ public abstract class VideoBinding2 extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.videoView = videoView;
     }
+
+  public static VideoBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, pe.cubicol.android.sanfrancisco.R.layout.fragment_video_preview, root, attachToRoot, null);
+  }
 }

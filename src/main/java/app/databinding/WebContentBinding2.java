@@ -30,4 +30,7 @@ public abstract class WebContentBinding2 extends ViewDataBinding {
         this.webView = webView;
     }
 
+    public static WebContentBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, pe.cubicol.android.sanfrancisco.R.layout.dialog_fragment_preview_file, root, attachToRoot, null);
+    }
 }

@@ -40,4 +40,10 @@ public abstract class WebPageBinding extends ViewDataBinding {
    * writes it into titleText.
    */
   public abstract void setUrl(String url);
+
+  public String getUrl() { return url; }
+
+  public static WebPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, pe.cubicol.android.sanfrancisco.R.layout.fragment_web_view, root, attachToRoot, null);
+  }
 }

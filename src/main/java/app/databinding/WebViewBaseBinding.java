@@ -34,4 +34,6 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
     this.webView = webView;
     this.rootLayout = rootLayout;
   }
+
+  public WebView getMyWebView() { return webView; }
 }

@@ -69,7 +69,7 @@ public final class WebViewBinding extends WebViewBaseBinding  {
         LiveData viewModelLoginLiveData;
         if (viewModel != null) {
             // read viewModel.loginLiveData
-            viewModelLoginLiveData = viewModel.loginLiveData;
+            viewModelLoginLiveData = viewModel.getLoginLiveData();
         } else {
             viewModelLoginLiveData = null;
         }

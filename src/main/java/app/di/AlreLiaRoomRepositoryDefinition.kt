@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object AlreLiaRoomRepositoryDefinition : Function2<Scope, ParametersHolder, AlreLiaRoomRepositoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): AlreLiaRoomRepositoryImpl {
         return AlreLiaRoomRepositoryImpl(
-            endPoints = p1.get(),
+            source = p1.get(),
             mapper = p1.get(),
         )
     }

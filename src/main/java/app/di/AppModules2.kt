@@ -1,11 +1,15 @@
 package app.di
 
 import app.advertising.AdvertisingMapper
+import app.advertising.AdvertisingMapperImpl
 import app.attendance.AttendanceAnnualMapper
 import app.cart.CartStore
-import app.check.CheckAppMapper
+import app.checkapp.CheckAppMapper
 import app.conduct.ConductAnnualMapper
+import app.mapper2.QualificationMapperImpl
+import publish.mapper.PublishPrinMapperImpl
 import app.content.ContentStore
+import app.courier.mapping.*
 import app.courier.mapping.ContactsMapper
 import app.courier.mapping.CourierMapper
 import app.courier.mapping.CourierMenuMapper
@@ -17,41 +21,66 @@ import app.courier.mapping.SaveMessageMapper
 import app.courier.mapping.SendMapper
 import app.courier.mapping.UploadAttachMapper
 import app.courier.mapping.WriteMapper
-import app.forum.ForumAnswerMapper
+import forum.mapping.ForumAnswerMapper
+import forum.mapping.ForumAnswerMapperImpl
 import app.inventory.InventoryStore
 import app.login.ConfigLoginMapper
 import app.login.mapping.LoginMapper
+import app.login.mapping.LoginMapper2
 import app.mapper.AccountStore
+import app.mapper.InitSessionMapper
 import app.mapper2.QualificationMapper
 import app.mapper2.StatisticsMapper
+import app.mapper2.StatisticsMapperImpl
 import app.misc.DefaultsMapper
 import app.misc.ScheduleMapper
 import app.misc.UserLoginMapper
 import app.misc.SecurePrefsMapper
 import app.onlineclass.OnlineClassMapper
+import app.onlineclass.OnlineClassMapperImpl
 import app.payment.PaymentMapper
+import app.payment.ChatCache
 import app.payment.PaymentDataMapper
 import app.policy.AppPolicy
 import app.policy.AppPolicyImpl
 import app.policy.PreferencesPolicy
 import app.policy.PolicyChecker
 import app.provider.DataProvider
-import app.publish.PublishMapper
+import publish.mapper.PublishMapper
 import app.schedule.SchedulePrinMapper
+import app.schedule.SchedulePrinMapperImpl
 import app.session.SessionStore
-import app.user.RightUserMenuMapper
+import rightusermenu.RightUserMenuMapper
 import calendar.CalendarMapper
+import calendar.CalendarMapperImpl
 import download.DownloadGenericMapper
+import download.DownloadGenericMapperImpl
 import download2.DownloadMapper2
 import notification2.NotificationTypeMapper
+import notification2.NotificationTypeMapperImpl
 import notification3.NotificationUpdateStateMapper
+import notification3.NotificationUpdateStateMapperImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import app.mapper.virtualclassroom.AlreLiaRoomMapper
+import app.mapper.virtualclassroom.VCSessionMapper
+import download2.DownloadQualificationRepositoryImpl as DownloadQualificationMapper
+import edithomework.EditHomeworkMapper
+import edithomework.EditHomeworkMapperImpl
+import makehomework.MakeHomeworkMapper
+import medicalattention.MedicalAttentionMapper
+import showhomework.ShowHomeworkMapper
+import writehomework.WriteHomeworkMapper
 import teacher.TeacherProfileMapper
+import teacher.TeacherProfileMapperImpl
+import token.SecureTokenRepository
 import token.TokenMapper
 import ralraren.ProfileStore
+import ralraren.RalraRenMapperImpl
 import galritia.mapper.GalriTiaMainMapper
+import galritia.mapper.GalriTiaMainMapperImpl
 import galritia.mapper.GalriTiaSelectMainMapper
+import galritia.mapper.GalriTiaSelectMainMapperImpl
 
 /**
  * Every definition here is a Koin single, so each type is built once, on first request, and that
@@ -60,24 +89,21 @@ import galritia.mapper.GalriTiaSelectMainMapper
  * fails at runtime.
  */
 val appModule = module {
-    single {
-        // Takes the Android context given at Koin start. Resolving it before androidContext() is
-        // set throws.
-        TokenMapper(
-            context = androidContext(),
+    single<TokenMapper> {
+        SecureTokenRepository(
+            secureStorage = get(),
         )
     }
 
-    // Two type-resolved dependencies. If they share a type, both receive the same singleton.
-    single { AccountStore(get(), get()) }
+    single<AccountStore> { InitSessionMapper(get()) }
 
-    single { LoginMapper(androidContext()) }
+    single<LoginMapper> { LoginMapper2(get()) }
 
     single { SessionStore() }
 
-    single { QualificationMapper(androidContext(), get()) }
+    single<QualificationMapper> { QualificationMapperImpl() }
 
-    single { PublishMapper(androidContext(), get()) }
+    single<PublishMapper> { PublishPrinMapperImpl() }
 
     // Six dependencies are resolved by type alone. Reordering the constructor parameters cannot
     // swap them, but two parameters of the same type would receive the same instance.
@@ -85,50 +111,50 @@ val appModule = module {
 
     single { PolicyChecker() }
 
-    single {TeacherProfileMapper(androidContext())}
+    single<TeacherProfileMapper> { TeacherProfileMapperImpl() }
 
 
-    single { CourierMapper(androidContext(), get()) }
+    single<CourierMapper> { CourierMapperImpl() }
 
-    single { ReadMapper(androidContext()) }
+    single<ReadMapper> { ReadMapperImpl() }
 
-    single { WriteMapper(androidContext(), get()) }
+    single<WriteMapper> { WriteMapperImpl() }
 
-    single { SendMapper(androidContext(), get()) }
+    single<SendMapper> { SendMapperImpl() }
 
-    single { UploadAttachMapper(androidContext(), get()) }
+    single<UploadAttachMapper> { CourierUploadAttachMapperImpl(get()) }
 
-    single { DeleteAttachMapper(androidContext()) }
+    single<DeleteAttachMapper> { DeleteAttachMapperImpl() }
 
-    single { CourierMenuMapper(androidContext()) }
+    single<CourierMenuMapper> { CourierMenuMapperImpl() }
 
-    single { DeleteMapper(androidContext(), get()) }
+    single<DeleteMapper> { DeleteMapperImpl() }
 
-    single { MoveMessageMapper(androidContext(), get()) }
+    single<MoveMessageMapper> { MoveMessageMapperImpl() }
 
 
-    single { SaveMessageMapper(androidContext(), get()) }
+    single<SaveMessageMapper> { SaveMessageMapperImpl() }
 
-    single { PaymentMapper(androidContext(), get()) }
+    single<PaymentMapper> { ChatCache() }
 
-    single { ContactsMapper(androidContext(), get()) }
+    single<ContactsMapper> { ContactsMapperImpl() }
 
-    single { StatisticsMapper(androidContext()) }
+    single<StatisticsMapper> { StatisticsMapperImpl() }
 
-    single { SchedulePrinMapper(androidContext(), get()) }
+    single<SchedulePrinMapper> { SchedulePrinMapperImpl() }
 
     single { CartStore(androidContext()) }
 
-    single { ProfileStore(androidContext()) }
+    single<ProfileStore> { RalraRenMapperImpl(get()) }
 
     single { ContentStore(androidContext(), get()) }
 
-    single { NotificationTypeMapper(androidContext(), get()) }
+    single<NotificationTypeMapper> { NotificationTypeMapperImpl() }
 
-    single { NotificationUpdateStateMapper(androidContext(), get()) }
+    single<NotificationUpdateStateMapper> { NotificationUpdateStateMapperImpl() }
 
-    single { ConductAnnualMapper(androidContext(), get()) }
-    single { AttendanceAnnualMapper(androidContext(), get()) }
+    single { ConductAnnualMapper(androidContext()) }
+    single { AttendanceAnnualMapper(androidContext()) }
 
     // Declared as AppPolicy, so it can be injected as the interface. Resolving it by the concrete
     // AppPolicyImpl type would not match this definition.
@@ -146,10 +172,8 @@ val appModule = module {
     }
 
     // OnlineClass
-    single {
-        OnlineClassMapper(
-            onlineClassLocalDataSource = get()
-        )
+    single<OnlineClassMapper> {
+        OnlineClassMapperImpl()
     }
 
     single {
@@ -183,22 +207,15 @@ val appModule = module {
 
 
     single {
-        RightUserMenuMapper(
-            networkMonitor = get()
-        )
+        RightUserMenuMapper()
+    }
+
+    single<CalendarMapper> {
+        CalendarMapperImpl()
     }
 
     single {
-        CalendarMapper(
-            notificationNetworkDataSource = get(),
-            notificationLocalDataSource = get()
-        )
-    }
-
-    single {
-        CheckAppMapper(
-            secureStorage = get()
-        )
+        CheckAppMapper()
     }
 
     single {
@@ -214,10 +231,8 @@ val appModule = module {
         )
     }
 
-    single {
-        ForumAnswerMapper(
-            mapper = get()
-        )
+    single<ForumAnswerMapper> {
+        ForumAnswerMapperImpl()
     }
 
     single {
@@ -226,22 +241,16 @@ val appModule = module {
         )
     }
 
-    single {
-        AdvertisingMapper(
-            advertisingDao = get()
-        )
+    single<AdvertisingMapper> {
+        AdvertisingMapperImpl()
     }
 
-    single {
-        GalriTiaMainMapper(
-            apiService = get()
-        )
+    single<GalriTiaMainMapper> {
+        GalriTiaMainMapperImpl()
     }
 
-    single {
-        GalriTiaSelectMainMapper(
-            examApiService = get()
-        )
+    single<GalriTiaSelectMainMapper> {
+        GalriTiaSelectMainMapperImpl()
     }
 
     single {
@@ -253,10 +262,17 @@ val appModule = module {
         )
     }
 
-    single {
-        DownloadGenericMapper(
-            downloadDao = get()
-        )
+    single<DownloadGenericMapper> {
+        DownloadGenericMapperImpl(get())
     }
 
+    // The mappers that the repositories take and that no other definition provides.
+    single { AlreLiaRoomMapper() }
+    single { VCSessionMapper() }
+    single<EditHomeworkMapper> { EditHomeworkMapperImpl() }
+    single { ShowHomeworkMapper() }
+    single { MakeHomeworkMapper() }
+    single { WriteHomeworkMapper() }
+    single { MedicalAttentionMapper() }
+    single { DownloadQualificationMapper(get()) }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.endpoints.AttendanceEndPoints
+import pe.com.priririo.cubicol.data.network.source.IAttendanceEndPoints as AttendanceEndPoints
 import app.session.SessionStore
 import data.repository.AttendanceRepositoryImpl
 import org.koin.core.parameter.ParametersHolder

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Both arguments come from the scope; missing either fails resolution.
  */
 object ConfigLoginRepositoryDefinition : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = ConfigLoginRepositoryImpl(endpoints = p1.get(), mapper = p1.get())
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any = ConfigLoginRepositoryImpl(source = p1.get(), mapper = p1.get())
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object CourierDeleteMessageRepositoryDefinition : Function2<Scope, ParametersHolder, CourierDeleteMessageRepositoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): CourierDeleteMessageRepositoryImpl {
         return CourierDeleteMessageRepositoryImpl(
-            endPoints = p1.get(),
+            dataSource = p1.get(),
             mapper = p1.get()
         )
     }

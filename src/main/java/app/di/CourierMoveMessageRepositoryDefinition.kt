@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object CourierMoveMessageRepositoryDefinition : Function2<Scope, ParametersHolder, CourierMoveMessageRepositoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): CourierMoveMessageRepositoryImpl {
         return CourierMoveMessageRepositoryImpl(
-            endPoints = p1.get(),
+            dataSource = p1.get(),
             mapper = p1.get()
         )
     }

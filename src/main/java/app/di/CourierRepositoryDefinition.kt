@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Endpoints and mapper are resolved by type and passed by name.
  */
 object CourierRepositoryDefinition : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = CourierRepositoryImpl(endpoints = p1.get(), mapper = p1.get())
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any = CourierRepositoryImpl(source = p1.get(), mapper = p1.get())
 }

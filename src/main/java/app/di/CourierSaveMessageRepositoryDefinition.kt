@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object CourierSaveMessageRepositoryDefinition : Function2<Scope, ParametersHolder, CourierSaveMessageRepositoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): CourierSaveMessageRepositoryImpl {
         return CourierSaveMessageRepositoryImpl(
-            endPoints = p1.get(),
+            source = p1.get(),
             mapper = p1.get()
         )
     }

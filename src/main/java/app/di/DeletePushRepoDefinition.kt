@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Only needs the delete-push endpoints binding; parameters holder is unused.
  */
 object DeletePushRepoDefinition : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = DeletePushRepo(deletePushEndPoints = p1.get())
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any = DeletePushRepo(source = p1.get())
 }

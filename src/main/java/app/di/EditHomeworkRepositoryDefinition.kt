@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object EditHomeworkRepositoryDefinition : Function2<Scope, ParametersHolder, EditHomeworkRepositoryImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): EditHomeworkRepositoryImpl {
         return EditHomeworkRepositoryImpl(
-            endPoints = scope.get(),
+            source = scope.get(),
             mapper = scope.get()
         )
     }

@@ -3,8 +3,8 @@ package app.di
 import app.data.SecureStorage
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
-import net.ConverterAdapter
-import net.LoggingInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,8 +16,8 @@ internal object HttpClientFactory : (Scope, ParametersHolder) -> Retrofit {
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder): Retrofit {
 
-        val secure = scope.a<SecureStorage>(null, SecureStorage::class, null)
-        val okHttpClient = scope.a<OkHttpClient>(null, OkHttpClient::class, null)
+        val secure = scope.get<SecureStorage>(SecureStorage::class, null, null)
+        val okHttpClient = scope.get<OkHttpClient>(OkHttpClient::class, null, null)
 
         return Retrofit.Builder()
             .apply {
@@ -26,9 +26,9 @@ internal object HttpClientFactory : (Scope, ParametersHolder) -> Retrofit {
                 baseUrl(secure.getUrlPrin())
                 // Converter factories are tried in the order they are added, so this one is
                 // offered each type before the Gson adapter.
-                converterFactories.add(LoggingInterceptor())
-                converterFactories.add(ConverterAdapter(Gson()))
-                callFactory = okHttpClient
+                addConverterFactory(ScalarsConverterFactory.create())
+                addConverterFactory(GsonConverterFactory.create(Gson()))
+                client(okHttpClient)
             }
             .build()
     }

@@ -1,7 +1,7 @@
 package app.di
 
 import app.network.endpoints.QualificationEndPoints
-import download2.DownloadQualificationSource
+import download2.DownloadQualificationRepositoryImpl as DownloadQualificationSource
 import data.repository.DownloadQualificationRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,7 +14,7 @@ internal object InvoiceRepositoryFactory : (Scope, ParametersHolder) -> Download
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         DownloadQualificationRepositoryImpl(
-            scope.a(null, QualificationEndPoints::class, null),
-            scope.a(null, DownloadQualificationSource::class, null)
+            scope.get(QualificationEndPoints::class, null, null),
+            scope.get(DownloadQualificationSource::class, null, null)
         )
 }

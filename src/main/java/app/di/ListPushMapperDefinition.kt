@@ -1,6 +1,6 @@
 package app.di
 
-import app.data.mapper.ListPushMapperImpl
+import app.push.PushMapperImpl as ListPushMapperImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Named arguments keep local source and mapper matched to the right constructor parameters.
  */
 object ListPushRepositoryDefinition : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = ListPushRepositoryImpl(localSource = p1.get(), listPushMapper = p1.get())
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any = ListPushRepositoryImpl(source = p1.get(), mapper = p1.get())
 }

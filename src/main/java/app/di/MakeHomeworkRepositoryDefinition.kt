@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object MakeHomeworkRepositoryDefinition : Function2<Scope, ParametersHolder, MakeHomeworkRepositoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): MakeHomeworkRepositoryImpl {
         return MakeHomeworkRepositoryImpl(
-            endPoints = p1.get(),
+            source = p1.get(),
             mapper = p1.get()
         )
     }

@@ -1,7 +1,7 @@
 package app.di
 
 import app.network.endpoints.MedicalAttentionEndPoints
-import app.provider.MedicalAttentionProvider
+import medicalattention.MedicalAttentionMapper
 import data.repository.MedicalAttentionRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal val MedicalAttentionDefinition: (Scope, ParametersHolder) -> MedicalAttentionRepositoryImpl = { scope, _ ->
     MedicalAttentionRepositoryImpl(
         scope.get<MedicalAttentionEndPoints>(),
-        scope.get<MedicalAttentionProvider>()
+        scope.get<MedicalAttentionMapper>()
     )
 }

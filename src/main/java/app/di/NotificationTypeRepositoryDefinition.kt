@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Needs endpoints and mapper bindings whose types match the constructor parameters.
  */
 object NotificationTypeRepositoryDefinition : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = NotificationTypeRepositoryImpl(endpoints = p1.get(), mapper = p1.get())
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any = NotificationTypeRepositoryImpl(dataSource = p1.get(), mapper = p1.get())
 }

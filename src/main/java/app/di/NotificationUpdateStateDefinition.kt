@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.endpoints.NotificationUpdateStateEndPoints
+import pe.com.priririo.cubicol.data.network.source.INotificationUpdateStateEndPoints as NotificationUpdateStateEndPoints
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * NotificationUpdateStateEndPointsImpl's constructor.
  */
 internal val NotificationUpdateStateDefinition: (Scope, ParametersHolder) -> NotificationUpdateStateEndPoints = { scope, _ ->
-    NotificationUpdateStateEndPoints.NotificationUpdateStateEndPointsImpl(
+    NotificationUpdateStateEndPoints.INotificationUpdateStateEndPointsImpl(
         scope.get(qualifier = named("SERVICE")),
         scope.get()
     )

@@ -1,7 +1,7 @@
 package app.di
 
-import app.mapper.ForumAnswerMapper
-import app.network.endpoints.ForumAnswerEndpoints
+import forum.mapping.ForumAnswerMapper
+import pe.com.priririo.cubicol.data.network.source.IForumAnswerEndPoints as ForumAnswerEndpoints
 import data.repository.ForumAnswerRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -12,6 +12,6 @@ object PairedServiceDefinitionA :
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): data.repository.CourierReadRepositoryImpl = data.repository.CourierReadRepositoryImpl(api = p1.get(null, app.network.endpoints.CourierReadEndPoints::class, null),
-        mapper = p1.get(null, app.courier.mapping.ReadMapper::class, null) )
+    ): data.repository.CourierReadRepositoryImpl = data.repository.CourierReadRepositoryImpl(dataSource = p1.get(pe.com.priririo.cubicol.data.network.source.ICourierReadEndPoints::class, null, null),
+        mapper = p1.get(app.courier.mapping.ReadMapper::class, null, null) )
 }

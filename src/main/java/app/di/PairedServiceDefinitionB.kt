@@ -12,6 +12,6 @@ object PairedServiceDefinitionB :
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): data.repository.NotificationUpdateStateRepositoryImpl = data.repository.NotificationUpdateStateRepositoryImpl(api = p1.get(null, app.network.endpoints.NotificationUpdateStateEndPoints::class, null),
-        mapper = p1.get(null, notification3.NotificationUpdateStateMapper::class, null) )
+    ): data.repository.NotificationUpdateStateRepositoryImpl = data.repository.NotificationUpdateStateRepositoryImpl(dataSource = p1.get(pe.com.priririo.cubicol.data.network.source.INotificationUpdateStateEndPoints::class, null, null),
+        mapper = p1.get(notification3.NotificationUpdateStateMapper::class, null, null) )
 }

@@ -12,6 +12,6 @@ object PairedServiceDefinitionC :
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): data.repository.CourierSendRepositoryImpl = data.repository.CourierSendRepositoryImpl(api = p1.get(null, app.network.endpoints.CourierSendEndPoints::class, null),
-        mapper = p1.get(null, app.courier.mapping.SendMapper::class, null) )
+    ): data.repository.CourierSendRepositoryImpl = data.repository.CourierSendRepositoryImpl(source = p1.get(pe.com.priririo.cubicol.data.network.source.ICourierSendEndPoints::class, null, null),
+        mapper = p1.get(app.courier.mapping.SendMapper::class, null, null) )
 }

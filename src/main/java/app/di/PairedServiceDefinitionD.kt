@@ -12,6 +12,6 @@ object PairedServiceDefinitionD :
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): data.repository.ConductAnnualRepositoryImpl = data.repository.ConductAnnualRepositoryImpl(endPoints = p1.get(null, app.network.endpoints.ConductAnnualEndPoints::class, null),
-        conductAnnualMapper = p1.get(null, mappers.ConductAnnualMapper::class, null) )
+    ): data.repository.ConductAnnualRepositoryImpl = data.repository.ConductAnnualRepositoryImpl(source = p1.get(app.network.endpoints.ConductAnnualEndPoints::class, null, null),
+        mapper = p1.get(app.conduct.ConductAnnualMapper::class, null, null) )
 }

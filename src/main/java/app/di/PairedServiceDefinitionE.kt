@@ -12,6 +12,6 @@ object PairedServiceDefinitionE :
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): data.repository.QualificationRepositoryImpl = data.repository.QualificationRepositoryImpl(api = p1.get(null, app.network.endpoints.DependencyContractK::class, null),
-        mapper = p1.get(null, app.mapper2.QualificationMapper::class, null) )
+    ): data.repository.QualificationRepositoryImpl = data.repository.QualificationRepositoryImpl(source = p1.get(app.network.endpoints.DependencyContractK::class, null, null),
+        mapper = p1.get(app.mapper2.QualificationMapper::class, null, null) )
 }

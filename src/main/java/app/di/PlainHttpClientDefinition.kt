@@ -17,7 +17,7 @@ object PlainHttpClientDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         val secureStorage = p1.get<SecureStorage>(null, null as Function0<ParametersHolder>?)
         val okHttpClient = p1.get<OkHttpClient>(null, null as Function0<ParametersHolder>?)
-        val appModule = AppModule2.appModule
+        val appModule = AppModule
         val retrofitBuilder = Retrofit.Builder()
 
         // The backup URL must end in "/" or Retrofit's build() throws.

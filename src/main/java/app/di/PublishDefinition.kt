@@ -1,7 +1,7 @@
 package app.di
 
 import app.network.endpoints.PublishDataSource
-import app.publish.mapping.PublishMapper
+import publish.mapper.PublishMapper
 import data.repository.PublishRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package app.di
 
-import app.mapper.PushMapperImpl
+import app.push.PushMapperImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -12,6 +12,6 @@ object QualifiedAdapterDefinitionB :
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): app.network.endpoints.RecordFileEndPoints.RecordFileEndPointsImpl = app.network.endpoints.RecordFileEndPoints.RecordFileEndPointsImpl(reta = p1.get(null, http.Retrofit::class, app.di.qualifier.StringValue("SERVICE")),
-        networkHandler = p1.get(null, network.NetworkHandler::class, null) )
+    ): app.network.endpoints.RecordFileEndPoints.RecordFileEndPointsImpl = app.network.endpoints.RecordFileEndPoints.RecordFileEndPointsImpl(retrofit = p1.get(retrofit2.Retrofit::class, app.di.qualifier.StringValue("SERVICE"), null),
+        networkHandler = p1.get(network.NetworkHandler::class, null, null) )
 }

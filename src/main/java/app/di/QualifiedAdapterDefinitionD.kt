@@ -12,6 +12,6 @@ object QualifiedAdapterDefinitionD :
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): app.network.endpoints.AdvertisingEndPoints.AdvertisingEndPointsImpl = app.network.endpoints.AdvertisingEndPoints.AdvertisingEndPointsImpl(reta = p1.get(null, http.Retrofit::class, app.di.qualifier.StringValue("SERVICE")),
-        networkHandler = p1.get(null, network.NetworkHandler::class, null) )
+    ): app.network.endpoints.AdvertisingEndPoints.AdvertisingEndPointsImpl = app.network.endpoints.AdvertisingEndPoints.AdvertisingEndPointsImpl(retrofit = p1.get(retrofit2.Retrofit::class, app.di.qualifier.StringValue("SERVICE"), null),
+        networkHandler = p1.get(network.NetworkHandler::class, null, null) )
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.cache.VersionSource
+import app.mapper.updateversion.UpdateVersionMapper
 import app.network.endpoints.UpdateVersionEndPoints
 import data.repository.UpdateVersionRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
@@ -14,7 +14,7 @@ internal object ReceiptRepositoryFactory : (Scope, ParametersHolder) -> UpdateVe
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         UpdateVersionRepositoryImpl(
-            scope.a(null, UpdateVersionEndPoints::class, null),
-            scope.a(null, VersionSource::class, null)
+            scope.get(UpdateVersionEndPoints::class, null, null),
+            scope.get(UpdateVersionMapper::class, null, null)
         )
 }

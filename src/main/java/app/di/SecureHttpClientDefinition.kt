@@ -20,7 +20,7 @@ object SecureHttpClientDefinition : Function2<Scope, ParametersHolder, Any> {
         val stringValue = StringQualifier("okHttpClean")
         val okHttpClient = p1.get<OkHttpClient>(stringValue, null as Function0<ParametersHolder>?)
         // Read for its side effect only; the value is never used below.
-        val appModule = AppModule2.appModule
+        val appModule = AppModule
         val retrofitBuilder = Retrofit.Builder()
 
         // Retrofit requires a base URL ending in "/"; build() throws otherwise, so primaryUrl must

@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
 /**
  * Builds the token repository on top of SecureStorage, which must already be resolvable.
  */
-object SecureStoreFactory : (Scope, ParametersHolder) -> SecureTokenRepository {
+internal object SecureStoreFactory : (Scope, ParametersHolder) -> SecureTokenRepository {
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
         SecureTokenRepository(
-            scope.a(null, SecureStorage::class, null)
+            scope.get(SecureStorage::class, null, null)
         )
 }

@@ -21,7 +21,7 @@ internal object ServiceAnswerDefinition : Function2<Scope, ParametersHolder, Ans
         return AnswerEndPoints.AnswerEndPointsImpl(
             retrofit = retrofit,
             networkHandler = networkHandler,
-            secureStorage = secureStorage
+            preferences = secureStorage
         )
     }
 }

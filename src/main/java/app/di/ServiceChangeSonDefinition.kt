@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.endpoints.ChangeSonEndPoints
+import pe.com.priririo.cubicol.data.network.source.IChangeSonEnrollment as ChangeSonEndPoints
 import network.NetworkHandler
 import app.di.qualifier.StringValue
 import org.koin.core.parameter.ParametersHolder
@@ -18,10 +18,10 @@ internal object ServiceChangeSonDefinition : Function2<Scope, ParametersHolder, 
         val retrofit = p1.get<Retrofit>(qualifier = StringValue("SERVICE"))
         val networkHandler = p1.get<NetworkHandler>()
         val secureStorage = p1.get<SecureStorage>()
-        return ChangeSonEndPoints.ChangeSonEndPointsImpl(
+        return ChangeSonEndPoints.IChangeSonEnrollmentImpl(
             retrofit = retrofit,
             networkHandler = networkHandler,
-            secureStorage = secureStorage
+            preferences = secureStorage
         )
     }
 }

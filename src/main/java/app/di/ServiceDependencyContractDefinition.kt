@@ -16,7 +16,7 @@ internal object ServiceDependencyContractDefinition : Function2<Scope, Parameter
         // A misspelled qualifier here would fail at resolution, not at compile time.
         val retrofit = p1.get<Retrofit>(qualifier = StringValue("SERVICE"))
         val networkHandler = p1.get<NetworkHandler>()
-        return DependencyContractK.DependencyContractKImpl(
+        return DependencyContractK.QualificationEndPointsImpl(
             retrofit = retrofit,
             networkHandler = networkHandler
         )

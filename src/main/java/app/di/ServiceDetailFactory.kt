@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.endpoints.OnlineClassEndPoints
+import pe.com.priririo.cubicol.data.network.source.IOnlineClassEndPoints as OnlineClassEndPoints
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 
@@ -8,5 +8,5 @@ import org.koin.core.qualifier.named
  * Resolution fails unless the "SERVICE" qualified definition is present in a loaded module.
  */
 val ServiceDetailFactory: Definition<OnlineClassEndPoints> = {
-    OnlineClassEndPoints.OnlineClassEndPointsImpl(get(named("SERVICE")), get())
+    OnlineClassEndPoints.IOnlineClassEndPointsImpl(get(named("SERVICE")), get())
 }

@@ -21,7 +21,7 @@ internal object ServiceDownloadGenericDefinition : Function2<Scope, ParametersHo
         return DownloadGenericEndPoints.DownloadGenericEndPointsImpl(
             retrofit = retrofit,
             networkHandler = networkHandler,
-            secureStorage = secureStorage
+            preferences = secureStorage
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.endpoints.NotificationTypeEndPoints
+import pe.com.priririo.cubicol.data.network.source.INotificationTypeEndPoints as NotificationTypeEndPoints
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * by type.
  */
 internal val ServiceOAuthDefinition: (Scope, ParametersHolder) -> NotificationTypeEndPoints = { scope, _ ->
-    NotificationTypeEndPoints.NotificationTypeEndPointsImpl(
+    NotificationTypeEndPoints.INotificationTypeEndPointsImpl(
         scope.get(qualifier = named("SERVICE")),
         scope.get()
     )

@@ -15,7 +15,7 @@ internal object ServicePublishDataSourceDefinition : Function2<Scope, Parameters
     override fun invoke(p1: Scope, p2: ParametersHolder): PublishDataSource {
         val retrofit = p1.get<Retrofit>(qualifier = StringValue("SERVICE"))
         val networkHandler = p1.get<NetworkHandler>()
-        return PublishDataSource.PublishDataSourceImpl(
+        return PublishDataSource.PublishEndPointsImpl(
             retrofit = retrofit,
             networkHandler = networkHandler,
         )

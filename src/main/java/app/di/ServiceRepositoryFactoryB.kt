@@ -1,9 +1,8 @@
 package app.di
 
 import app.di.qualifier.StringValue
-import app.network.NetworkHandler
-import app.network.endpoints.CourierReadEndPoints
-import app.di.qualifier.StringValue
+import network.NetworkHandler
+import pe.com.priririo.cubicol.data.network.source.ICourierReadEndPoints as CourierReadEndPoints
 import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -12,11 +11,11 @@ import org.koin.core.scope.Scope
  * Resolves the "SERVICE"-qualified Retrofit; the qualifier string must match the one used when
  * that Retrofit is registered.
  */
-internal object ServiceRepositoryFactoryB : (Scope, ParametersHolder) -> CourierReadEndPoints.CourierReadEndPointsImpl {
+internal object ServiceRepositoryFactoryB : (Scope, ParametersHolder) -> CourierReadEndPoints.ICourierReadEndPointsImpl {
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
-        CourierReadEndPoints.CourierReadEndPointsImpl(
-            scope.a(null, Retrofit::class, StringValue("SERVICE")),
-            scope.a(null, NetworkHandler::class, null)
+        CourierReadEndPoints.ICourierReadEndPointsImpl(
+            scope.get(Retrofit::class, StringValue("SERVICE"), null),
+            scope.get(NetworkHandler::class, null, null)
         )
 }

@@ -1,8 +1,8 @@
 package app.di
 
 import app.di.qualifier.StringValue
-import app.network.NetworkHandler
-import app.network.endpoints.ShowHomeworkEndPoints
+import network.NetworkHandler
+import pe.com.priririo.cubicol.data.network.source.IShowHomeworkEndPoints as ShowHomeworkEndPoints
 import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
  * Resolves the "SERVICE"-qualified Retrofit; the qualifier string must match the one used when
  * that Retrofit is registered.
  */
-internal object ServiceRepositoryFactoryC : (Scope, ParametersHolder) -> ShowHomeworkEndPoints.ShowHomeworkEndPointsImpl {
+internal object ServiceRepositoryFactoryC : (Scope, ParametersHolder) -> ShowHomeworkEndPoints.IShowHomeworkEndPointsImpl {
 
     override fun invoke(scope: Scope, parameterValues: ParametersHolder) =
-        ShowHomeworkEndPoints.ShowHomeworkEndPointsImpl(
-            scope.a(null, Retrofit::class, StringValue("SERVICE")),
-            scope.a(null, NetworkHandler::class, null)
+        ShowHomeworkEndPoints.IShowHomeworkEndPointsImpl(
+            scope.get(Retrofit::class, StringValue("SERVICE"), null),
+            scope.get(NetworkHandler::class, null, null)
         )
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.endpoints.TeacherProfileEndpoints
+import pe.com.priririo.cubicol.data.network.source.ITeacherProfileEndPoints as TeacherProfileEndpoints
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 
@@ -8,5 +8,5 @@ import org.koin.core.qualifier.named
  * The first argument comes from the "SERVICE" qualifier; the second is resolved by type.
  */
 val ServiceUseCaseFactory: Definition<TeacherProfileEndpoints> = {
-    TeacherProfileEndpoints.TeacherProfileEndpointsImpl(get(named("SERVICE")), get())
+    TeacherProfileEndpoints.ITeacherProfileEndPointsImpl(get(named("SERVICE")), get())
 }

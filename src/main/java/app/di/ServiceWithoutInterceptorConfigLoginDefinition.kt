@@ -21,7 +21,7 @@ internal object ServiceWithoutInterceptorConfigLoginDefinition : Function2<Scope
         return ConfigLoginEndPoints.ConfigLoginEndPointsImpl(
             retrofit = retrofit,
             networkHandler = networkHandler,
-            secureStorage = secureStorage
+            preferences = secureStorage
         )
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object ShowHomeworkRepositoryDefinition : Function2<Scope, ParametersHolder, ShowHomeworkRepositoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ShowHomeworkRepositoryImpl {
         return ShowHomeworkRepositoryImpl(
-            endPoints = p1.get(),
+            source = p1.get(),
             mapper = p1.get()
         )
     }

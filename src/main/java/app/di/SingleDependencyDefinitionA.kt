@@ -12,5 +12,5 @@ object SingleDependencyDefinitionA :
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): data.repository.ShowAnswerExamRepositoryImpl = data.repository.ShowAnswerExamRepositoryImpl(endPoints = p1.get(null, app.network.endpoints.AnswerEndPoints::class, null) )
+    ): data.repository.ShowAnswerExamRepositoryImpl = data.repository.ShowAnswerExamRepositoryImpl(source = p1.get(app.network.endpoints.AnswerEndPoints::class, null, null) )
 }

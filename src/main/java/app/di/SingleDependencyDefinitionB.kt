@@ -11,5 +11,5 @@ object SingleDependencyDefinitionB :
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): app.mapper.InitSessionMapper = app.mapper.InitSessionMapper(storage = p1.get(null, app.data.SecureStorage::class, null) )
+    ): app.mapper.InitSessionMapper = app.mapper.InitSessionMapper(secure = p1.get(app.data.SecureStorage::class, null, null) )
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object TokenRepositoryDefinition : Function2<Scope, ParametersHolder, TokenRepositoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): TokenRepositoryImpl {
         return TokenRepositoryImpl(
-            endPoints = p1.get(),
+            source = p1.get(),
             mapper = p1.get()
         )
     }

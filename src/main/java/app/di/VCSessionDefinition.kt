@@ -1,6 +1,6 @@
 package app.di
 
-import app.flow.VCSessionPolicy
+import app.mapper.virtualclassroom.VCSessionMapper
 import app.network.endpoints.SessionEndPoints
 import data.repository.VCSessionRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal val VCSessionDefinition: (Scope, ParametersHolder) -> VCSessionRepositoryImpl = { scope, _ ->
     VCSessionRepositoryImpl(
         scope.get<SessionEndPoints>(),
-        scope.get<VCSessionPolicy>()
+        scope.get<VCSessionMapper>()
     )
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.chat.ChatCache
+import app.payment.ChatCache
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package app.di
 
 import app.network.endpoints.SelectSonEndPoints
-import app.policy.SelectSonPolicy
+import selectson.AfPolicy
 import data.repository.SelectSonRepo
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal val WrapperPairDefinition: (Scope, ParametersHolder) -> SelectSonRepo = { scope, _ ->
     SelectSonRepo(
         scope.get<SelectSonEndPoints>(),
-        scope.get<SelectSonPolicy>()
+        scope.get<AfPolicy>()
     )
 }

@@ -14,9 +14,9 @@ import pe.com.priririo.cubicol.domain.usecase.alreLiaRoom.GetAlreLiaRoomUseCase
  */
 val AlreLiaRoomViewModelFactory: Scope.(ParametersHolder) -> ClassRoomViewModel = {
     _ -> ClassRoomViewModel(
-    getAlreLiaRoomUseCase = get<GetAlreLiaRoomUseCase>(),
-        periodMapper = get<PeriodMapper>(),
-        periodUseCase = get<GetVCPeriodUseCase>(),
-        secureStorage = get<SecureStorage>()
+    getVClassRoomUseCase = get<GetAlreLiaRoomUseCase>(),
+        mapper = get<PeriodMapper>(),
+        getVCPeriodUseCase = get<GetVCPeriodUseCase>(),
+        secure = get<SecureStorage>()
 )
 }

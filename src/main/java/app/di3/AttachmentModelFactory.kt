@@ -2,7 +2,7 @@ package app.di3
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import features.ui.attachinvoice.AttachmentModel
+import features.ui.attachinvoice.AttachInvoiceViewModel as AttachmentModel
 
 /**
  * Creates a plain AttachmentModel each time; scope and parameters are unused.

@@ -1,6 +1,6 @@
 package app.di3
 
-import app.attendance.AttendanceDataSource
+import app.datasource.AttendanceDataSource
 import app.classroom2.PeriodMapper
 import app.data.SecureStorage
 import attendance2.AttendanceViewModel
@@ -16,9 +16,9 @@ import pe.com.priririo.cubicol.domain.usecase.alreLiaRoom.GetVCPeriodUseCase
 val AttendanceViewModelFactory: Scope.(ParametersHolder) -> AttendanceViewModel = {
     _ -> AttendanceViewModel(
     getAttendanceUseCase = get<GetAttendanceUseCase>(),
-        attendanceMapper = get<AttendanceDataSource>(),
-        periodUseCase = get<GetVCPeriodUseCase>(),
-        periodMapper = get<PeriodMapper>(),
-        secureStorage = get<SecureStorage>()
+        mapper = get<AttendanceDataSource>(),
+        getVCPeriodUseCase = get<GetVCPeriodUseCase>(),
+        mapperPeriod = get<PeriodMapper>(),
+        secure = get<SecureStorage>()
 )
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Ignores parameters; the menu mapper's only dependency is the shared SecureStorage.
  */
 val AuthenticatedSingletonFactory: Scope.(ParametersHolder) -> Any = {
-    _ -> RightUserMenuMapper(secureStorage = get<SecureStorage>())
+    _ -> RightUserMenuMapper(secure = get<SecureStorage>())
 }

@@ -1,6 +1,6 @@
 package app.di3
 
-import app.conduct.ConductMapperImpl
+import app.conduct.ConductMapper as ConductMapperImpl
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

@@ -14,9 +14,9 @@ import pe.com.priririo.cubicol.features.ui.courier.CourierViewModel
  */
 val CourierViewModelFactory2: Scope.(ParametersHolder) -> CourierViewModel = {
     _ -> CourierViewModel(
-       getSecureStorage = get<SecureStorage>(),
-        getCourierUseCase = get<GetCourierUseCase>(),
-        courierAttachMapper = get<CourierAttachMapper>(),
-        getCourierMoveMessageUseCase = get<GetCourierMoveMessageUseCase>()
+       secure = get<SecureStorage>(),
+        useCase = get<GetCourierUseCase>(),
+        mapper = get<CourierAttachMapper>(),
+        useCaseDelete = get<GetCourierMoveMessageUseCase>()
 )
 }

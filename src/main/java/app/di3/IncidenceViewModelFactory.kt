@@ -13,7 +13,7 @@ import pe.com.priririo.cubicol.domain.usecase.incidence.GetIncidenceUseCase
 val IncidenceViewModelFactory: Scope.(ParametersHolder) -> IncidenceViewModel = {
     _ -> IncidenceViewModel(
     getIncidenceUseCase = get<GetIncidenceUseCase>(),
-        incidenceMapper = get<IncidenceMapper>(),
-        getSecureStorage = get<SecureStorage>()
+        mapper = get<IncidenceMapper>(),
+        secure = get<SecureStorage>()
     )
 }

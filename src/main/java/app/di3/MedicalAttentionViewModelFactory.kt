@@ -13,8 +13,8 @@ import pe.com.priririo.cubicol.domain.usecase.medicalAttention.GetMedicalAttenti
  */
 val MedicalAttentionViewModelFactory: Scope.(ParametersHolder) -> MedicalViewModel = {
     _ -> MedicalViewModel(
-    getSecureStorage = get<SecureStorage>(),
-        getMedicalAttentionUseCase = get<GetMedicalAttentionUseCase>(),
-        repository = get<MedicalAttentionRepository2>()
+    secure = get<SecureStorage>(),
+        useCase = get<GetMedicalAttentionUseCase>(),
+        mapper = get<MedicalAttentionRepository2>()
 )
 }

@@ -1,7 +1,7 @@
 package app.di3
 
 import app.data.SecureStorage
-import app.publish.ExamDetailRepository
+import app.examdetail.ExamDetailRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import payment.PaymentViewModel
@@ -15,8 +15,8 @@ import pe.com.priririo.cubicol.domain.usecase.payment.GetPaymentUseCase
 val PaymentViewModelFactory: Scope.(ParametersHolder) -> PaymentViewModel = {
     _ -> PaymentViewModel(
     getPaymentUseCase = get<GetPaymentUseCase>(),
-        getDownloadRecordCRUseCase = get<GetDownloadRecordCRUseCase>(),
-        detailRepository = get<ExamDetailRepository>(),
-        secureStorage = get<SecureStorage>()
+        useCaseDownloadRecordCR = get<GetDownloadRecordCRUseCase>(),
+        mapper = get<ExamDetailRepository>(),
+        secure = get<SecureStorage>()
 )
 }

@@ -19,13 +19,13 @@ import pe.com.priririo.cubicol.domain.usecase.galriTia.GetGalriTiaSelectUseCase
  */
 val PublishViewModelFactory2: Scope.(ParametersHolder) -> ExerciseCourseViewModel = {
     _ -> ExerciseCourseViewModel(
-    getPublishUseCase = get<GetPublishUseCase>(),
-        repository = get<ClassRoomPeriodRepository>(),
-        getVCSessionUseCase = get<GetVCSessionUseCase>(),
-        examSelectRepository = get<ExamSelectRepository>(),
+    getPublishCourseUseCase = get<GetPublishUseCase>(),
+        mapper = get<ClassRoomPeriodRepository>(),
+        getSessionUseCase = get<GetVCSessionUseCase>(),
+        mapperSession = get<ExamSelectRepository>(),
         getOnlineClassUseCase = get<GetOnlineClassUseCase>(),
-        getGalriTiaSelectUseCase = get<GetGalriTiaSelectUseCase>(),
-        vExamSelectMapper = get<VExamSelectMapper>(),
-        getSecureStorage = get<SecureStorage>()
+        getVExamSelectUseCase = get<GetGalriTiaSelectUseCase>(),
+        mapperVExamSelect = get<VExamSelectMapper>(),
+        secure = get<SecureStorage>()
 )
 }

@@ -5,9 +5,9 @@ import app.conduct.ConductMapper
 import app.data.SecureStorage
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import app.exam.ExamAnswerRepository
+import app.examanswer.ExamAnswerRepository
 import app.features.qualification.QualificationViewModel
-import app.notifications2.NotificationRepository
+import app.notificationdata.NotificationRepository
 import pe.com.priririo.cubicol.domain.usecase.attendanceAnnual.GetAttendanceAnnualUseCase
 import pe.com.priririo.cubicol.domain.usecase.conductAnnual.GetConductAnnualUseCase
 import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase

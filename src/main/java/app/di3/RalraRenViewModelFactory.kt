@@ -14,9 +14,9 @@ import pe.com.priririo.cubicol.domain.usecase.ralraRen.GetRalraRenUseCase
  */
 val RalraRenViewModelFactory: Scope.(ParametersHolder) -> RalraRenViewModel = {
     _ -> RalraRenViewModel(
-    getRalraRenUseCase = get<GetRalraRenUseCase>(),
-        libraryMapper = get<RalraRenMapper>(),
-        getSecureStorage = get<SecureStorage>(),
+    ralraRenUseCase = get<GetRalraRenUseCase>(),
+        entityMapper = get<RalraRenMapper>(),
+        secureStorage = get<SecureStorage>(),
         downloadFileUseCase = get<GetDownloadFileUseCase>(),
 )
 }

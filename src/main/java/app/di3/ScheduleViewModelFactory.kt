@@ -12,6 +12,6 @@ import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleViewModel
 val ScheduleViewModelFactory: Scope.(ParametersHolder) -> ScheduleViewModel = {
     _ -> ScheduleViewModel(
     getScheduleUseCase = get<GetScheduleUseCase>(),
-        getSecureStorage = get<SecureStorage>()
+        secure = get<SecureStorage>()
 )
 }

@@ -13,7 +13,7 @@ import teacherprofile.TeacherProfileViewModel
 val TeacherProfileViewModelFactory: Scope.(ParametersHolder) -> TeacherProfileViewModel = {
     _ -> TeacherProfileViewModel(
     getTeacherProfileUseCase = get<GetTeacherProfileUseCase>(),
-        dataSource = get<ListToArrayListConverter>(),
-        getSecureStorage = get<SecureStorage>()
+        mapper = get<ListToArrayListConverter>(),
+        secure = get<SecureStorage>()
 )
 }

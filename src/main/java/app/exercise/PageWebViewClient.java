@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Routes every link tapped in the page to a callback and, after each load, injects scripts that
@@ -18,7 +18,7 @@ public final class PageWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         // Every link is handed to the callback instead of being loaded in this view.
-        String url = String.valueOf((StringSearch.startsWith(String.valueOf(request != null ? request.getUrl() : null), "https://",
+        String url = String.valueOf((StringsKt.startsWith(String.valueOf(request != null ? request.getUrl() : null), "https://",
                 false) ? request != null : request != null) ? request.getUrl() : null);
         urlCallback.invoke(url);
         // Returning true stops the WebView from loading the link itself.

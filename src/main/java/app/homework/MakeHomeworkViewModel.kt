@@ -30,8 +30,8 @@ class MakeHomeworkViewModel(
     private val mutableStatus = MutableLiveData<String>()
 
     val attachmentAdapter = AttachRequestAdapter2(
-        attachments = arrayListOf(),
-        mListener = { item: AttachRequestView, position: Int ->
+        arrayListOf(),
+        { item: AttachRequestView, position: Int ->
             navigator?.onAttachmentClick(item, position)
         }
     )

@@ -36,6 +36,8 @@ class ReviewHomeworkViewModel(
         get() = userIdData
 
     val publicationsData = MutableLiveData<List<ShowHomeworkPublicationEntity>>()
+    val publications: LiveData<List<ShowHomeworkPublicationEntity>> get() = publicationsData
+    val attachAdapter get() = attachFilesAdapter
     /**
      * Each new publication list replaces the previous mapping; switchMap drops the earlier inner
      * liveData, so only the latest list reaches observers. Mapping runs on the IO dispatcher.

@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.adapters.AttachRequestAdapter
 import app.data.SecureStorage
-import app.mappers.HomeworkMapper
+import app.classhomework.HomeworkMapper
 import okhttp3.ResponseBody
 import kotlinx.coroutines.Dispatchers
 import pe.com.priririo.cubicol.domain.entity.showHomework.ShowHomeworkMainEntity
@@ -22,8 +22,8 @@ class ReviewTeacherAnswerViewModel(val useCaseShowHW: GetShowHomeworkUseCase,
                                     val secure: SecureStorage)
     : BaseViewModel<ReviewAnswerNavigator>() {
 
-    private object NoOpStringConsumer : (String) -> Unit {
-        override fun invoke(p1: String) {
+    private object NoOpStringConsumer : (String?) -> Unit {
+        override fun invoke(p1: String?) {
 
         }
     }

@@ -3,7 +3,7 @@ package app.homework2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.CollectionUtils;
+import app.util.CollectionUtils;
 
 import pe.com.priririo.cubicol.domain.entity.showHomework.ShowHomeworkAttachEntity;
 import pe.com.priririo.cubicol.domain.entity.showHomework.ShowHomeworkPublicationEntity;
@@ -46,7 +46,7 @@ public final class HomeworkMapperImpl implements HomeworkMapper {
                     String bytes = ((ShowHomeworkAttachEntity) entity3).getBytes();
                     String reenviado = ((ShowHomeworkAttachEntity) entity3).getReenviado();
                     String cloudStorage = ((ShowHomeworkAttachEntity) entity3).getCloud_storage();
-                    String preview = ((ShowHomeworkAttachEntity) entity3).getPreview();
+                    Boolean preview = ((ShowHomeworkAttachEntity) entity3).getPreview();
                     String previewUrl = ((ShowHomeworkAttachEntity) entity3).getPreview_url();
 
                     adjuntos2.add(new AttachRequestView(

@@ -18,10 +18,6 @@ import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
 
         this.presenter.showLoadingBG(true)
         presenter.navigator?.reset()
-        // Preferences are cleared before document and password are read back, so both may fall to
-        // the empty-string default.
-        presenter.preferences?.clear()
-
         val document = presenter.preferences?.getFcmToken() ?: ""
         val password = presenter.preferences?.getTopic() ?: ""
 

@@ -78,6 +78,12 @@ class LoginViewModel(
     val showLoadingLive = MutableLiveData<Boolean?>()
     private val _loginMessageCompat = MutableLiveData<String>()
 
+    // The login screen's binding reads these: its header image, its info line and the user field's error.
+    val imageUrl = MutableLiveData<String>()
+    val infoMessage = MutableLiveData<String>()
+    val userError = MutableLiveData<String>()
+    val storage get() = preferences
+
     init {
         // The login config is fetched as soon as the view model is created; Any() is used as a
         // placeholder argument.

@@ -1,6 +1,6 @@
 package app.mapper2;
 
-import app.qualification.QualificationPrin;
+import app.qualification.QualificationPrinResponse2;
 
 import pe.com.priririo.cubicol.domain.entity.qualification2.QualificationPrinEntity2;
 
@@ -8,5 +8,5 @@ import pe.com.priririo.cubicol.domain.entity.qualification2.QualificationPrinEnt
  * Converts a qualification response body into its domain entity.
  */
 public interface QualificationMapper {
-    QualificationPrinEntity2 map(QualificationPrin body);
+    QualificationPrinEntity2 map(QualificationPrinResponse2 body);
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import app.statistics.StatisticsNotesResponse;
 import app.statistics.StatisticsPrinResponse;
 
-import collections.CollectionUtils;
+import app.util.CollectionUtils;
 
 import pe.com.priririo.cubicol.domain.entity.qualification2.statistic.StatisticsNotesEntity;
 import pe.com.priririo.cubicol.domain.entity.qualification2.statistic.StatisticsPrinEntity;
@@ -15,17 +15,18 @@ public final class StatisticsMapperImpl implements StatisticsMapper {
     @Override
     public final StatisticsPrinEntity map(StatisticsPrinResponse response) {
         ArrayList<StatisticsNotesEntity> responseList;
-        String status = response.status;
-        List<StatisticsNotesResponse> notes = response.notas;
+        String status = response.getStatus();
+        List<StatisticsNotesResponse> notes = response.getNotes();
         if (notes != null) {
             responseList = new ArrayList<>(CollectionUtils.estimateSize(notes));
             for (StatisticsNotesResponse statisticsNotesResponse : notes) {
-                responseList.add(new StatisticsNotesEntity(statisticsNotesResponse.description, statisticsNotesResponse.n1, statisticsNotesResponse.n2, statisticsNotesResponse.n3, statisticsNotesResponse.n4, statisticsNotesResponse.na));
+                responseList.add(new StatisticsNotesEntity(statisticsNotesResponse.getDescription(), statisticsNotesResponse.getN1(), statisticsNotesResponse.getN2(), statisticsNotesResponse.getN3(), statisticsNotesResponse.getN4(), statisticsNotesResponse.getNa()));
             }
         } else {
             responseList = null;
         }
         // numberPeriod is passed through unchanged along with the status.
-        return new StatisticsPrinEntity(status, response.numberPeriod, responseList);
+        return new StatisticsPrinEntity(status, response.getNumperiodo(),
+ responseList);
     }
 }

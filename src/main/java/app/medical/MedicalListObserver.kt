@@ -16,7 +16,7 @@ class MedicalListObserver(
             with(fragment.myViewModel) {
                 // Clearing and refilling the adapter's own list keeps the adapter instance, then a
                 // full refresh redraws every row.
-                setRefreshing(isRefreshing = false)
+                setRefreshing(false)
                 shouldShowEmptyView(list.isEmpty())
                 showErrorCause(false)
                 with(attentionList) {

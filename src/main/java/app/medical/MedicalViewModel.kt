@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.adapters.MedicalAdapter
 import app.data.SecureStorage
-import app.mapper.MedicalAttentionRepository2
+import app.medicalattention.MedicalAttentionRepository2
 import kotlinx.coroutines.Dispatchers
 import pe.com.priririo.cubicol.domain.entity.medical_attention.MedicalAttentionPrinEntity
 import pe.com.priririo.cubicol.domain.usecase.medicalAttention.GetMedicalAttentionUseCase
@@ -39,7 +39,7 @@ class MedicalViewModel(
     fun loadMedicalData() {
         // Loading is cleared only in the success handler shown here; the failure path is left to
         // the base class.
-        showLoading(isLoading = true)
+        showLoading(true)
         useCase.invoke(
             viewModelScope,
             GetMedicalAttentionUseCase.Params(
@@ -56,7 +56,7 @@ class MedicalViewModel(
     }
 
     private fun handleMedicalUseCaseSuccess(entity: MedicalAttentionPrinEntity) {
-        showLoading(isLoading = false)
+        showLoading(false)
         mutableAttention.setValue(entity)
         // An absent or empty attention list both count as empty.
         mutableEmpty.setValue(entity.attention.isNullOrEmpty())

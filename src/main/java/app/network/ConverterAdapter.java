@@ -1,7 +1,5 @@
 package app.network;
 
-import androidx.appcompat.widget.k_2;
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -23,15 +21,18 @@ public final class ConverterAdapter extends Converter.Factory {
     }
 
     @Override
-    public final Converter a(Type type) {
+    public final Converter<?, okhttp3.RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Both converters look up an adapter through this.retrofit.d, using a TypeToken for the
         // requested type.
-        return new JsonRequestBodyConverter<>(retrofit, retrofit.d(new TypeToken<>(type)));
+        return new JsonRequestBodyConverter<>(this.retrofit, this.retrofit.getAdapter(TypeToken.get(type)));
     }
 
     @Override
-    public final Converter<ResponseBody, ?> b(Type type, Annotation[] parameterAnnotations, Retrofit retrofit) {
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] parameterAnnotations, Retrofit retrofit) {
         // Uses the field rather than the retrofit argument.
-        return new k_2(this.retrofit, 9, this.retrofit.d(new TypeToken<>(type)));
+        com.google.gson.TypeAdapter<?> adapter = this.retrofit.getAdapter(TypeToken.get(type));
+        return body -> {
+            try { return adapter.read(this.retrofit.newJsonReader(body.charStream())); } finally { body.close(); }
+        };
     }
 }

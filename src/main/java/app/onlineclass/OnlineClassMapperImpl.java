@@ -10,23 +10,23 @@ public final class OnlineClassMapperImpl implements OnlineClassMapper{
 
     @Override
     public final OnlineClassPrinEntity map(OnlineClassPrinResponse entity) {
-        String status = entity.status;
+        String status = entity.getStatus();
 
         OnlineClassDataEntity dataEntity = null;
 
 
-        OnlineClassDataResponse dataResponse = entity.data;
+        OnlineClassDataResponse dataResponse = entity.getData();
 
         if(dataResponse != null){
             dataEntity = new OnlineClassDataEntity(
-                    dataResponse.link
+                    dataResponse.getLink()
             );
         }
 
         return new OnlineClassPrinEntity(
                 status,
                 dataEntity,
-                entity.log
+                entity.getLog()
         );
     }
 }

@@ -32,7 +32,7 @@ public final class ChatCache implements PaymentMapper {
         PaymentConfigurationEntity configurationEntity = null;
         // A missing configuration gives a null configuration entity, not an empty one.
         if (configuration != null) {
-            configurationEntity = new PaymentConfigurationEntity(configuration.ceDescarga, configuration.ceDescargaXml);
+            configurationEntity = new PaymentConfigurationEntity(configuration.getCeDescarga(), configuration.getCeDescargaXML());
         }
         Map<String, PaymentDataResponse> data = model.data;
         if (data == null) {
@@ -43,13 +43,13 @@ public final class ChatCache implements PaymentMapper {
             Iterator<Map.Entry<String, PaymentDataResponse>> it2 = data.entrySet().iterator();
             while (it2.hasNext()) {
                 Map.Entry<String, PaymentDataResponse> entry = it2.next();
-                PaymentHeaderResponse header = entry.getValue().header;
+                PaymentHeaderResponse header = entry.getValue().getHeader();
                 PaymentHeaderEntity paymentHeaderEntity = null;
                 // A null header still produces a data entity, with a null header.
                 if (header != null) {
-                    paymentHeaderEntity = new PaymentHeaderEntity(header.ano, header.mes, header.mesnom, header.estado, header.provision, header.montopagado, header.ceDescarga, header.ceComprobantePdf, header.ceComprobanteXml);
+                    paymentHeaderEntity = new PaymentHeaderEntity(header.getAno(), header.getMes(), header.getMesnom(), header.getEstado(), header.getProvision(), header.getMontopagado(), header.getCeDescarga(), header.getCeComprobantePdf(), header.getCeComprobanteXml());
                 }
-                List<PaymentDetailResponse> detail = entry.getValue().detail;
+                List<PaymentDetailResponse> detail = entry.getValue().getDetail();
                 if (detail == null) {
                     mapNullable2 = null;
                 } else {
@@ -60,7 +60,7 @@ public final class ChatCache implements PaymentMapper {
                         // Every field is passed by position, so this argument order must match the
                         // PaymentDetailEntity constructor. Swapping two fields of the same type
                         // would still compile.
-                        arrayList2.add(new PaymentDetailEntity(paymentDetailResponse.ano, paymentDetailResponse.mes, paymentDetailResponse.confac, paymentDetailResponse.codigo, paymentDetailResponse.nombres, paymentDetailResponse.nomcomp, paymentDetailResponse.famcod, paymentDetailResponse.famdes, paymentDetailResponse.fecven, paymentDetailResponse.provision, paymentDetailResponse.fecpag, paymentDetailResponse.fecemi, paymentDetailResponse.taltip, paymentDetailResponse.talser, paymentDetailResponse.talnum, paymentDetailResponse.pagori, paymentDetailResponse.ctaban, paymentDetailResponse.pagnat, paymentDetailResponse.estado, paymentDetailResponse.montocob, paymentDetailResponse.montodes, paymentDetailResponse.montomor, paymentDetailResponse.montopag, paymentDetailResponse.pendiente, paymentDetailResponse.entidad, paymentDetailResponse.mesabr, paymentDetailResponse.condes, paymentDetailResponse.origenpago, paymentDetailResponse.responsable, paymentDetailResponse.taltipori, paymentDetailResponse.talserori, paymentDetailResponse.talnumori, paymentDetailResponse.fecpagori, paymentDetailResponse.nivelalu, paymentDetailResponse.gradoalu, paymentDetailResponse.seccionalu, paymentDetailResponse.mora, paymentDetailResponse.vdr, paymentDetailResponse.vmor, paymentDetailResponse.niveldesalu, paymentDetailResponse.gradodesalu, paymentDetailResponse.secciondesalu, paymentDetailResponse.nivel, paymentDetailResponse.grado, paymentDetailResponse.seccion, paymentDetailResponse.niveldes, paymentDetailResponse.gradodes, paymentDetailResponse.matricula, paymentDetailResponse.moneda, paymentDetailResponse.mesnom, paymentDetailResponse.moddes, paymentDetailResponse.estadodeuda, paymentDetailResponse.ceestado, paymentDetailResponse.cecomprobante, paymentDetailResponse.montopagado, paymentDetailResponse.tipdoc, paymentDetailResponse.penmasmora, paymentDetailResponse.idprov, paymentDetailResponse.adjuntoEstado));
+                        arrayList2.add(new PaymentDetailEntity(paymentDetailResponse.getAno(), paymentDetailResponse.getMes(), paymentDetailResponse.getConfac(), paymentDetailResponse.getCodigo(), paymentDetailResponse.getNombres(), paymentDetailResponse.getNomcomp(), paymentDetailResponse.getFamcod(), paymentDetailResponse.getFamdes(), paymentDetailResponse.getFecven(), paymentDetailResponse.getProvision(), paymentDetailResponse.getFecpag(), paymentDetailResponse.getFecemi(), paymentDetailResponse.getTaltip(), paymentDetailResponse.getTalser(), paymentDetailResponse.getTalnum(), paymentDetailResponse.getPagori(), paymentDetailResponse.getCtaban(), paymentDetailResponse.getPagnat(), paymentDetailResponse.getEstado(), paymentDetailResponse.getMontocob(), paymentDetailResponse.getMontodes(), paymentDetailResponse.getMontomor(), paymentDetailResponse.getMontopag(), paymentDetailResponse.getPendiente(), paymentDetailResponse.getEntidad(), paymentDetailResponse.getMesabr(), paymentDetailResponse.getCondes(), paymentDetailResponse.getOrigenpago(), paymentDetailResponse.getResponsable(), paymentDetailResponse.getTaltipori(), paymentDetailResponse.getTalserori(), paymentDetailResponse.getTalnumori(), paymentDetailResponse.getFecpagori(), paymentDetailResponse.getNivelalu(), paymentDetailResponse.getGradoalu(), paymentDetailResponse.getSeccionalu(), paymentDetailResponse.getMora(), paymentDetailResponse.getVdr(), paymentDetailResponse.getVmor(), paymentDetailResponse.getNiveldesalu(), paymentDetailResponse.getGradodesalu(), paymentDetailResponse.getSecciondesalu(), paymentDetailResponse.getNivel(), paymentDetailResponse.getGrado(), paymentDetailResponse.getSeccion(), paymentDetailResponse.getNiveldes(), paymentDetailResponse.getGradodes(), paymentDetailResponse.getMatricula(), paymentDetailResponse.getMoneda(), paymentDetailResponse.getMesnom(), paymentDetailResponse.getModdes(), paymentDetailResponse.getEstadodeuda(), paymentDetailResponse.getCeestado(), paymentDetailResponse.getCecomprobante(), paymentDetailResponse.getMontopagado(), paymentDetailResponse.getTipdoc(), paymentDetailResponse.getPenmasmora(), paymentDetailResponse.getIdprov(), paymentDetailResponse.getAdjuntoEstado()));
                     }
                     mapNullable2 = arrayList2;
                 }

@@ -28,7 +28,7 @@ class ExamClickListener(private val parent : StartExamBottomSheet, private val d
                 // toast instead of navigating.
                 if(parent.examUrl.isNotEmpty()){
                     val bundle = bundleOf("BUNDLE_URL_EXAM" to parent.examUrl)
-                    parent.navController.navigate(R.id.startExamFragment,null,bundle)
+                    parent.navController.navigate(R.id.startExamFragment,bundle)
                 }else{
                     parent.showToast("No hay una url para el examen")
                 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import app.data.SecureStorage
-import app.databinding.BottomSheetStartExamBinding
+import app.databinding.CourseDetailBinding as BottomSheetStartExamBinding
 import app.exam.showanswer.ShowAnswerExamDialog
 import app.extensions.toHexColor
 import org.koin.android.ext.android.inject
@@ -18,7 +18,7 @@ import pe.com.priririo.cubicol.model.GalriTiaSelectView
 import pe.cubicol.android.sanfrancisco.R
 
 class StartExamBottomSheet(val navController: NavController, val onDismissClick: () -> Unit) :
-    BaseBottomSheet(), Printer {
+    BaseBottomSheet<BottomSheetStartExamBinding, ExamViewModel>(), Printer {
 
     /**
      * Lazy so arguments are read on first use, not at construction. Yields null when the key or
@@ -50,7 +50,7 @@ class StartExamBottomSheet(val navController: NavController, val onDismissClick:
     val tintColor = textColor.toHexColor(0.3)
 
     private val viewModel: ExamViewModel by viewModel()
-    override val getMyViewModel get() = viewModel
+    override val myViewModel get() = viewModel
 
     var examUrl = ""
     var courseId=""
@@ -78,14 +78,14 @@ class StartExamBottomSheet(val navController: NavController, val onDismissClick:
         // empty.
         examArgument?.let { exam ->
             attemptCount=exam.attempt.toString()
-            courseId = exam.idCourse
+            courseId = exam.idCourse.orEmpty()
             viewModel.exam.setValue(exam)
             viewModel.title.setValue(exam.title)
             viewModel.description.setValue(exam.description)
-            viewModel.duration.setValue(exam.customDuration)
-            viewModel.attemptLimit.setValue(exam.customAttempt)
-            viewModel.visibility.setValue(exam.enableExamIsDisableIsGone)
-            examUrl = exam.urlExam
+            viewModel.duration.setValue(android.text.SpannableStringBuilder(exam.customDuration))
+            viewModel.attemptLimit.setValue(android.text.SpannableStringBuilder(exam.customAttempt))
+            viewModel.visibility.setValue(exam.enableExamIsDisableIsGone == View.VISIBLE)
+            examUrl = exam.urlExam.orEmpty()
             if (exam.enableButtonStart==false){
                 println("#### ASIGNANDO ESTILO DESHABILITADO AL BUTTON")
                 (binding as BottomSheetStartExamBinding).secondaryButton.turnIntoPrimary()
@@ -102,7 +102,7 @@ class StartExamBottomSheet(val navController: NavController, val onDismissClick:
             // left from earlier.
             viewModel.attemptAdapter.attempts.clear()
             viewModel.attemptAdapter.attempts.addAll(attempts)
-            viewModel.attemptAdapter.f()
+            viewModel.attemptAdapter.notifyDataSetChanged()
 
                println("#### LOS DATOS RECIBIDOS SON ${exam}")
                println("#### LOS DATOS RECIBIDOS SON " + exam.attempt + " " + exam.attemptStart)
@@ -149,3 +149,8 @@ class StartExamBottomSheet(val navController: NavController, val onDismissClick:
     }
 
 }
+
+/** The adapter's attempt list, filled in place (the view model hands it a mutable list). */
+@Suppress("UNCHECKED_CAST")
+private val app.adapters.GalriTiaAttemptAdapter.attempts
+    get() = list as MutableList<pe.com.priririo.cubicol.model.GalriTiaAttemptView>

@@ -9,3 +9,6 @@ interface NotificationsNavigator {
     fun showMessage(link: String)
     fun openMainDrawer()
 }
+
+/** PublishViewModel's name for the publications screen (PublishFragment). */
+typealias PublishNavigator = NotificationsNavigator

@@ -42,7 +42,8 @@ class PublishViewModel(
     //region LIVE DATA
     val loadingState = MutableLiveData<Boolean>()
 
-    val visibilityState = MutableLiveData<Boolean>()
+    val visibilityState = MutableLiveData<String>()
+    val visibilityView get() = visibilityState
 
     private val messageState = MutableLiveData<String>()
     val messageView: MutableLiveData<String>
@@ -93,6 +94,7 @@ class PublishViewModel(
                         secure.setUrlQualification(final)
                     }
                 }
+                Unit
 
             }
         }

@@ -3,7 +3,7 @@ package app.push;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
+import app.util.CollectionUtils;
 
 import pe.com.priririo.cubicol.domain.entity.fcm.PushEntity;
 import pe.com.priririo.cubicol.model.PushData;

@@ -16,3 +16,9 @@ interface RalraRenNavigator {
     fun onStreamLoaded(stream: StreamData)
     fun onCategorySelected(name: String, query: String?, data: List<LibraryPublishesView>?)
 }
+
+/** RalraRenViewModel's names for the calls above. */
+internal fun RalraRenNavigator.openTypeBooks(name: String, fileName: String?, books: List<LibraryPublishesView>?) =
+    onCategorySelected(name, fileName, books)
+internal fun RalraRenNavigator.openBook(book: LibraryPublishesView, list: List<LibraryPublishesView>) = showBookDetail(book, list)
+internal fun RalraRenNavigator.onFileDownloaded(stream: ResponseBody) = onDownloadFileFinished(stream)

@@ -123,3 +123,7 @@ class RalraRenViewModel(private val ralraRenUseCase: GetRalraRenUseCase,
 
 
 }
+
+/** The book list the view model refills in place; it is created from a mutable list. */
+@Suppress("UNCHECKED_CAST")
+internal val LibraryBooksAdapter.books: MutableList<LibraryPublishesView> get() = list as MutableList<LibraryPublishesView>

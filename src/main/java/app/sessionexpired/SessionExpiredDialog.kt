@@ -16,7 +16,7 @@ import org.koin.android.ext.android.inject
  * The callback is a constructor argument, so it is not saved in the arguments bundle and is lost
  * if the dialog is recreated by the system.
  */
-class SessionExpiredDialog(private val callback: Function0<Unit>? = null) : DialogFragment() {
+class SessionExpiredDialog(val callback: Function0<Unit>? = null) : DialogFragment() {
     private var binding: ActionButtonsBinding? = null
     /**
      * Arguments are read lazily, on first use, from the bundle set in newInstance.

@@ -1,7 +1,7 @@
 package data.repository
 
 import app.network.endpoints.AttendanceAnnualEndPoints
-import attendancemapper.AttendanceAnnualMapper
+import app.attendance.AttendanceAnnualMapper
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.attendanceAnnual.AttendanceAnnualPrinEntity

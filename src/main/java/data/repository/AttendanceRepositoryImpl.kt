@@ -1,7 +1,7 @@
 package data.repository
 
-import app.network.endpoints.AttendanceEndPoints
-import app.mapper.attendance.SessionStore
+import pe.com.priririo.cubicol.data.network.source.IAttendanceEndPoints as AttendanceEndPoints
+import app.session.SessionStore
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.attendance.AttendancePrinEntity

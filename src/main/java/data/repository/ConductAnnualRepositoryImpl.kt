@@ -1,7 +1,7 @@
 package data.repository
 
 import app.network.endpoints.ConductAnnualEndPoints
-import conductannual.mapper.ConductAnnualMapper
+import app.conduct.ConductAnnualMapper
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.conductYear.ConductAnnualPrinEntity

@@ -22,7 +22,7 @@ class CourierContactsRepositoryImpl(
     ): Either<Failure, CourierContactsPrinEntity> {
 
         // Only a Right is mapped to a contacts entity; a Left keeps its original failure value.
-        return when(val result = source.getCourierContacts(locationCode, searchText, idLocation)) {
+        return when(val result = source.getCourierContacts(locationCode.orEmpty(), searchText.orEmpty(), idLocation.orEmpty())) {
             is Either.Left -> Either.Left(result.a)
             is Either.Right -> Either.Right(mapper.toContactsEntity(result.b))
         }

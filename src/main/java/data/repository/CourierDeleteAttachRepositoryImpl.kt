@@ -22,7 +22,7 @@ class CourierDeleteAttachRepositoryImpl(
     ): Either<Failure, CourierDeleteAttachPrinEntity> {
 
         // A failed deletion returns its failure unchanged and skips the mapper.
-        return when(val result = source.getCourierDeleteAttach(guid, year, locationCode)) {
+        return when(val result = source.getCourierDeleteAttach(guid.orEmpty(), year.orEmpty(), locationCode.orEmpty())) {
             is Either.Left -> Either.Left(result.a)
             is Either.Right -> Either.Right(mapper.toDeleteAttachEntity(result.b))
         }

@@ -1,8 +1,8 @@
 package data.repository
 
 import app.courier.mapping.ReadMapper
-import app.network.endpoints.CourierReadEndPoints
-import courier.read.CourierReadResponse
+import pe.com.priririo.cubicol.data.network.source.ICourierReadEndPoints as CourierReadEndPoints
+import app.courier.read.CourierReadResponse
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.courier.read.CourierReadPrinEntity

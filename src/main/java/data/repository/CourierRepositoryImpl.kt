@@ -24,12 +24,12 @@ class CourierRepositoryImpl (
         language: String
     ): Either<Failure, CourierPrinEntity> {
         when(val either=source.getCourier(
-            token=token,
-            code=code,
-            date=date,
-            month=month,
-            year=year,
-            language=language
+            token,
+            code,
+            date,
+            month,
+            year,
+            language
         )) {
             is Either.Left-> {
                 // A failure is passed through unchanged, so the caller sees the endpoint's own

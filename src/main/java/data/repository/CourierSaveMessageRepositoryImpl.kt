@@ -1,7 +1,7 @@
 package data.repository
 
 import app.courier.mapping.SaveMessageMapper
-import app.network.endpoints.CourierSaveMessageEndPoints
+import pe.com.priririo.cubicol.data.network.source.ICourierSaveMessageEndPoints as CourierSaveMessageEndPoints
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.courier.save.CourierSaveMessagePrintEntity
@@ -31,19 +31,19 @@ class CourierSaveMessageRepositoryImpl (
         city: String,
         message: String
     ): Either<Failure, CourierSaveMessagePrintEntity> {
-        // The endpoint method is saveCourierMessage even though this repository method is
+        // The endpoint method is getCourierSaveMessage even though this repository method is
         // getCourierSave, so search by the endpoint name.
-        when(val either = source.saveCourierMessage(
-            token=token,
-            code=code,
-            courierID=courierID,
-            typeDoc=typeDoc,
-            documentNumber=documentNumber,
-            name=name,
-            phone=phone,
-            address=address,
-            city=city,
-            message=message
+        when(val either = source.getCourierSaveMessage(
+            token,
+            code,
+            courierID,
+            typeDoc,
+            documentNumber,
+            name,
+            phone,
+            address,
+            city,
+            message
         )){
             is Either.Left->{
                 // The endpoint's Failure is returned as is.

@@ -1,7 +1,7 @@
 package data.repository
 
 import app.courier.mapping.SendMapper
-import app.network.endpoints.CourierSendEndPoints
+import pe.com.priririo.cubicol.data.network.source.ICourierSendEndPoints as CourierSendEndPoints
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.courier.send.CourierSendPrinEntity
@@ -31,15 +31,15 @@ class CourierSendRepositoryImpl (
     ): Either<Failure, CourierSendPrinEntity> {
         // The endpoint method is getCourierSend, while the repository method is getSendMessage.
         when(val either = source.getCourierSend(
-            token =token,
-            code=code,
-            courierID=courierID,
-            typeDoc=typeDoc,
-            documentNumber=documentNumber,
-            name=name,
-            phone=phone,
-            address=address,
-            message=message
+            token,
+            code,
+            courierID,
+            typeDoc,
+            documentNumber,
+            name,
+            phone,
+            address,
+            message
         )){
             is Either.Left->{
                 // The Failure from the endpoint is returned without change.

@@ -3,7 +3,7 @@ package data.repository
 import app.courier.mapping.UploadAttachMapper
 import app.network.endpoints.ICourierUploadAttachEndPoints
 import okhttp3.MultipartBody
-import uploaddto.CourierUploadAttachDto
+import app.courier.attach.CourierUploadAttachDto
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.courier.attach.CourierUploadAttachPrinEntity

@@ -3,7 +3,7 @@ package data.repository
 import app.courier.mapping.WriteMapper
 import app.data.SecureStorage
 import app.network.endpoints.CourierWriteEndPoints
-import writedto.CourierWriteDto
+import app.courier.write.CourierWriteDto
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.courier.send.CourierWritePrinEntity

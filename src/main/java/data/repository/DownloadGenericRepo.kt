@@ -19,7 +19,7 @@ class DownloadGenericRepo(
         return when (val response = source.download(urlDesargado)) {
             is Either.Right -> {
                 val data = response.b
-                val entity = mapper.mapResponse(data)
+                val entity = mapper.makeFile(data)
                 Either.Right(entity)
             }
             is Either.Left -> Either.Left(response.a)

@@ -2,7 +2,7 @@ package data.repository
 
 import app.network.endpoints.QualificationEndPoints
 import download.qualification.DownloadQualificationMainResponse
-import download2.DownloadQualificationMapper
+import download2.DownloadQualificationRepositoryImpl as DownloadQualificationMapper
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.downloadQualification.DownloadQualificationMainEntity
@@ -23,7 +23,7 @@ class DownloadQualificationRepositoryImpl(
                 // success; any other payload throws ClassCastException instead of becoming a Left.
                 val result = either.b as DownloadQualificationMainResponse
                 // Mapping happens only on success, so a failed call never reaches the mapper.
-                Either.Right(mapper.map(result))
+                Either.Right(mapper.getDownloadQualification(result))
             }
             is Either.Left -> Either.Left(either.a)
         }

@@ -17,7 +17,7 @@ class DownloadRecordCRRepositoryImpl(
         // given.
         val either = source.getFile(numeroArchivo)
         return when (either) {
-            is Either.Right -> Either.Right(either.b)
+            is Either.Right -> Either.Right(either.b!!)
             is Either.Left -> Either.Left(either.a)
         }
     }

@@ -1,6 +1,6 @@
 package data.repository
 
-import app.network.endpoints.EditHomeworkEndPoints
+import pe.com.priririo.cubicol.data.network.source.IEditHomeworkEndPoints as EditHomeworkEndPoints
 import edithomework.EditHomeworkMapper
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
@@ -29,7 +29,7 @@ class EditHomeworkRepositoryImpl(
     ): Either<Failure, EditHomeworkMainEntity> {
         // Ten positional arguments, three Boolean and seven String; their order must match the
         // source signature exactly, since same-typed swaps still compile.
-        val either = source.editHomework(
+        val either = source.getEditHomework(
             login, optionQualification, sendEval, confirm, optionEval, semanaParcial, claveTarea, numeroTarea, fechaTarea, tipoTarea
         )
         // The success payload must be an EditHomeworkMainResponse or the cast throws; failures

@@ -1,7 +1,7 @@
 package data.repository
 
-import app.network.endpoints.ForumAnswerEndpoints
-import forummapper.ForumAnswerMapper
+import pe.com.priririo.cubicol.data.network.source.IForumAnswerEndPoints as ForumAnswerEndpoints
+import forum.mapping.ForumAnswerMapper
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.forumAnswer.ForumAnswerMainEntity
@@ -47,7 +47,7 @@ class ForumAnswerRepositoryImpl(
             )
         ) {
             is Either.Left -> Either.Left(either.a)
-            is Either.Right -> Either.Right(mapper.toMainEntity(either.b))
+            is Either.Right -> Either.Right(mapper.map(either.b))
         }
     }
 }

@@ -18,11 +18,11 @@ class GalriTiaSelectRepositoryImpl (private val source: GalriTiaEndPoints2, priv
         year: String,
         period: String,
         campus: String,
-        examType: String
+        examType: String?
     ): Either<Failure, GalriTiaSelectMainEntity> {
         // Parameters are forwarded in declaration order; all are strings, so the order must match
         // the endpoint's signature.
-        val remote = source.getGalriTia(studentCode, year, period, campus, examType)
+        val remote = source.getGalriTia(studentCode, year, period, campus, examType.orEmpty())
         return when(remote){
             is Either.Left ->  Either.Left(remote.a)
             is Either.Right ->  Either.Right(mapper.map(remote.b))

@@ -1,7 +1,7 @@
 package data.repository
 
 import app.network.endpoints.IncidenceEndPoints
-import incidencemapper.CartStore
+import app.cart.CartStore
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.incidence.IncidencePrinEntity

@@ -37,20 +37,20 @@ class MakeHomeworkRepositoryImpl(
         // reordering either signature without the other silently swaps same-typed values such as
         // the three Booleans or the String fields.
         return when (val result = source.getMakeHomework(
-            codeLevel,
-            idAssignation,
+            codeLevel.orEmpty(),
+            idAssignation.orEmpty(),
             sharedTasks,
             delivered,
             isQualified,
-            trackingTask,
-            riskHomework,
-            stateHomework,
-            procedureCode,
-            txtAnswerStudent,
+            trackingTask.orEmpty(),
+            riskHomework.orEmpty(),
+            stateHomework.orEmpty(),
+            procedureCode.orEmpty(),
+            txtAnswerStudent.orEmpty(),
             files,
-            idAdjuntoClassHomework,
-            locationCode,
-            idAssignationUser
+            idAdjuntoClassHomework.orEmpty(),
+            locationCode.orEmpty(),
+            idAssignationUser.orEmpty()
         )) {
             is Either.Left -> Either.Left(result.a)
             is Either.Right -> Either.Right(mapper.toMakeHomeworkEntity(result.b))

@@ -24,7 +24,7 @@ class MedicalAttentionRepositoryImpl(
 
         // All four parameters are nullable Strings passed by position, so swapping two compiles
         // but sends the wrong values.
-        return when(val result = source.getMedicalAttention(locationCode, procedureCode, idLocation, procedureType)) {
+        return when(val result = source.getMedicalAttention(locationCode.orEmpty(), procedureCode.orEmpty(), idLocation.orEmpty(), procedureType.orEmpty())) {
             is Either.Left -> Either.Left(result.a)
             is Either.Right -> Either.Right(mapper.toMedicalAttentionEntity(result.b))
         }

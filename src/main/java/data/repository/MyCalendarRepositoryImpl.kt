@@ -26,7 +26,7 @@ class MyCalendarRepositoryImpl(
 
         // The Boolean and String arguments are positional, so their order must match the source
         // signature; only a Right is mapped.
-        return when(val result = source.getCalendar(locationCode, procedureCode, showHomework, showExam, examType, idExam)) {
+        return when(val result = source.getCalendar(locationCode.orEmpty(), procedureCode.orEmpty(), showHomework, showExam, examType.orEmpty(), idExam.orEmpty())) {
             is Either.Left -> Either.Left(result.a)
             is Either.Right -> Either.Right(mapper.toCalendarEntity(result.b))
         }

@@ -1,7 +1,7 @@
 package data.repository
 
 import app.network.endpoints.IOnlineClassRecordEndPoints
-import inventory.InventoryStore
+import app.inventory.InventoryStore
 import onlineclass2.OnlineClassRecordMainResponse
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure

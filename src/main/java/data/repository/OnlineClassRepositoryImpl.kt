@@ -1,6 +1,6 @@
 package data.repository
 
-import app.network.endpoints.OnlineClassEndPoints
+import pe.com.priririo.cubicol.data.network.source.IOnlineClassEndPoints as OnlineClassEndPoints
 import app.onlineclass.OnlineClassMapper
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
@@ -27,12 +27,12 @@ class OnlineClassRepositoryImpl(
       // The three flags and langID are forwarded as given, with no check that at least one flag is
       // set.
       when(val either = source.getOnlineClass(
-          token=token,
-          code=code,
-          isLive=isLive,
-          isRecorded=isRecorded,
-          inDateTime=inDateTime,
-          langID=langID
+          token,
+          code,
+          isLive,
+          isRecorded,
+          inDateTime,
+          langID
       )){
           is Either.Left -> {
               // Failures pass through untouched, and mapping happens only on the success branch.

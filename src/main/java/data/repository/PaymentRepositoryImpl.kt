@@ -1,7 +1,7 @@
 package data.repository
 
 import app.network.endpoints.IPaymentEndPoints
-import app.payment.mapping.PaymentMapper
+import app.payment.PaymentMapper
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.payment.PaymentPrinEntity
@@ -24,10 +24,10 @@ class PaymentRepositoryImpl(
         // without parsing.
         when(
             val either = source.getPayment(
-                token=token,
-                code=code,
-                year=year,
-                language=language
+                token,
+                code,
+                year,
+                language
             )
         ){
             is Either.Left->{
@@ -35,7 +35,7 @@ class PaymentRepositoryImpl(
                 return Either.Left(either.a)
             }
             is Either.Right->{
-                return Either.Right(mapper.toPaymentEntity(either.b))
+                return Either.Right(mapper.modul(either.b))
             }
         }
 

@@ -1,7 +1,7 @@
 package data.repository
 
 import app.network.endpoints.PublishDataSource
-import app.publish.mapping.PublishMapper
+import publish.mapper.PublishMapper
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.publish.PublishPrinEntity
@@ -21,63 +21,62 @@ class PublishRepositoryImpl(
      * match the type getPublish expects.
      */
     override suspend fun getPublish(
-        token: String,
-        code: String,
-        date: String,
-        month: String,
-        year: String,
-        courseId: String,
+        token: String?,
+        code: String?,
+        date: String?,
+        month: String?,
+        year: String?,
+        courseId: String?,
         isActive: Boolean,
         isAllowed: Boolean,
         isInPermanentWork: Boolean,
         isPermanentWork: Int,
-        language: String,
-        isExtraWork: String,
-        isModifiedDate: String,
-        isAuthorization: String,
-        stationId: String,
-        personName: String,
-        email: String,
-        phone: String,
-        address: String,
-        city: String,
-        occupation: String,
-        justify: String,
-        schoolPeriod: String
+        language: String?,
+        isExtraWork: String?,
+        isModifiedDate: String?,
+        isAuthorization: String?,
+        stationId: String?,
+        personName: String?,
+        email: String?,
+        phone: String?,
+        address: String?,
+        city: String?,
+        occupation: String?,
+        justify: String?,
+        schoolPeriod: String?
     ): Either<Failure, PublishPrinEntity> {
-        // The arguments are passed by name, so changing their order here is harmless, but a
-        // renamed parameter on either side breaks the call.
+        // The arguments are passed by position, in the order of the data source's parameters.
         when(val either = source.getPublish(
-            token=token,
-            code=code,
-            date=date,
-            month=month,
-            year=year,
-            courseId=courseId,
-            isActive=isActive,
-            isAllowed=isAllowed,
-            isInPermanentWork=isInPermanentWork,
-            isPermanentWork=isPermanentWork,
-            language=language,
-            isExtraWork=isExtraWork,
-            isModifiedDate=isModifiedDate,
-            isAuthorization=isAuthorization,
-            stationId=stationId,
-            personName=personName,
-            email=email,
-            phone=phone,
-            address=address,
-            city=city,
-            occupation=occupation,
-            justify=justify,
-            schoolPeriod=schoolPeriod
+            token,
+            code,
+            date,
+            month,
+            year,
+            courseId,
+            isActive,
+            isAllowed,
+            isInPermanentWork,
+            isPermanentWork,
+            language,
+            isExtraWork,
+            isModifiedDate,
+            isAuthorization,
+            stationId,
+            personName,
+            email,
+            phone,
+            address,
+            city,
+            occupation,
+            justify,
+            schoolPeriod
         )){
             is Either.Left->{
                 // Failures pass through, so mapping errors can only come from the success branch.
                 return Either.Left(either.a)
             }
             is Either.Right->{
-                return Either.Right(mapper.toPublishEntity(either.b))
+                return Either.Right(mapper.map(either.b))
             }
         }
     }

@@ -23,10 +23,10 @@ class QualificationRepositoryImpl(
     ): Either<Failure, QualificationPrinEntity2> {
         // Day and month are Strings and are forwarded without parsing or range checks.
         when(val r = source.getQualification(
-            token=token,
-            code= code,
-            day=day,
-            month=month
+            token,
+            code,
+            day,
+            month
         )){
             is Either.Left->{
                 // A failure is returned unchanged, and the mapper runs only for Right.

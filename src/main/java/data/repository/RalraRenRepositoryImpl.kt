@@ -1,7 +1,7 @@
 package data.repository
 
 import app.network.endpoints.RalraRenEndPoints
-import librarymapping.RalraRenMapper
+import ralraren.ProfileStore as RalraRenMapper
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.ralraRen.RalraRenPrinEntity
@@ -26,9 +26,9 @@ class RalraRenRepositoryImpl(
 
         // A Left is rebuilt with its failure passed through unchanged, so the mapper never runs on
         // a failed call; arguments, nulls included, go to the source as given.
-        return when (val result = source.getRalraRen(locationCode, filtro, idLocation, level, tipoProceso)) {
+        return when (val result = source.getRalraRen(locationCode.orEmpty(), filtro.orEmpty(), idLocation.orEmpty(), level.orEmpty(), tipoProceso.orEmpty())) {
             is Either.Left -> Either.Left(result.a)
-            is Either.Right -> Either.Right(mapper.toRalraRenEntity(result.b))
+            is Either.Right -> Either.Right(mapper.map(result.b))
         }
     }
 

@@ -2,7 +2,7 @@ package data.repository
 
 import app.network.endpoints.ScheduleEndPoints
 import app.schedule.SchedulePrinMapper
-import scheduledto.ScheduleDto
+import schedule.ScheduleDto
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.schedule.SchedulePrinEntity

@@ -1,6 +1,6 @@
 package data.repository
 
-import app.network.endpoints.ShowHomeworkEndPoints
+import pe.com.priririo.cubicol.data.network.source.IShowHomeworkEndPoints as ShowHomeworkEndPoints
 import showhomework.ShowHomeworkMapper
 import homework.ShowHomeworkMainResponse
 import pe.com.priririo.cubicol.domain.entity.Either
@@ -28,7 +28,7 @@ class ShowHomeworkRepositoryImpl(
     ): Either<Failure, ShowHomeworkMainEntity> {
         // Arguments are forwarded in declaration order; the source takes them positionally, so
         // reordering parameters here silently swaps values of the same type.
-        val either = source.showHomework(
+        val either = source.getShowHomework(
             login, optionQualification, sendEval, confirm, optionEval, semanaParcial, claveTarea, numeroTarea, tipoTarea
         )
         return when(either) {

@@ -30,15 +30,15 @@ class WriteHomeworkRepositoryImpl(
         // Arguments are positional and several share a type, so the order must match the source
         // signature exactly; a failure is passed through without invoking the mapper.
         return when (val result = source.getWriteHomework(
-            codeLevel,
-            idAssignation,
+            codeLevel.orEmpty(),
+            idAssignation.orEmpty(),
             sharedTasks,
             delivered,
             isQualified,
-            trackingTask,
-            txtAnswerStudent,
-            locationCode,
-            idAssignationUser
+            trackingTask.orEmpty(),
+            txtAnswerStudent.orEmpty(),
+            locationCode.orEmpty(),
+            idAssignationUser.orEmpty()
         )) {
             is Either.Left -> Either.Left(result.a)
             is Either.Right -> Either.Right(mapper.toWriteHomeworkEntity(result.b))

@@ -3,7 +3,7 @@ package forum.mapping;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
+import app.util.CollectionUtils;
 
 import forum.data.ForumAnswer;
 import forum.data.ForumAnswerPublication;
@@ -45,16 +45,16 @@ public final class ForumAnswerMapperImpl implements ForumAnswerMapper {
                             // constructor. Several share types, so a swap would still build.
                             ShowHomeworkAttachEntity attachEntity =
                                     new ShowHomeworkAttachEntity(
-                                            attach.publication,
-                                            attach.attachment,
-                                            attach.path,
-                                            attach.name,
-                                            attach.fileType,
-                                            attach.bytes,
-                                            attach.forwarded,
-                                            attach.cloudStorage,
-                                            attach.previewFlag,
-                                            attach.previewUrl
+                                            attach.getPublicacion(),
+                                            attach.getAdjunto(),
+                                            attach.getRuta(),
+                                            attach.getNombre(),
+                                            attach.getTipoArchivo(),
+                                            attach.getBytes(),
+                                            attach.getReenviado(),
+                                            attach.getCloudStorage(),
+                                            attach.getVista_previa(),
+                                            attach.getVista_previa_url()
                                     );
 
                             attachmentList.add(attachEntity);

@@ -17,41 +17,41 @@ public final class GalriTiaMainMapperImpl implements GalriTiaMainMapper {
     public final GalriTiaMainEntity map(GalriTiaMainResponse m) {
         // A null data block gives an entity with null data, and a null exams list stays null
         // rather than becoming empty. Only the status is always carried over.
-        GalriTiaDataResponse dataResp = m.data;
+        GalriTiaDataResponse dataResp = m.getDatos();
 
-        String status = m.status;
+        String status = m.getStatus();
 
         // Every field is copied as it stands except the three extra values, which become "" when
         // absent, so consumers never see null there.
         GalriTiaDataEntity galriTiaDataEntity = dataResp != null ? new GalriTiaDataEntity(
-                dataResp.exams == null ? null : dataResp.exams
+                dataResp.getExamenes() == null ? null : dataResp.getExamenes()
                         .stream()
                         .map(e -> new ExamMainEntity(
-                                e.assignmentId,
-                                e.examId,
-                                e.level,
-                                e.grade,
-                                e.classroom,
-                                e.period,
-                                e.unit,
-                                e.startDate,
-                                e.endDate,
-                                e.minutes,
-                                e.attempts,
-                                e.times,
-                                e.state,
-                                e.publicFlag,
-                                e.active,
-                                e.classroomDesc,
-                                e.courseDesc,
-                                e.title,
-                                e.description,
-                                e.extraR == null ? "" : e.extraR,
-                                e.extraG == null ? "" : e.extraG,
-                                e.extraB == null ? "" : e.extraB)
+                                e.getIdasigna(),
+                                e.getIdexamen(),
+                                e.getNivel(),
+                                e.getGrado(),
+                                e.getSalon(),
+                                e.getPeriodo(),
+                                e.getUnidad(),
+                                e.getFecini(),
+                                e.getFecfin(),
+                                e.getMinutos(),
+                                e.getIntentos(),
+                                e.getVeces(),
+                                e.getEstado(),
+                                e.getPublico(),
+                                e.getVigente(),
+                                e.getSalondes(),
+                                e.getCursodes(),
+                                e.getTitulo(),
+                                e.getDescripcion(),
+                                e.getR() == null ? "" : e.getR(),
+                                e.getG() == null ? "" : e.getG(),
+                                e.getB() == null ? "" : e.getB())
                         )
                         .collect(Collectors.toList()),
-                dataResp.showAnswers) : null;
+                dataResp.getFlgVerRespuestaExamen()) : null;
 
         return new GalriTiaMainEntity(status,galriTiaDataEntity);
     }

@@ -1,6 +1,5 @@
 package galritia.mapper;
 
-import text.TextParser;
 
 import java.util.stream.Collectors;
 
@@ -19,62 +18,62 @@ public final class GalriTiaSelectMainMapperImpl implements GalriTiaSelectMainMap
     @Override
     public final GalriTiaSelectMainEntity map(GalriTiaSelectMainResponse m) {
 
-        GalriTiaSelectDataResponse data = m.data;
+        GalriTiaSelectDataResponse data = m.getDatos();
 
-        String status = m.status;
+        String status = m.getStatus();
 
         // Null data gives null data in the result, and null exam or attempt lists stay null rather
         // than empty. Attempts arrive as text and are parsed to an integer only when present; a
         // null stays null. The extra values and both URLs become "" when absent. All other fields,
         // attempt fields included, are copied unchanged.
         GalriTiaSelectDataEntity galriTiaSelectDataEntity = data != null ? new GalriTiaSelectDataEntity(
-                data.exams == null ? null : data.exams
+                data.getExamenes() == null ? null : data.getExamenes()
                         .stream()
                         .map(e->new GalriTiaSelectEntity(
-                                e.assignmentId,
-                                e.examId,
-                                e.level,
-                                e.grade,
-                                e.classroom,
-                                e.period,
-                                e.unit,
-                                e.startDate,
-                                e.endDate,
-                                e.minutes,
-                                e.attempts != null ? TextParser.parseInt(e.attempts): null,
-                                e.showResult,
-                                e.attemptList == null ? null : e.attemptList
+                                e.getIdasigna(),
+                                e.getIdexamen(),
+                                e.getNivel(),
+                                e.getGrado(),
+                                e.getSalon(),
+                                e.getPeriodo(),
+                                e.getUnidad(),
+                                e.getFecini(),
+                                e.getFecfin(),
+                                e.getMinutos(),
+                                e.getIntentos() != null ? Integer.parseInt(e.getIntentos()): null,
+                                e.getFlgVerResultado(),
+                                e.getIntentosList() == null ? null : e.getIntentosList()
                                         .stream()
                                         .map(a->new GalriTiaAttemptEntity(
-                                                a.attempt,
-                                                a.correct,
-                                                a.wrong,
-                                                a.pending,
-                                                a.blank,
-                                                a.score,
-                                                a.percentage,
-                                                a.time,
-                                                a.dateTime
+                                                a.getIntento(),
+                                                a.getAciertos(),
+                                                a.getErrores(),
+                                                a.getPendientes(),
+                                                a.getBlancos(),
+                                                a.getPuntaje(),
+                                                a.getPorcentaje(),
+                                                a.getTiempo(),
+                                                a.getFechahora()
                                         ))
                                         .collect(Collectors.toList())
                                 ,
-                                e.times,
-                                e.state,
-                                e.publicFlag,
-                                e.active,
-                                e.classroomDesc,
-                                e.courseDesc,
-                                e.title,
-                                e.description,
-                                e.extraR == null? "" : e.extraR,
-                                e.extraG == null? "" : e.extraG,
-                                e.extraB == null? "" :e.extraB,
-                                e.examUrl == null? "" :e.examUrl,
-                                e.resultUrl== null? "" :e.resultUrl
+                                e.getVeces(),
+                                e.getEstado(),
+                                e.getPublico(),
+                                e.getVigente(),
+                                e.getSalondes(),
+                                e.getCursodes(),
+                                e.getTitulo(),
+                                e.getDescripcion(),
+                                e.getR() == null? "" : e.getR(),
+                                e.getG() == null? "" : e.getG(),
+                                e.getB() == null? "" :e.getB(),
+                                e.getUrlExam() == null? "" :e.getUrlExam(),
+                                e.getUrlResult()== null? "" :e.getUrlResult()
                         ))
                         .collect(Collectors.toList()),
-                data.showScore,
-                data.showAnswers
+                data.getFlgVerPuntajeExamen(),
+                data.getFlgVerRespuestaExamen()
         ) : null;
 
         return new GalriTiaSelectMainEntity(status,galriTiaSelectDataEntity);

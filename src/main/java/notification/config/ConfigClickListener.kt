@@ -13,7 +13,7 @@ class ConfigClickListener(
             0 -> {
                 // Marking the dialog as shown before dismissing means closing counts the same as
                 // saving.
-                dialog.viewModel.secureStorage.markConfigDialogShown()
+                dialog.viewModel.secureStorage.hideDialogNotify()
                 dialog.dismiss()
             }
             // Sends the current enabledTypes list; it is rebuilt after every switch or toggle, so

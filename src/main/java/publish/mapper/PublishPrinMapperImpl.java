@@ -3,7 +3,7 @@ package publish.mapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
+import app.util.CollectionUtils;
 
 import homework.RubricResponse;
 
@@ -29,168 +29,169 @@ public final class PublishPrinMapperImpl implements PublishMapper {
     @Override
     public final PublishPrinEntity map(PublishPrinResponse response) {
         PublishDataEntity publishDataEntity;
-        String status = response.status;
-        PublishDataResponse publishData = response.publishData;
+        String status = response.getStatus();
+        PublishDataResponse publishData = response.getPublishDataResponse();
         List<PublishResponse> publications;
 
         // A missing data block or publication list yields null data; the status is still passed
         // on.
-        if (publishData != null && (publications = publishData.publications) != null) {
+        if (publishData != null && (publications = publishData.getPublishResponses()) != null) {
             // Capacity comes from the source size. An empty source gives an empty list, not null,
             // and element order is kept.
             ArrayList<PublishEntity> publishEntities = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(publications));
             for (PublishResponse it : publications) {
-                String publication = it.publication;
-                String type = it.type;
-                String subtypePub = it.subtypePub;
-                String user = it.user;
-                String title = it.title;
-                String text = it.text;
-                String pubDate = it.pubDate;
-                String attachment = it.attachment;
-                String publish = it.publish;
-                String reply = it.reply;
-                String parent = it.parent;
-                String react = it.react;
-                String comment = it.comment;
-                String association = it.association;
-                String validFrom = it.validFrom;
-                String validTo = it.validTo;
-                String mauProvider = it.mauProvider;
-                String mauApp = it.mauApp;
-                String mauUser = it.mauUser;
-                String meetId = it.meetId;
-                String entryDate = it.entryDate;
-                String readCount = it.readCount;
-                String name2 = it.name;
-                String profile = it.profile;
-                String personName = it.personName;
+                String publication = it.getPublicacion();
+                String type = it.getTipo();
+                String subtypePub = it.getSubtippub();
+                String user = it.getUsuario();
+                String title = it.getTitulo();
+                String text = it.getTexto();
+                String pubDate = it.getFecpub();
+                String attachment = it.getAdjunto();
+                String publish = it.getPublicar();
+                String reply = it.getResponder();
+                String parent = it.getPadre();
+                String react = it.getReaccionar();
+                String comment = it.getComentar();
+                String association = it.getAsociacion();
+                String validFrom = it.getFecvigini();
+                String validTo = it.getFecvigfin();
+                String mauProvider = it.getMauProveedor();
+                String mauApp = it.getMauApp();
+                String mauUser = it.getMauUsuario();
+                String meetId = it.getMeetId();
+                String entryDate = it.getFecent();
+                String readCount = it.getLeidos();
+                String name2 = it.getNombre();
+                String profile = it.getPerfil();
+                String personName = it.getPernom();
                 // From here on the local names do not match the response fields they read. What
                 // each value means is set by the field on the right and by its position in the
                 // PublishEntity call below; keep both in step when changing either.
-                String familyName = it.typeDescription;
-                String companyCode = it.iconType;
-                String dniRuc = it.icon;
-                String fatherSurname = it.typeDescriptionPlural;
-                String motherSurname = it.gender;
-                String firstNames = it.action;
-                String birthDate = it.generic;
-                String firstSurname = it.ptCourse;
-                String landlinePhone = it.ptEntryDate;
-                String mobilePhone = it.faCode;
-                String email1 = it.responsibility;
-                String email2 = it.subtype;
-                String monitorEmail1 = it.subtypeDescription;
-                String monitorEmail2 = it.color;
-                String contactEmail = it.red;
-                String emailFrom = it.green;
-                String emailTo = it.blue;
-                String absentBy = it.redTarget;
-                String absentDate = it.greenTarget;
-                String absentTo = it.blueTarget;
-                String absentToDate = it.read;
-                String justified = it.classroom;
-                String justifiedDate = it.course;
-                String registeredBy = it.group;
-                String evaluationProcess = it.period;
-                String evaluationType = it.unit;
-                String weight = it.session;
-                String assistancePublicationManagement = it.classroomDescription;
-                String totalAverage = it.level;
-                String modality = it.grade;
-                String modalityDescription = it.section;
-                String formula = it.names;
-                String disciplineRegimeDescription = it.resolutionDate;
-                String coursesPublicationManagement = it.reviewDate;
-                String unit2 = it.attendanceStatus;
-                String weight2 = it.courseName;
-                String issuingLocation = it.courseAbbrev;
-                String executingCode = it.groupName;
-                String executingPlace = it.groupAbbrev;
-                String paymentDate = it.periodDescription;
-                String paymentObject = it.unitDescription;
-                String executingUgel = it.sessionTitle;
-                String educationalLevel = it.sessionStart;
-                String modality2 = it.sessionEnd;
-                String dniNombres = it.startDate;
-                String cargos = it.endDate;
+                String familyName = it.getTipodes();
+                String companyCode = it.getTipoIcono();
+                String dniRuc = it.getIcono();
+                String fatherSurname = it.getTipodesPlu();
+                String motherSurname = it.getGenero();
+                String firstNames = it.getAccion();
+                String birthDate = it.getGenerico();
+                String firstSurname = it.getPtCurso();
+                String landlinePhone = it.getPtFecent();
+                String mobilePhone = it.getFaCodigo();
+                String email1 = it.getResponsabilidad();
+                String email2 = it.getSubtipo();
+                String monitorEmail1 = it.getSubtipodes();
+                String monitorEmail2 = it.getColor();
+                String contactEmail = it.getR();
+                String emailFrom = it.getG();
+                String emailTo = it.getB();
+                String absentBy = it.getRt();
+                String absentDate = it.getGt();
+                String absentTo = it.getBt();
+                String absentToDate = it.getLeido();
+                String justified = it.getSalon();
+                String justifiedDate = it.getCurso();
+                String registeredBy = it.getGrupo();
+                String evaluationProcess = it.getPeriodo();
+                String evaluationType = it.getUnidad();
+                String weight = it.getSesion();
+                String assistancePublicationManagement = it.getSalondes();
+                String totalAverage = it.getNivel();
+                String modality = it.getGrado();
+                String modalityDescription = it.getSeccion();
+                String formula = it.getNombres();
+                String disciplineRegimeDescription = it.getFecres();
+                String coursesPublicationManagement = it.getFecrev();
+                String unit2 = it.getAsistenciaEstado();
+                String weight2 = it.getCurnom();
+                String issuingLocation = it.getCurabr();
+                String executingCode = it.getGruponom();
+                String executingPlace = it.getGrupoabr();
+                String paymentDate = it.getPeriododes();
+                String paymentObject = it.getUnidaddes();
+                String executingUgel = it.getSesionTitulo();
+                String educationalLevel = it.getSesionFecini();
+                String modality2 = it.getSesionFecfin();
+                String dniNombres = it.getFechaini();
+                String cargos = it.getFechafin();
 
                 ArrayList<PublishesEntity> publications2;
-                List<PublishesResponse> publications3 = it.publications;
+                List<PublishesResponse> publications3 = it.getPublishes();
                 // A null child list stays null; the loop below keeps child order.
                 if (publications3 != null) {
                     publications2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(publications3));
                     for (PublishesResponse publishesResponse : publications3) {
-                        String publication2 = publishesResponse.publication;
-                        String type2 = publishesResponse.type;
+                        String publication2 = publishesResponse.getPublicacion();
+                        String type2 = publishesResponse.getTipo();
                         // subtype is read here but passed later, between email12 and email22, in
                         // the PublishesEntity call.
-                        String subtype = publishesResponse.subtype;
-                        String subTypePublish = publishesResponse.subTypePublish;
-                        String user2 = publishesResponse.user;
-                        String title2 = publishesResponse.title;
-                        String text2 = publishesResponse.text;
-                        String publishDate = publishesResponse.publishDate;
-                        PublishAttachResponse attachment2 = publishesResponse.attachment;
+                        String subtype = publishesResponse.getSubtipo();
+                        String subTypePublish = publishesResponse.getSubtippub();
+                        String user2 = publishesResponse.getUsuario();
+                        String title2 = publishesResponse.getTitulo();
+                        String text2 = publishesResponse.getTexto();
+                        String publishDate = publishesResponse.getFecpub();
+                        // A reply's "adjunto" is only a flag; the reply carries no attachment object.
+                        PublishAttachResponse attachment2 = null;
                         PublishAttachEntity publishAttachEntity;
                         // This attachment mapping and the one in the attachments loop below take
                         // the same fields in the same order; change them together.
                         if (attachment2 != null) {
-                            String attachment3 = attachment2.attachment;
-                            String bytes = attachment2.bytes;
-                            String billName = attachment2.name;
-                            String publication3 = attachment2.publication;
-                            String isFinished = attachment2.forwarded;
-                            String path = attachment2.path;
-                            String fileType = attachment2.fileType;
-                            Boolean preview = attachment2.preview;
-                            String previewUrl = attachment2.previewUrl;
+                            String attachment3 = attachment2.getAdjunto();
+                            String bytes = attachment2.getBytes();
+                            String billName = attachment2.getNombre();
+                            String publication3 = attachment2.getPublicacion();
+                            String isFinished = attachment2.getReenviado();
+                            String path = attachment2.getRuta();
+                            String fileType = attachment2.getTipoArchivo();
+                            Boolean preview = attachment2.getVista_previa();
+                            String previewUrl = attachment2.getVista_previa_url();
                             publishAttachEntity = new PublishAttachEntity(attachment3, bytes, billName, publication3, isFinished, path, fileType, preview, previewUrl);
                         } else {
                             publishAttachEntity = null;
                         }
-                        String publish2 = publishesResponse.publish;
-                        String reply2 = publishesResponse.reply;
-                        String parent2 = publishesResponse.parent;
-                        String react2 = publishesResponse.react;
-                        String comment2 = publishesResponse.comment;
-                        String association2 = publishesResponse.association;
-                        String validFrom2 = publishesResponse.validFrom;
-                        String validTo2 = publishesResponse.validTo;
-                        String mauProvider2 = publishesResponse.mauProvider;
-                        String mauApp2 = publishesResponse.mauApp;
-                        String mauUser2 = publishesResponse.mauUser;
-                        String meetId2 = publishesResponse.meetId;
-                        String entryDate2 = publishesResponse.entryDate;
-                        String readCount2 = publishesResponse.readCount;
-                        String itemName = publishesResponse.itemName;
-                        String profile2 = publishesResponse.profile;
-                        String personName2 = publishesResponse.personName;
-                        String familyName2 = publishesResponse.typeDescription;
-                        String companyCode2 = publishesResponse.iconType;
-                        String dniRuc2 = publishesResponse.icon;
-                        String fatherSurname2 = publishesResponse.typeDescriptionPlural;
-                        String motherSurname2 = publishesResponse.gender;
-                        String firstNames2 = publishesResponse.action;
-                        String birthDate2 = publishesResponse.generic;
-                        String firstSurname2 = publishesResponse.ptCourse;
-                        String landlinePhone2 = publishesResponse.ptEntryDate;
-                        String mobilePhone2 = publishesResponse.faCode;
-                        String email12 = publishesResponse.responsibility;
-                        String email22 = publishesResponse.subtypeDescription;
-                        String monitorEmail12 = publishesResponse.color;
-                        String monitorEmail22 = publishesResponse.red;
-                        String contactEmail2 = publishesResponse.green;
+                        String publish2 = publishesResponse.getPublicar();
+                        String reply2 = publishesResponse.getResponder();
+                        String parent2 = publishesResponse.getPadre();
+                        String react2 = publishesResponse.getReaccionar();
+                        String comment2 = publishesResponse.getComentar();
+                        String association2 = publishesResponse.getAsociacion();
+                        String validFrom2 = publishesResponse.getFecvigini();
+                        String validTo2 = publishesResponse.getFecvigfin();
+                        String mauProvider2 = publishesResponse.getMauProveedor();
+                        String mauApp2 = publishesResponse.getMauApp();
+                        String mauUser2 = publishesResponse.getMauUsuario();
+                        String meetId2 = publishesResponse.getMeetId();
+                        String entryDate2 = publishesResponse.getFecent();
+                        String readCount2 = publishesResponse.getLeidos();
+                        String itemName = publishesResponse.getNombre();
+                        String profile2 = publishesResponse.getPerfil();
+                        String personName2 = publishesResponse.getPernom();
+                        String familyName2 = publishesResponse.getTipodes();
+                        String companyCode2 = publishesResponse.getTipoIcono();
+                        String dniRuc2 = publishesResponse.getIcono();
+                        String fatherSurname2 = publishesResponse.getTipodesPlu();
+                        String motherSurname2 = publishesResponse.getGenero();
+                        String firstNames2 = publishesResponse.getAccion();
+                        String birthDate2 = publishesResponse.getGenerico();
+                        String firstSurname2 = publishesResponse.getPtCurso();
+                        String landlinePhone2 = publishesResponse.getPtFecent();
+                        String mobilePhone2 = publishesResponse.getFaCodigo();
+                        String email12 = publishesResponse.getResponsabilidad();
+                        String email22 = publishesResponse.getSubtipodes();
+                        String monitorEmail12 = publishesResponse.getColor();
+                        String monitorEmail22 = publishesResponse.getR();
+                        String contactEmail2 = publishesResponse.getG();
                         // editingDate is read before creationDate and publishingDate but passed
                         // after them, so the entity receives blue, redText, greenText in that
                         // order.
-                        String editingDate = publishesResponse.greenText;
-                        String creationDate = publishesResponse.blue;
-                        String publishingDate = publishesResponse.redText;
-                        String emailFrom2 = publishesResponse.blueText;
-                        String archive = publishesResponse.read;
-                        String recording = publishesResponse.startDate;
-                        String editing = publishesResponse.endDate;
+                        String editingDate = publishesResponse.getGt();
+                        String creationDate = publishesResponse.getB();
+                        String publishingDate = publishesResponse.getRt();
+                        String emailFrom2 = publishesResponse.getBt();
+                        String archive = publishesResponse.getLeido();
+                        String recording = publishesResponse.getFechaini();
+                        String editing = publishesResponse.getFechafin();
                         // Arguments are positional and many adjacent parameters are Strings, so a
                         // swap still compiles; match each against the PublishesEntity constructor.
                         publications2.add(new PublishesEntity(publication2, type2, subTypePublish, user2, title2, text2, publishDate, publishAttachEntity, publish2, reply2, parent2, react2, comment2, association2, validFrom2, validTo2, mauProvider2, mauApp2, mauUser2, meetId2, entryDate2, readCount2, itemName, profile2, personName2, familyName2, companyCode2, dniRuc2, fatherSurname2, motherSurname2, firstNames2, birthDate2, firstSurname2, landlinePhone2, mobilePhone2, email12, subtype, email22, monitorEmail12, monitorEmail22, contactEmail2, creationDate, publishingDate, editingDate, emailFrom2, archive, recording, editing));
@@ -199,23 +200,23 @@ public final class PublishPrinMapperImpl implements PublishMapper {
                     publications2 = null;
                 }
 
-                String reportTitle = it.reportTitle;
-                String reportNumber = it.reportNumber;
+                String reportTitle = it.getPublico();
+                String reportNumber = it.getNumrpt();
 
                 ArrayList<PublishAttachEntity> attachments;
-                List<PublishAttachResponse> attachments2 = it.attachments;
+                List<PublishAttachResponse> attachments2 = it.getAdjuntos();
                 if (attachments2 != null) {
                     attachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(attachments2));
                     for (PublishAttachResponse attachResponse : attachments2) {
-                        String attachment4 = attachResponse.attachment;
-                        String bytes2 = attachResponse.bytes;
-                        String billName2 = attachResponse.name;
-                        String publication5 = attachResponse.publication;
-                        String isFinished2 = attachResponse.forwarded;
-                        String path2 = attachResponse.path;
-                        String fileType2 = attachResponse.fileType;
-                        Boolean preview2 = attachResponse.preview;
-                        String previewUrl2 = attachResponse.previewUrl;
+                        String attachment4 = attachResponse.getAdjunto();
+                        String bytes2 = attachResponse.getBytes();
+                        String billName2 = attachResponse.getNombre();
+                        String publication5 = attachResponse.getPublicacion();
+                        String isFinished2 = attachResponse.getReenviado();
+                        String path2 = attachResponse.getRuta();
+                        String fileType2 = attachResponse.getTipoArchivo();
+                        Boolean preview2 = attachResponse.getVista_previa();
+                        String previewUrl2 = attachResponse.getVista_previa_url();
                         attachments.add(new PublishAttachEntity(attachment4, bytes2, billName2, publication5, isFinished2, path2, fileType2, preview2, previewUrl2));
                     }
                 } else {
@@ -223,39 +224,38 @@ public final class PublishPrinMapperImpl implements PublishMapper {
                 }
 
                 // Boolean values are passed boxed, so a missing flag stays null rather than false.
-                String relatedFiles = it.appText;
-                String archiveDate = it.appTextHtml;
-                String archiveName = it.userPhotoUrl;
-                Boolean audio = it.answered;
-                String audioPublication = it.responseLabel;
-                Boolean audioDuration = it.reviewed;
-                Boolean audioFileName = it.responseFlag;
-                Boolean audioFileSize = it.responseValid;
-                String urlVideo = it.videoUrl;
-                Boolean video = it.isVideo;
+                String relatedFiles = it.getTextoApp();
+                String archiveDate = it.getTextoAppHtml();
+                String archiveName = it.getUrlFotoUsuario();
+                Boolean audio = it.getAnswered();
+                String audioPublication = it.getAnswerLabel();
+                Boolean audioDuration = it.getReviewed();
+                Boolean audioFileName = it.getResFlag();
+                Boolean audioFileSize = it.getResVig();
+                String urlVideo = it.getUrlVideo();
+                Boolean video = it.getEsVideo();
 
                 ArrayList<RubricEntity> rubrics;
-                List<RubricResponse> rubrics2 = it.rubrics;
+                List<RubricResponse> rubrics2 = it.getRubrics();
                 if (rubrics2 != null) {
                     rubrics = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rubrics2));
                     for (RubricResponse rubricResponse : rubrics2) {
-                        String publication6 = rubricResponse.publication;
-                        String rubric = rubricResponse.rubric;
-                        String criterion = rubricResponse.criterion;
-                        String description = rubricResponse.description;
-                        String scale = rubricResponse.scale;
-                        String registeredBy2 = rubricResponse.registeredBy;
-                        String registeredDate = rubricResponse.registeredDate;
-                        String modifiedBy = rubricResponse.modifiedBy;
-                        String modifiedDate = rubricResponse.modifiedDate;
-                        String calculationProcess = rubricResponse.calculationProcess;
-                        // Boxed Boolean and Float values pass through as they are; absent points
-                        // stay null, not 0.
-                        Boolean evaluations = rubricResponse.evaluations;
-                        Float maxPoints = rubricResponse.maxPoints;
-                        String scaleDescriptions = rubricResponse.scaleDescriptions;
-                        Float points = rubricResponse.points;
-                        String meaning = rubricResponse.meaning;
+                        String publication6 = rubricResponse.getPublicacion();
+                        String rubric = rubricResponse.getRubrica();
+                        String criterion = rubricResponse.getCriterio();
+                        String description = rubricResponse.getDescripcion();
+                        String scale = rubricResponse.getEscala();
+                        String registeredBy2 = rubricResponse.getUsureg();
+                        String registeredDate = rubricResponse.getFecreg();
+                        String modifiedBy = rubricResponse.getUsumod();
+                        String modifiedDate = rubricResponse.getFecmod();
+                        String calculationProcess = rubricResponse.getProcal();
+                        // The values pass through as they are; absent points stay null, not 0.
+                        String evaluations = rubricResponse.getEvades();
+                        String maxPoints = rubricResponse.getPuntosMax();
+                        String scaleDescriptions = rubricResponse.getEscalades();
+                        String points = rubricResponse.getPuntos();
+                        String meaning = rubricResponse.getSignificado();
                         rubrics.add(new RubricEntity(publication6, rubric, criterion, description, scale, registeredBy2, registeredDate, modifiedBy, modifiedDate, calculationProcess, evaluations, maxPoints, scaleDescriptions, points, meaning));
                     }
                 } else {
@@ -263,7 +263,7 @@ public final class PublishPrinMapperImpl implements PublishMapper {
                 }
 
                 // viewRecording becomes the last constructor argument, after the rubric list.
-                String appText2 = it.viewRecording;
+                String appText2 = it.getVerVerabacion();
 
                 // Nested lists go in after cargos (publications2) and after reportNumber
                 // (attachments), with rubrics near the end; every argument is positional.

@@ -87,9 +87,9 @@ fun ImageView.setRightMenuIcon(publish: RightUserMenuView) {
     manager.add(assets)
     val iconDrawable = TextDrawable(context)
     iconDrawable.typeface = manager.typeface
-    iconDrawable.text = manager.getRandomIcon(publish.finalIconName)
-    iconDrawable.setTextColor(Color.parseColor(publish.hexColor))
-    setBackgroundColor(Color.parseColor(publish.hexColor))
+    iconDrawable.text = manager.getRandomIcon(publish.getFinalIconName())
+    iconDrawable.setTextColor(Color.parseColor(publish.getHexColor()))
+    setBackgroundColor(Color.parseColor(publish.getHexColor()))
     background.alpha = 5
     setImageDrawable(iconDrawable)
 }

@@ -14,7 +14,7 @@ import app.adapters.PeriodAdapter
 import pe.cubicol.android.sanfrancisco.R
 
 @BindingAdapter("periodAdapter")
-fun RecyclerView.setupPeriodList(periodAdapter: PeriodAdapter) {
+fun RecyclerView.setupPeriodList(periodAdapter: PeriodAdapter?) {
     layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     this.adapter = periodAdapter
 

@@ -1,6 +1,6 @@
 package app.classroom.callbacks;
 
-import http.DownloadBody;
+import okhttp3.ResponseBody;
 
 import pe.com.priririo.cubicol.model.AttachFilesView;
 import pe.com.priririo.cubicol.model.AttachRequestView;
@@ -18,7 +18,7 @@ public interface AttachmentView {
 
     void clearAttachments();
 
-    void showDownload(DownloadBody body);
+    void showDownload(ResponseBody body);
 
     /**
      * position is passed with the changed attach request.

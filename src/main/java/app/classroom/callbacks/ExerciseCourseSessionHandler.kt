@@ -1,22 +1,13 @@
 package app.classroom.callbacks
 
 import pe.com.priririo.cubicol.features.base.navigator
-import kotlin.jvm.internal.FunctionReference
 import pe.com.priririo.cubicol.domain.entity.alreLiaRoom.VCSessionPrinEntity
 
 /**
  * Handles a fetched session: stops loading, publishes the entity, and hides the navigator's
  * loading state when no sessions came back.
  */
-class ExerciseCourseSessionHandler(viewModel: ExerciseCourseViewModel) :
-    FunctionReference(
-        1,
-        viewModel,
-        ExerciseCourseViewModel::class.java,
-        "handleUseCaseSession",
-        "handleUseCaseSession(Lpe/com/priririo/cubicol/domain/entity/alreLiaRoom/VCSessionPrinEntity;)V",
-        0
-    ), Function1<VCSessionPrinEntity, Unit> {
+class ExerciseCourseSessionHandler(private val receiver: ExerciseCourseViewModel) : (VCSessionPrinEntity) -> Unit {
 
     override fun invoke(p0: VCSessionPrinEntity) {
         (this.receiver as ExerciseCourseViewModel).apply {

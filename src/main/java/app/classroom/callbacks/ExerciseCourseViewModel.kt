@@ -19,6 +19,7 @@ import pe.com.priririo.cubicol.features.base.BaseViewModel
 import pe.com.priririo.cubicol.model.ReloadVirtualClassroomView
 import publish.ClassRoomPeriodRepository
 import app.classroom2.ExamSelectRepository
+import app.classroom2.map
 import app.data.SecureStorage
 import app.galritia.VExamSelectMapper
 
@@ -54,14 +55,14 @@ class ExerciseCourseViewModel(
     val publishEmpty: MutableLiveData<Boolean> = MutableLiveData()
     val publishEmptyLive = publishEmpty
 
-    private val busy: MutableLiveData<Boolean> = MutableLiveData()
+    val busy: MutableLiveData<Boolean> = MutableLiveData()
     val busyLive = busy
 
     val courseId: MutableLiveData<String> = MutableLiveData()
     val sessionId: MutableLiveData<String> = MutableLiveData()
     val typeOnline: MutableLiveData<String> = MutableLiveData()
 
-    private val sessionEntityData = MutableLiveData<VCSessionPrinEntity>()
+    internal val sessionEntityData = MutableLiveData<VCSessionPrinEntity>()
     /**
      * Each new session entity is mapped on the IO dispatcher, and only the most recent source
      * value drives the emitted result.
@@ -254,6 +255,6 @@ class ExerciseCourseViewModel(
         getSessionUseCase.invoke(
             viewModelScope,
             params
-        ) { it.either(SessionFailureHandler(this), SessionSuccessHandler(this)) }
+        ) { it.either(ExerciseCourseFailureHandler(this), ExerciseCourseSessionHandler(this)) }
     }
 }

@@ -22,7 +22,7 @@ import pe.com.priririo.cubicol.domain.usecase.onlineClassRecord.GetOnlineClassRe
 import pe.com.priririo.cubicol.domain.usecase.galriTia.GetGalriTiaSelectUseCase
 import pe.com.priririo.cubicol.domain.usecase.writeHomework.GetWriteHomeworkUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
-import app.dispatch.ExamRepositoryImpl
+import app.examrepository.ExamRepositoryImpl
 
 /**
  * Holds the state for one exercise detail screen and routes use-case results to the navigator and
@@ -51,7 +51,7 @@ class ExerciseDetailViewModel constructor(
         // sends null for archivosMultimedia.
         getWriteHomeworkUseCase.invoke(
             viewModelScope,
-            if (secure.getProfileUserLogged().equals("FAM", ignoreCase = true)) GetWriteHomeworkUseCase.Params(
+            if (secure.getProfileUserLogged().equals("FAM", ignoreCase = true)) writeHomeworkParams(
                 idpersona = secure.getUserLogged(),
                 idsesion = secure.isAdminUserLogged(),
                 idAlumno = secure.isClassroomAccessUserLogged(),
@@ -61,7 +61,7 @@ class ExerciseDetailViewModel constructor(
                 observacion = comment,
                 archivosMultimedia = secure.getAluCod()
             )
-            else GetWriteHomeworkUseCase.Params(
+            else writeHomeworkParams(
                 idpersona = secure.getUserLogged(),
                 idsesion = secure.isAdminUserLogged(),
                 idAlumno = secure.isClassroomAccessUserLogged(),
@@ -79,14 +79,14 @@ class ExerciseDetailViewModel constructor(
                         // The first argument handles the failure side and the second handles the
                         // success side.
                         it.either(
-                            ExerciseDetailFailureFunction(this),
-                            ExerciseDetailWriteForumHandler(this)
+                            FailureHandlerRef(this),
+                            WriteForumHandlerRef(this)
                         )
                     }
                 } else {
                     {
                         it.either(
-                            ExerciseDetailFailureHandler(this),
+                            FailureHandlerRef(this),
                             WriteForumHandlerRef(this)
                         )
                     }
@@ -95,7 +95,7 @@ class ExerciseDetailViewModel constructor(
                 if (secure.getProfileUserLogged().equals("FAM", ignoreCase = true)) {
                     {
                         it.either(
-                            ExerciseDetailFailureAdapter(this),
+                            FailureHandlerRef(this),
                             ExerciseDetailWriteHomeworkFamHandler(this)
                         )
                     }
@@ -182,8 +182,8 @@ class ExerciseDetailViewModel constructor(
      */
     val attachFilesAdapter = UploadAttachAdapter2(
         arrayListOf(),
-        itemClick = { navigator?.showAttachedFiles(it) },
-        onDelete = { navigator?.showUrl(it) }
+        { navigator?.showAttachedFiles(it) },
+        { navigator?.showUrl(it) }
     )
 
     val attachRequestAdapter = AttachRequestAdapter2(arrayListOf()) { course, position ->
@@ -193,4 +193,27 @@ class ExerciseDetailViewModel constructor(
     val classroomRecordAdapter = ClassroomRecordAdapter(arrayListOf()) { flag, attach ->
         navigator?.setRecordChecked(flag, attach)
     }
+    val forumColAdapter get() = classroomRecordAdapter
+    val forumEvaAdapter get() = attachFilesAdapter
 }
+
+// The exercise screen's names for its write results: a forum answer takes the
+// clear-attachments/warning path, a homework (any user) the hide-file-list/error path.
+fun ExerciseDetailViewModel.handleUseCaseWriteForum(result: WriteHomeworkMainEntity) =
+    ExerciseDetailViewModel.handleWriteHomeworkResultFam(this, result)
+
+fun ExerciseDetailViewModel.handleUseCaseWriteHW(result: WriteHomeworkMainEntity) =
+    ExerciseDetailViewModel.handleWriteHomeworkResult(this, result)
+
+private class ExerciseDetailWriteHomeworkFamHandler(private val viewModel: ExerciseDetailViewModel) : (WriteHomeworkMainEntity) -> Unit {
+    override fun invoke(result: WriteHomeworkMainEntity) = ExerciseDetailViewModel.handleWriteHomeworkResult(viewModel, result)
+}
+
+/** The write request under the screen's argument names, in the use case's order. */
+private fun writeHomeworkParams(
+    idpersona: String, idsesion: Boolean, idAlumno: Boolean, idNivel: Boolean, idIntegrante: String,
+    idrol: String, observacion: String, archivosMultimedia: String?
+) = GetWriteHomeworkUseCase.Params(idpersona, idsesion, idAlumno, idNivel, idIntegrante, idrol, observacion, archivosMultimedia)
+
+/** A failed write's message, shown as the screen shows attachment errors. */
+private fun AttachmentView.showError(msg: String) = showAttachmentError(msg)

@@ -21,13 +21,13 @@ public final class CourierMenuMapperImpl implements CourierMenuMapper {
      */
     @Override
     public final CourierMenuPrinEntity toCourierMenuEntity(CourierMenuPrinResponse dto) {
-        String status = dto.status;
-        CourierMenuDataResponse dataDto = dto.data;
+        String status = dto.getStatus();
+        CourierMenuDataResponse dataDto = dto.getDatos();
         
         CourierMenuDatosEntity data = null;
         // Without data the entity gets null data instead of an empty CourierMenuDatosEntity.
         if (dataDto != null) {
-            List<CourierMenuLabelResponse> labelsDto = dataDto.labels;
+            List<CourierMenuLabelResponse> labelsDto = dataDto.getEtiquetas();
             
             ArrayList<CourierMenuLabelEntity> labels = null;
             // A null label list stays null, while an empty one becomes an empty list.
@@ -37,14 +37,14 @@ public final class CourierMenuMapperImpl implements CourierMenuMapper {
                     // Label fields go across in constructor order, so a reordered constructor
                     // would silently swap values.
                     CourierMenuLabelEntity item = new CourierMenuLabelEntity(
-                        label.label,
-                        label.user,
-                        label.type,
-                        label.parent,
-                        label.description,
-                        label.textColor,
-                        label.backgroundColor,
-                        label.total);
+                        label.getEtiqueta(),
+                        label.getUsuario(),
+                        label.getTipo(),
+                        label.getPadre(),
+                        label.getDescripcion(),
+                        label.getColorTexto(),
+                        label.getColorFondo(),
+                        label.getTotal());
                     destination.add(item);
                 }
                 labels = destination;

@@ -1,6 +1,6 @@
 package app.courier.mapping
 
-import dto.CourierUploadAttachDto
+import app.courier.attach.CourierUploadAttachDto
 import pe.com.priririo.cubicol.domain.entity.courier.attach.CourierUploadAttachPrinEntity
 import app.data.SecureStorage
 

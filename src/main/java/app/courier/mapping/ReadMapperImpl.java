@@ -108,10 +108,10 @@ public final class ReadMapperImpl implements ReadMapper {
             readers,
             subject,
             body,
-            sender,
+            sender == null ? null : java.util.Collections.singletonList(new CourierUserEntity(sender, null)),
             date,
             attachments,
             id,
-            status);
+            status, null, null);
     }
 }

@@ -14,6 +14,6 @@ public final class SaveMessageMapperImpl implements SaveMessageMapper {
      */
     @Override
     public final CourierSaveMessagePrintEntity toSaveMessageEntity(CourierSaveMessagePrinResponse dto) {
-        return new CourierSaveMessagePrintEntity(dto.status, dto.publication);
+        return new CourierSaveMessagePrintEntity(dto.getStatus(), dto.getPublicacion());
     }
 }

@@ -14,6 +14,6 @@ public final class SendMapperImpl implements SendMapper {
      */
     @Override
     public final CourierSendPrinEntity toSendEntity(CourierSendPrinResponse dto) {
-        return new CourierSendPrinEntity(dto.status, dto.publication);
+        return new CourierSendPrinEntity(dto.getStatus(), dto.getPublicacion());
     }
 }

@@ -1,5 +1,7 @@
 package app.di.qualifier
 
+import org.koin.core.qualifier.Qualifier
+
 /**
  * Two StringValue instances are equal when their value strings are equal, so equal qualifiers hash
  * alike and match as map keys.

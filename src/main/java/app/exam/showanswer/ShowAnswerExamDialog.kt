@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import app.data.SecureStorage
-import databinding.WebViewBaseBinding
+import app.databinding.WebViewBaseBinding2 as WebViewBaseBinding
 
 import java.net.URLEncoder
 
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseDialogFragment
 import pe.cubicol.android.sanfrancisco.R
 
-class ShowAnswerExamDialog : BaseDialogFragment<WebViewBaseBinding, ShowAnswerExamViewModel, Any>() {
+class ShowAnswerExamDialog : BaseDialogFragment<WebViewBaseBinding, ShowAnswerExamViewModel>() {
 
     private val viewModel: ShowAnswerExamViewModel by viewModel()
     private val preferences: SecureStorage by inject()
@@ -58,7 +58,7 @@ class ShowAnswerExamDialog : BaseDialogFragment<WebViewBaseBinding, ShowAnswerEx
     override val getBindingVariable: Int
         get() = 96
 
-    override fun getMyViewModel(): ShowAnswerExamViewModel {
+    override val myViewModel: ShowAnswerExamViewModel get() {
         return viewModel
     }
 

@@ -11,10 +11,10 @@ import app.adapters.ConductNoteAdapter
 import app.adapters.CourseNoteAdapter
 import app.adapters.StatisticsNoteAdapter
 import app.data.SecureStorage
-import attendance.AttendanceMapper
-import conduct.ConductMapper
-import grades.ExamAnswerRepository
-import http.DownloadBody
+import app.attendance.AttendanceMapper
+import app.conduct.ConductMapper
+import app.examanswer.ExamAnswerRepository
+import okhttp3.ResponseBody
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import pe.com.priririo.cubicol.domain.entity.Failure
@@ -30,7 +30,8 @@ import pe.com.priririo.cubicol.domain.usecase.qualification.GetQualificationUseC
 import pe.com.priririo.cubicol.domain.usecase.qualification.GetStatisticsUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
 import pe.com.priririo.cubicol.model.CompetencyView
-import statistics.NotificationRepository
+import app.notificationdata.NotificationRepository
+import pe.com.priririo.cubicol.domain.entity.downloadQualification.DownloadQualificationMainEntity
 
 class QualificationViewModel(
         private val getQualifyUseCase: GetQualificationUseCase,
@@ -56,8 +57,8 @@ class QualificationViewModel(
     init {
         // The download request starts as soon as the view model is created, not on demand.
         getDownloadQualification.invoke(viewModelScope, Object()) { result ->
-            result.either(::handleUseCaseFailureFromBase) { response: DownloadBody ->
-                handleDownloadResponse(this, response)
+            result.either(::handleUseCaseFailureFromBase) { response: DownloadQualificationMainEntity ->
+                handleSuccessDownloadQualification(response)
             }
         }
 
@@ -213,6 +214,32 @@ class QualificationViewModel(
 
     }
 
+    /** Maps the statistics entity to rows before they reach the adapter. */
+    private fun StatisticsNoteAdapter.updateList(notes: StatisticsPrinEntity) = setNotes(mapperStatistics.map(notes).orEmpty())
+
+    /** The grade-sheet URL ("calificacion") is not shown on this screen; the request only ends the loading state. */
+    fun handleSuccessDownloadQualification(entity: DownloadQualificationMainEntity) = showLoading(false)
+
+    /** The report-card body, requested from the screen's download button. */
+    fun handleSuccessDownloadQualificationFile(body: ResponseBody) = handleDownloadResponse(this, body)
+
+    val downloadFileUseCase get() = getDownloadFileUseCase
+
+    var refreshing: Boolean
+        get() = isRefreshing.value == true
+        set(value) = setRefreshing(value)
+    var navigatorLoading: Boolean
+        get() = loading.value == true
+        set(value) = setNavigatorLoading(value)
+
+    fun loadConduct() = getConductAnnual()
+    fun loadAttendance() = getAttendanceAnnual()
+    fun loadStatistics() = getStatistics(1)
+
+    fun handleUseCaseConduct(notes: ConductAnnualPrinEntity) { showLoading(false); _conduct.value = notes }
+    fun handleUseCaseAttendance(attendance: AttendanceAnnualPrinEntity) { showLoading(false); _attendance.value = attendance }
+    fun handleUseCaseStatistics(notes: StatisticsPrinEntity) { showLoading(false); _statistics.value = notes }
+
     fun setNavigatorLoading(state: Boolean) {
         navigator?.setLoading(state)
     }
@@ -224,7 +251,7 @@ class QualificationViewModel(
     fun getStatistics(period: Int) {
         showLoading(true)
         val params = GetStatisticsUseCase
-                .Params(secure.getAluCod(), period)
+                .Params(secure.getYearUserLogged(), secure.getAluCod(), secure.getEntityUserLogged())
 
         getStatisticsUseCase(scope = viewModelScope,
                 params = params,
@@ -250,8 +277,8 @@ class QualificationViewModel(
     fun getConductAnnual() {
         showLoading(true)
 
-        // Conduct is requested by student id alone, without a period.
-        val params = secure.getAluCod()
+        // Conduct is requested by year, student id and entity, without a period.
+        val params = GetConductAnnualUseCase.Params(secure.getYearUserLogged(), secure.getAluCod(), secure.getEntityUserLogged())
         getConductUseCase(scope = viewModelScope,
                 params = params,
                 onResult = { result ->
@@ -274,8 +301,8 @@ class QualificationViewModel(
     fun getAttendanceAnnual() {
         showLoading(true)
 
-        // Attendance is likewise requested by student id alone.
-        val params = secure.getAluCod()
+        // Attendance is likewise requested by year, student id and entity.
+        val params = GetAttendanceAnnualUseCase.Params(secure.getYearUserLogged(), secure.getAluCod(), secure.getEntityUserLogged())
         getAttendanceUseCase(scope = viewModelScope,
                 params = params,
                 onResult = { result ->
@@ -320,20 +347,20 @@ class QualificationViewModel(
             }
         }
 
-        getNavigator()?.showPeriodsDialog(list.toTypedArray())
+        _period.value = list.size
     }
 
     companion object {
 
         // Saves the downloaded report card when it is a PDF, otherwise reports a download error.
-        private fun handleDownloadResponse(viewModel: QualificationViewModel, response: DownloadBody) {
+        private fun handleDownloadResponse(viewModel: QualificationViewModel, response: ResponseBody) {
             viewModel.showLoading(false)
-            System.out.println("### EL RESPONSEBODY ES : ${response.dump()}")
-            System.out.println("### EL RESPONSEBODY ES : ${response.mediaType()}")
+            System.out.println("### EL RESPONSEBODY ES : $response")
+            System.out.println("### EL RESPONSEBODY ES : ${response.contentType()}")
 
             // Only a PDF media type (compared ignoring case) is saved; any other type, such as an
             // error page, goes to the download error path.
-            if (response.mediaType().toString().equals("application/pdf", true)) {
+            if (response.contentType().toString().equals("application/pdf", true)) {
                 // The file name is built from the stored student code, e.g. code 12345 gives
                 // "Libreta_12345.pdf".
                 viewModel.getNavigator()?.saveFile(response, "Libreta_" + viewModel.secure.getAluCod() + ".pdf")

@@ -50,11 +50,11 @@ class LoginMapper2(private val secureStore: SecureStorage)  : LoginMapper {
             // If one child has defaultFlag "s" (any case), its code, photo, room and campus
             // replace the values stored above; only the first match is used.
             response.data?.children?.let { logSonList ->
-                logSonList.firstOrNull { it.defaultFlag.equals("s", ignoreCase = true) }?.let { logSonResponse ->
-                    secureStore.setCodeUserLogged(logSonResponse.studentCode.orEmpty())
-                    secureStore.setImgProfile(logSonResponse.photo.orEmpty())
-                    secureStore.setSaveClassroom(logSonResponse.room.orEmpty())
-                    secureStore.setLocalUserLogged(logSonResponse.campus.orEmpty())
+                logSonList.firstOrNull { it.isDefault.equals("s", ignoreCase = true) }?.let { logSonResponse ->
+                    secureStore.setCodeUserLogged(logSonResponse.alucod.orEmpty())
+                    secureStore.setImgProfile(logSonResponse.foto.orEmpty())
+                    secureStore.setSaveClassroom(logSonResponse.salon.orEmpty())
+                    secureStore.setLocalUserLogged(logSonResponse.local.orEmpty())
                 }
             }
 
@@ -62,71 +62,71 @@ class LoginMapper2(private val secureStore: SecureStorage)  : LoginMapper {
             // storage.
             return LoginEntity(
                 status = status,
-                data = response.data?.let { logDataResponse ->
+                datosEntity = response.data?.let { logDataResponse ->
                     DatosEntity(
-                        username = logDataResponse.username,
-                        fullName = logDataResponse.fullName,
-                        profile = logDataResponse.profile,
-                        personName = logDataResponse.personName,
-                        institution = logDataResponse.institution,
-                        code = logDataResponse.code,
-                        isTeacher = logDataResponse.isTeacher,
-                        isAdmin = logDataResponse.isAdmin,
-                        hasClassroomAccess = logDataResponse.hasClassroomAccess,
-                        year = logDataResponse.year,
-                        locations = logDataResponse.locations?.map {
+                        usuario = logDataResponse.username,
+                        nombre = logDataResponse.fullName,
+                        perfil = logDataResponse.profile,
+                        pernom = logDataResponse.personName,
+                        entidad = logDataResponse.institution,
+                        codigo = logDataResponse.code,
+                        docente = logDataResponse.isTeacher,
+                        admin = logDataResponse.isAdmin,
+                        acceso_salones = logDataResponse.hasClassroomAccess,
+                        ano = logDataResponse.year,
+                        locales = logDataResponse.locations?.map {
                             // The cast to ArrayList relies on map returning an ArrayList; a null
                             // locations list stays null.
                             Locale(
-                                location = it.location,
-                                default = it.defaultValue,
-                                name = it.name
+                                local = it.location,
+                                defecto = it.defaultValue,
+                                nombre = it.name
                             )
                         } as ArrayList<Locale>?,
-                        company = logDataResponse.company,
-                        location = logDataResponse.location,
-                        system = logDataResponse.system,
-                        photoUrl = logDataResponse.photoUrl,
-                        children = logDataResponse.children?.map {
+                        empresa = logDataResponse.company,
+                        local = logDataResponse.location,
+                        sistema = logDataResponse.system,
+                        url_foto = logDataResponse.photoUrl,
+                        sons = logDataResponse.children?.map {
                             LoginSonEntity(
-                                studentCode = it.studentCode,
-                                level = it.level,
-                                grade = it.grade,
-                                section = it.section,
-                                enrollment = it.enrollment,
-                                fullName = it.fullName,
-                                sex = it.sex,
-                                firstNames = it.firstNames,
-                                paternalLastName = it.paternalLastName,
-                                maternalLastName = it.maternalLastName,
-                                company = it.company,
-                                campus = it.campus,
-                                room = it.room,
-                                roomDescription = it.roomDescription,
-                                levelDescription = it.levelDescription,
-                                gradeSection = it.gradeSection,
-                                photo = it.photo,
-                                default = it.defaultFlag
+                                alucod = it.alucod,
+                                nivel = it.nivel,
+                                grado = it.grado,
+                                seccion = it.seccion,
+                                matricula = it.matricula,
+                                nomcomp = it.nomcomp,
+                                sexo = it.sexo,
+                                nombres = it.nombres,
+                                apepat = it.apepat,
+                                apemat = it.apemat,
+                                empresa = it.empresa,
+                                local = it.local,
+                                salon = it.salon,
+                                salondes = it.salondes,
+                                nivelDes = it.niveldes,
+                                gradoSec = it.gradosec,
+                                foto = it.foto,
+                                isDefault = it.isDefault
                             )
                         },
-                        level = logDataResponse.level,
-                        grade = logDataResponse.grade,
-                        section = logDataResponse.section,
-                        classroom = logDataResponse.classroom,
-                        classroomDescription = logDataResponse.classroomDescription,
-                        levelDescription = logDataResponse.levelDescription,
-                        gradeSection = logDataResponse.gradeSection,
-                        studentCode = logDataResponse.code
+                        nivel = logDataResponse.level,
+                        grado = logDataResponse.grade,
+                        seccion = logDataResponse.section,
+                        salon = logDataResponse.classroom,
+                        salonDes = logDataResponse.classroomDescription,
+                        nivelDesc = logDataResponse.levelDescription,
+                        gradoSec = logDataResponse.gradeSection,
+                        codFam = logDataResponse.code
                     )
                 },
-                message = log
+                log = log
             )
         } else {
             // Failure keeps status and log but drops all data and leaves SecureStorage untouched.
             return LoginEntity(
                 status = status,
-                data = null,
-                message = log
+                datosEntity = null,
+                log = log
             )
         }
     }

@@ -13,7 +13,7 @@ class ConfigNotificationDialogShower(private val activity: MainActivity) : (Bool
                 // The dialog cannot be dismissed by back press or an outside tap.
                 isCancelable = false
                 show(
-                    activity.supportFragmentManager,
+                    this@ConfigNotificationDialogShower.activity.supportFragmentManager,
                     "MY_CONFIG_NOTY_DIALOG_FRAGMENT"
                 )
             }

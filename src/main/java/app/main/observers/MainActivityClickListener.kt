@@ -15,7 +15,7 @@ class MainActivityClickListener(
       0->activity.closeLeftDrawer()
       1->{
         // Only the second field gets the current user, and all other fields stay empty with false.
-        val email = EmailView("","${activity.getMyViewModel().secureStorage.getUserLogged()}","","","","","","","","","","","","",false)
+        val email = EmailView("","${activity.myViewModel.secureStorage.getUserLogged()}","","","","","","","","","","","","",false)
         // "isNewMessageBundle" appears twice with the same value, so the bundle holds one such
         // entry.
         val bundle = bundleOf(

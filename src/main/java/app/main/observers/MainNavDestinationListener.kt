@@ -24,13 +24,13 @@ class MainNavDestinationListener(private val activity:MainActivity,private val l
           // Only these destinations show the bottom navigation and action button. All others also
           // hide rootLayout, which this branch never shows again.
           R.id.attendanceFragment2,R.id.calendarFragment,R.id.classroomFragment,R.id.courierFragment2,R.id.myCalendarEventFragment,R.id.publishFragment,R.id.qualificationFragment2->{
-            (activity.viewDataBindingas MainDrawerBinding).bottomNavigation.visibility = View.VISIBLE
-            (activity.viewDataBindingas MainDrawerBinding).actionButton2.visibility = View.VISIBLE
+            (activity.viewDataBinding as MainDrawerBinding).bottomNavigation.visibility = View.VISIBLE
+            (activity.viewDataBinding as MainDrawerBinding).actionButton2.visibility = View.VISIBLE
           }
           else->{
-            (activity.viewDataBindingas MainDrawerBinding).bottomNavigation.visibility = View.GONE
-            (activity.viewDataBindingas MainDrawerBinding).actionButton2.visibility = View.GONE
-            (activity.viewDataBindingas MainDrawerBinding).rootLayout.visibility = View.GONE
+            (activity.viewDataBinding as MainDrawerBinding).bottomNavigation.visibility = View.GONE
+            (activity.viewDataBinding as MainDrawerBinding).actionButton2.visibility = View.GONE
+            (activity.viewDataBinding as MainDrawerBinding).rootLayout.visibility = View.GONE
           }
         }
       }
@@ -39,9 +39,9 @@ class MainNavDestinationListener(private val activity:MainActivity,private val l
         // destination restores clickability.
         if (nd.id==R.id.publishFragment){
           activity.configureBottomNavigation()
-          (activity.viewDataBindingas MainDrawerBinding).actionButton2.isClickable = false
+          (activity.viewDataBinding as MainDrawerBinding).actionButton2.isClickable = false
         }else{
-          (activity.viewDataBindingas MainDrawerBinding).actionButton2.isClickable = true
+          (activity.viewDataBinding as MainDrawerBinding).actionButton2.isClickable = true
         }
       }
       // Indexes 0 and 2 hide the overlay only for their listed destinations and otherwise do
@@ -57,11 +57,11 @@ class MainNavDestinationListener(private val activity:MainActivity,private val l
         // tint is never restored here.
         if (nd.id==R.id.publishFragment){
           // 2: labels unlabeled
-          (activity.viewDataBindingas MainDrawerBinding).bottomNavigation.labelVisibilityMode = 2
-          (activity.viewDataBindingas MainDrawerBinding).bottomNavigation.itemIconTintList = null
+          (activity.viewDataBinding as MainDrawerBinding).bottomNavigation.labelVisibilityMode = 2
+          (activity.viewDataBinding as MainDrawerBinding).bottomNavigation.itemIconTintList = null
         }else{
           // 0: label only on the selected item
-          (activity.viewDataBindingas MainDrawerBinding).bottomNavigation.labelVisibilityMode = 0
+          (activity.viewDataBinding as MainDrawerBinding).bottomNavigation.labelVisibilityMode = 0
         }
       }
     }

@@ -13,7 +13,7 @@ class MenuOptionsObserver(private val activity: MainActivity) : (MutableList<Men
             // -- Estando en la posicion 0 --
             println("## SE CARGO MENU")
             // Throws IndexOutOfBoundsException on an empty list, before setData runs.
-            list[0].setSelected(true)
+            list[0].isSelected = true
 
             // -- Cargar Datos --
             activity.courierAdapter.setData(list)

@@ -6,13 +6,13 @@ import pe.com.priririo.cubicol.model.RightUserMenuView
 // Kotlin Lambda Class
 class RightMenuObserver(private val activity: MainActivity) : (List<RightUserMenuView>?) -> Unit {
     /**
-     * A null menu leaves the son adapter's data unchanged.
+     * A null menu leaves the menu adapter's data unchanged.
      */
     override fun invoke(menu: List<RightUserMenuView>?) {
         if (menu != null) {
             println("###LA LISTA DE MENUS ES: $menu")
 
-            activity.sonAdapter.data = menu
+            activity.menuAdapter.data = menu
         }
     }
 }

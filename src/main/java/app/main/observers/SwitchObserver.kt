@@ -108,3 +108,8 @@ class SwitchObserver(private val kind: Int, private val callback: (Any?) -> Unit
         }
     }
 }
+
+/** A SwitchObserver for a callback of one value type, as MainActivity's observers are. */
+@Suppress("UNCHECKED_CAST")
+fun <T> SwitchObserver(kind: Int, callback: (T) -> Unit): Observer<T> =
+    SwitchObserver(kind) { value: Any? -> callback(value as T) } as Observer<T>

@@ -1,8 +1,8 @@
 package app.network.endpoints
 
 import api.CalendarApi
-import app.calendar.CalendarMainResponse
-import app.network.NetworkHandler
+import app.calendar.MyCalendarMainResponse as CalendarMainResponse
+import network.NetworkHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -47,7 +47,7 @@ interface CalendarEndPoints {
                                 // A 2xx response with no body becomes a Left through
                                 // networkHandler.getErrorMessageFromServer, not a Right.
                                 if ( response.body() != null) Either.Right((response.body()!!))
-                                else  Either.Left(networkHandler.success(response.errorBody()?.toString()))
+                                else  Either.Left(networkHandler.getErrorMessageFromServer(response.errorBody()?.toString()))
                             }
                             else  {
                                 when (statusCode) {
@@ -78,7 +78,7 @@ interface CalendarEndPoints {
                         }
                     } catch (ex : Exception) {
                         println("### ERROR CALLSERVICE :${ex.message}")
-                        Either.Left(networkHandler.failureLeft(ex))
+                        Either.Left(NetworkHandler.mapException(ex))
                     }
                 }
                 false, null -> Either.Left(Failure.NoNetworkDetected)

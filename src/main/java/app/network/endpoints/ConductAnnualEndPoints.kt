@@ -1,7 +1,7 @@
 package app.network.endpoints
 
 import api.ConductAnnualApi
-import app.conduct.ConductAnnualPrin
+import app.conduct.ConductAnnualPrinResponse as ConductAnnualPrin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.NetworkHandler
@@ -38,7 +38,7 @@ interface ConductAnnualEndPoints {
                             val response =  service.value.getConductAnnual(codeMark, codePro, codeTip, codDetail)
                             val error = response.errorBody()
                             if (!response.isSuccessful) {
-                                when(response.raw().code()) {
+                                when(response.raw().code) {
                                     // 401 carries no message, and its error body is never read.
                                     401 -> {
                                         return@withContext Either.Left(Failure.UnauthorizedOrForbidden)
@@ -73,14 +73,14 @@ interface ConductAnnualEndPoints {
                                 // A successful status with no body is passed to fallback, together
                                 // with the error body's toString if one exists.
                                 val returnError = error?.toString()
-                                return@withContext Either.Left(networkHandler.fallback(returnError))
+                                return@withContext Either.Left(networkHandler.getErrorMessageFromServer(returnError))
                             }
                         }
                     } catch (exception: Exception) {
                         // Exceptions from the call, IO or JSON parsing are logged to stdout and
                         // turned into a Failure by the handler.
                         println("### ERROR CALLSERVICE :${exception.message}")
-                        return Either.Left(networkHandler.exception2FailureMapper(exception))
+                        return Either.Left(NetworkHandler.mapException(exception))
                     }
                 }
                 false -> {

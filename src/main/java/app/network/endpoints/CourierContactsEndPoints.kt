@@ -5,7 +5,7 @@ import network.NetworkHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import contacts.ContactsData
+import app.courier.contacts.ContactsData
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.Failure.NoNetworkDetected
@@ -13,7 +13,6 @@ import pe.com.priririo.cubicol.domain.entity.Failure.OnForbidden
 import pe.com.priririo.cubicol.domain.entity.Failure.OnGenericErrorCode
 import pe.com.priririo.cubicol.domain.entity.Failure.UnauthorizedOrForbidden
 import retrofit2.Retrofit
-import app.main.observers.BindingInflater
 
 interface CourierContactsEndPoints {
 
@@ -38,7 +37,7 @@ interface CourierContactsEndPoints {
             schoolId: String
         ): Either<Failure, ContactsData> {
 
-            return if(networkHandler.connectivity.isConnected()){
+            return if(networkHandler.isConnected){
                 try {
                     withContext(Dispatchers.IO) {
                         // The LocalProfileApi reply is returned as ContactsData when the call
@@ -48,7 +47,7 @@ interface CourierContactsEndPoints {
                         if (response.isSuccessful) {
                             response.body()?.let {
                                 Either.Right(it)
-                            } ?: Either.Left(networkHandler.handleError(response.errorBody()?.toString()))
+                            } ?: Either.Left(networkHandler.getErrorMessageFromServer(response.errorBody()?.toString()))
 
                         } else {
                             // 401 and 404 skip the error body. 403 and the remaining codes parse
@@ -77,8 +76,8 @@ interface CourierContactsEndPoints {
                         }
                     }
                 }catch (e:Exception){
-                    println(BindingInflater.buildErrorMessage(e,StringBuilder("### ERROR CALLSERVICE :")))
-                    Either.Left(NetworkHandler.toFailure(e))
+                    println("### ERROR CALLSERVICE :$e")
+                    Either.Left(NetworkHandler.mapException(e))
                 }
             } else Either.Left(NoNetworkDetected)
         }

@@ -1,8 +1,8 @@
 package app.network.endpoints
 
 import api.AttachmentApi
-import app.courier.model.DeleteAttachRequest
-import app.network.handler.NetworkHandler
+import app.courier.attach.DeleteAttachRequest
+import network.NetworkHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -60,7 +60,7 @@ interface CourierDeleteAttachEndPoints {
                             // a Right with a null value.
                             true ->
                                 body?.let { Either.Right(it) }
-                                    ?: Either.Left(networkHandler.handleErrorBody(errorBody?.toString()))
+                                    ?: Either.Left(networkHandler.getErrorMessageFromServer(errorBody?.toString()))
 
                             false ->
                                 when (response.raw().code) {
@@ -97,7 +97,7 @@ interface CourierDeleteAttachEndPoints {
                 } catch (exception: Exception) {
                     // Catches request, I/O and JSON failures alike and hands them to handleError.
                     println("### ERROR CALLSERVICE :$exception")
-                    Either.Left(networkHandler.handleError(exception))
+                    Either.Left(NetworkHandler.mapException(exception))
                 }
             }
         }

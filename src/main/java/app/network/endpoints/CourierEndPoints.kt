@@ -1,7 +1,7 @@
 package app.network.endpoints
 
-import app.courier.CourierRequest
-import app.network.NetworkHandler
+import app.courier.request.CourierRequest
+import network.NetworkHandler
 import api.CourierApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -86,11 +86,11 @@ interface CourierEndPoints {
                         // onEmptyBody.
                         response.body()?.let { return@withContext Right(it) }
                         val error = response.errorBody()?.toString()
-                        return@withContext Left(networkHandler.onEmptyBody(error))
+                        return@withContext Left(networkHandler.getErrorMessageFromServer(error))
                     }
                 } catch (exception: Exception) {
                     println("### ERROR CALLSERVICE :${exception.message}")
-                    return Left(networkHandler.toFailure(exception))
+                    return Left(NetworkHandler.mapException(exception))
                 }
                 false -> return Left(NoNetworkDetected)
             }

@@ -2,8 +2,8 @@ package app.network.endpoints
 
 import android.util.Base64
 import api.PublicationOptionApi
-import app.network.NetworkHandler
-import app.network.dto.CourierWriteDto
+import network.NetworkHandler
+import app.courier.write.CourierWriteDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -31,7 +31,7 @@ interface CourierWriteEndPoints {
             v: String?,
             w: String?,
             x: String?,
-            z: String?): Either<Failure, CourierWriteDto> = when (networkHandler.getConnection().isConnected()) {
+            z: String?): Either<Failure, CourierWriteDto> = when (networkHandler.isConnected) {
             // Offline is checked before any request, so no call is made and NoNetworkDetected is
             // returned straight away.
             true -> try {
@@ -44,7 +44,7 @@ interface CourierWriteEndPoints {
                         // passed to handleEmptyBody.
                         if (response.body() != null) Either.Right(response.body()!!)
 
-                        else Either.Left(networkHandler.handleEmptyBody(response.errorBody()?.toString()))
+                        else Either.Left(networkHandler.getErrorMessageFromServer(response.errorBody()?.toString()))
 
                     } else {
 
@@ -79,7 +79,7 @@ interface CourierWriteEndPoints {
                 println("### ERROR CALLSERVICE :" + exception.toString())
                 // Any exception, including a malformed error body, becomes the failure chosen by
                 // networkHandler.
-                Either.Left(networkHandler.toFailure(exception))
+                Either.Left(NetworkHandler.mapException(exception))
             }
             false -> Either.Left(Failure.NoNetworkDetected)
         }

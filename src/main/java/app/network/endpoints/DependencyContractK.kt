@@ -1,7 +1,7 @@
 package app.network.endpoints
 
 import api.QualificationApi
-import app.qualification.QualificationPrin
+import app.qualification.QualificationPrinResponse2 as QualificationPrin
 import kotlinx.coroutines.Dispatchers
 import network.NetworkHandler
 import org.json.JSONObject
@@ -41,7 +41,7 @@ interface DependencyContractK {
 
             // The connectivity check happens before the try. An offline device gets
             // NoNetworkDetected and no request is sent.
-            return if (networkHandler.isNetworkAvailable()) {
+            return if (networkHandler.isConnected) {
 
                         try {
                             withContext(Dispatchers.IO) {
@@ -106,7 +106,7 @@ interface DependencyContractK {
 
                             // Exceptions from the request or from reading the error body become a
                             // Failure through mapException.
-                            Either.Left(networkHandler.mapException(exception))
+                            Either.Left(NetworkHandler.mapException(exception))
                         }
 
 

@@ -57,7 +57,7 @@ interface DownloadAttachEndPoints {
 
             // Connectivity is checked before any request; with no network the result is
             // NoNetworkDetected and the service is never called.
-            return when (networkHandler.checkNetworkConnection()) {
+            return when (networkHandler.isConnected) {
                 true -> {
                     try {
                         // The request and the reading of the error body run on the IO dispatcher,
@@ -65,16 +65,16 @@ interface DownloadAttachEndPoints {
                         withContext(Dispatchers.IO) {
                             val response =
                                 service.getAttachmentPreview(
-                                    id = id,
-                                    code = code,
-                                    ref = ref,
-                                    token = token,
-                                    isFirst = isFirst,
-                                    isSecond = isSecond,
-                                    isThird =isThird,
-                                    extra1 = extra1,
-                                    extra2 = extra2,
-                                    extra3 = extra3
+                                    id,
+                                    code,
+                                    ref,
+                                    token,
+                                    isFirst,
+                                    isSecond,
+                                    isThird,
+                                    extra1,
+                                    extra2,
+                                    extra3
                                 )
 
 
@@ -85,7 +85,7 @@ interface DownloadAttachEndPoints {
                                     // Sin cuerpo en la respuesta: se construye el fallo desde el cuerpo de error
                                     response.body()?.let {
                                         Right(it)
-                                    } ?: Left(networkHandler.emptyBodyFailure(response.errorBody()?.toString()))
+                                    } ?: Left(networkHandler.getErrorMessageFromServer(response.errorBody()?.toString()))
                                 }
 
                                 false -> {
@@ -141,7 +141,7 @@ interface DownloadAttachEndPoints {
                         println("### ERROR CALLSERVICE :"+e.message)
                         // Any exception from the request or the parsing is turned into a Failure,
                         // so this method does not rethrow Exception subclasses.
-                        Left(networkHandler.toCoolFailure(e))
+                        Left(NetworkHandler.mapException(e))
 
                     }
                 }

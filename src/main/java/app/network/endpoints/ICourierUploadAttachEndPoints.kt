@@ -8,7 +8,7 @@ import org.json.JSONObject
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import retrofit2.Retrofit
-import app.network.NetworkHandler
+import network.NetworkHandler
 
 /**
  * Contract for uploading a publication attachment as multipart data. The success value is untyped,
@@ -65,7 +65,7 @@ interface ICourierUploadAttachEndPoints {
                                 if (body != null) {
                                     Either.Right(body)
                                 } else {
-                                    Either.Left(networkHandler.nullBodyError(response.errorBody()?.toString()))
+                                    Either.Left(networkHandler.getErrorMessageFromServer(response.errorBody()?.toString()))
                                 } // error nulo
                             } else {
                                 val errorCode = response.code()
@@ -95,7 +95,7 @@ interface ICourierUploadAttachEndPoints {
                         println(error)
                         // Exceptions from the transport or from JSON parsing are turned into a
                         // Failure here, so this method does not throw them to callers.
-                        return Either.Left(networkHandler.toFailure(e))
+                        return Either.Left(NetworkHandler.mapException(e))
                     }
                 }
             }

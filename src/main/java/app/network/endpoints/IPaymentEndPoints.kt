@@ -8,7 +8,7 @@ import org.json.JSONObject
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import retrofit2.Retrofit
-import app.network.NetworkHandler
+import network.NetworkHandler
 
 /**
  * Contract for fetching payment data; the result is either a PaymentResponse or a Failure, and
@@ -54,7 +54,7 @@ interface IPaymentEndPoints {
                                 if(body != null){
                                     Either.Right(body)
                                 }else{
-                                    Either.Left(networkHandler.nullBodyError(response.errorBody()?.toString()))
+                                    Either.Left(networkHandler.getErrorMessageFromServer(response.errorBody()?.toString()))
                                 }
                             }else{
                                 val errorCode =response.code()
@@ -82,7 +82,7 @@ interface IPaymentEndPoints {
                         println(error)
                         // Every exception, whether from the network or from parsing, ends up as a
                         // Left produced by the network handler.
-                        return Either.Left(networkHandler.toFailure(e))
+                        return Either.Left(NetworkHandler.mapException(e))
                     }
                 }
             }

@@ -20,7 +20,7 @@ interface IncidenceEndPoints {
         // The service proxy is built once, on first use.
         private val service: IncidenceApi by lazy { retrofit.create(IncidenceApi::class.java) }
         override suspend fun getIncidence(id: String, startDate: String, endDate: String, status: String): Either<Failure, IncidencePrinResponse> =
-            when (networkHandler.connectivity.isConnected()) {
+            when (networkHandler.isConnected) {
                 true -> try {
                     withContext(Dispatchers.IO) {
                         // The four arguments are passed by name, so swapping startDate and endDate
@@ -28,10 +28,10 @@ interface IncidenceEndPoints {
                         // differ; the values themselves are passed through as given, with no
                         // format check.
                         val response = service.getIncidence(
-                            id = id,
-                            startDate = startDate,
-                            endDate = endDate,
-                            status = status
+                            id,
+                            startDate,
+                            endDate,
+                            status
                         )
                         val body = response.body()
                         val err = response.errorBody()
@@ -40,7 +40,7 @@ interface IncidenceEndPoints {
                             if(body != null)
                                 Either.Right(body)
                             else
-                                Either.Left(networkHandler.bodyFailure(err?.toString()))
+                                Either.Left(networkHandler.getErrorMessageFromServer(err?.toString()))
                         } else {
                             // For 404 the body is ignored and a fixed message is used; for codes
                             // other than 401, 403 and 404 the "log" field of the error body is
@@ -65,7 +65,7 @@ interface IncidenceEndPoints {
                     // Every exception, including JSON errors from reading the error body, becomes
                     // a Left via toFailure.
                     println("### ERROR CALLSERVICE :${exception.message}")
-                    Either.Left(networkHandler.toFailure(exception))
+                    Either.Left(NetworkHandler.mapException(exception))
                 }
                 else -> Either.Left(Failure.NoNetworkDetected)
             }

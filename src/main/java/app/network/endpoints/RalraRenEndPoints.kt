@@ -10,7 +10,7 @@ import pe.com.priririo.cubicol.domain.entity.Either.Left
 import pe.com.priririo.cubicol.domain.entity.Either.Right
 import pe.com.priririo.cubicol.domain.entity.Failure
 import retrofit2.Retrofit
-import ralraren.RalraRenResponse
+import virtuallibrarydata.RalraRenPrinResponse
 
 /**
  * Contract for loading the virtual library; the result carries either a Failure or the parsed
@@ -23,11 +23,11 @@ interface RalraRenEndPoints {
         idProfileInstalation: String,
         idApp: String,
         idGeo: String
-    ): Either<Failure, RalraRenResponse>
+    ): Either<Failure, RalraRenPrinResponse>
 
     /**
      * Implementation backed by ProfileSelectApi; it calls selectProfile and types the body as
-     * RalraRenResponse.
+     * RalraRenPrinResponse.
      */
     class RalraRenEndPointsImpl(
         private val retrofit: Retrofit,
@@ -45,7 +45,7 @@ interface RalraRenEndPoints {
             idProfileInstalation: String,
             idApp: String,
             idGeo: String
-        ): Either<Failure, RalraRenResponse> {
+        ): Either<Failure, RalraRenPrinResponse> {
             // When the handler reports no connection, the request is skipped and NoNetworkDetected
             // is returned at once.
             return if (networkHandler.isConnected) {
@@ -62,11 +62,11 @@ interface RalraRenEndPoints {
                             } else {
                                 // A 2xx reply without a body becomes a Left built from the error
                                 // body text, which may be null.
-                                return@withContext Left(networkHandler.handleEmptyResponse(errorbody?.toString()))
+                                return@withContext Left(networkHandler.getErrorMessageFromServer(errorbody?.toString()))
                             }
                         } else {
                             // The error message is read from the "log" field of the error body
-                            return@withContext when (response.raw().code()) {
+                            return@withContext when (response.raw().code) {
                                 // Unauthorized replies map to a fixed failure and the error body
                                 // is not parsed.
                                 401 -> Left(Failure.UnauthorizedOrForbidden)
@@ -91,7 +91,7 @@ interface RalraRenEndPoints {
                     println(error)
                     // Parsing errors from the error body, as well as transport errors, are turned
                     // into a Failure here rather than propagated.
-                    Left(networkHandler.handleException(exception))
+                    Left(NetworkHandler.mapException(exception))
                 }
             } else {
                 Left(Failure.NoNetworkDetected)

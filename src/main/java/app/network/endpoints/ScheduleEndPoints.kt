@@ -1,8 +1,8 @@
 package app.network.endpoints
 
 import api.ScheduleApi
-import app.dto.ScheduleDto
-import app.network.NetworkHandler
+import schedule.ScheduleDto
+import network.NetworkHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -27,7 +27,7 @@ interface ScheduleEndPoints {
         override suspend fun getSchedule(token: String, idYear: String, idWeekDay: String, idPerson: String): Either<Failure, ScheduleDto> {
             // Connectivity is checked before any request is built; when offline the call returns
             // NoNetworkDetected and the Retrofit service is never created.
-            return when (networkHandler.connectivity.isConnected()) {
+            return when (networkHandler.isConnected) {
                 true -> {
                     try {
                         withContext(Dispatchers.IO) {
@@ -40,7 +40,7 @@ interface ScheduleEndPoints {
                                 response.body()?.let {
                                     Either.Right(it)
                                 } ?: run {
-                                    Either.Left(networkHandler.errorMessage(errorBody?.toString()))
+                                    Either.Left(networkHandler.getErrorMessageFromServer(errorBody?.toString()))
                                 }
                             } else {
                                 // Only 401, 403 and 404 are mapped to specific failures; every
@@ -62,7 +62,7 @@ interface ScheduleEndPoints {
                         // exceptions, so a malformed error body becomes NetworkHandler.mapException
                         // instead of OnForbidden or OnGenericErrorCode.
                         println("### ERROR CALLSERVICE :${exception.message}")
-                        Either.Left(networkHandler.toFailure(exception))
+                        Either.Left(NetworkHandler.mapException(exception))
                     }
                 }
                 false -> Either.Left(Failure.NoNetworkDetected)

@@ -1,11 +1,12 @@
 package features.ui.attachinvoice
 
 import android.view.View
+import app.databinding.MessageItemBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseBottomSheet
 import pe.cubicol.android.sanfrancisco.R
 
-class AttachInvoiceBottomSheet : BaseBottomSheet() {
+class AttachInvoiceBottomSheet : BaseBottomSheet<MessageItemBinding, AttachInvoiceViewModel>() {
 
     /**
      * The view model comes from Koin, scoped to this bottom sheet.

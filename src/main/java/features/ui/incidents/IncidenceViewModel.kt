@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import app.adapters.IncidenceAdapter
 import app.data.SecureStorage
 import app.incidence.IncidenceMapper
+import incidence.IncidenceNavigator
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.incidence.IncidencePrinEntity
@@ -22,7 +23,6 @@ class IncidenceViewModel(
 ) : BaseViewModel<IncidenceNavigator>() {
 
     private val mErrorCause: MutableLiveData<String> = MutableLiveData()
-    val errorCause: MutableLiveData<String> = mErrorCause
     private val mIncidenceLiveData: MutableLiveData<IncidencePrinEntity> = MutableLiveData()
     /**
      * Each new raw result is mapped on the IO dispatcher, and the mapped list is emitted from

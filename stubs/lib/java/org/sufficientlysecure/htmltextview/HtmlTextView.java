@@ -17,6 +17,10 @@ public class HtmlTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
+    public void setHtml(String html) {
+        setHtml(html, null);
+    }
+
     public void setHtml(String html, Html.ImageGetter imageGetter) {
         setText(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
         setMovementMethod(LinkMovementMethod.getInstance());

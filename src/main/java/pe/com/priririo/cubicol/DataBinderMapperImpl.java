@@ -1321,7 +1321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * any lookup, so views[0] is never read out of bounds.
    */
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
                                                int layoutId) {
     if(views.length == 0) {
       return null;
@@ -1335,6 +1335,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /** No BR table here: variable ids are plain numbers, so no id has a name to give. */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

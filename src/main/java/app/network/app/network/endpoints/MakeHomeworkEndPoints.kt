@@ -64,7 +64,7 @@ interface MakeHomeworkEndPoints {
         ): Either<Failure, MakeHomeworkResponse> {
             // The connectivity check runs before any file is opened, so offline calls do no disk
             // work.
-            return when (networkHandler.isOnline()) {
+            return when (networkHandler.isConnected) {
                 true -> {
                     try {
                         withContext(Dispatchers.IO) {
@@ -109,7 +109,7 @@ interface MakeHomeworkEndPoints {
                             if (response.isSuccessful()) {
                                 val makeHomeworkResponse =
                                     response.body() ?: return@withContext Either.Left(
-                                        networkHandler.handleEmptyBody(
+                                        networkHandler.getErrorMessageFromServer(
                                             response.errorBody()?.toString()
                                         )
                                     )
@@ -171,7 +171,7 @@ interface MakeHomeworkEndPoints {
                         )
                         // Exceptions from reading attachment files, the request or JSON parsing
                         // all end here as one Failure.
-                        Either.Left(networkHandler.toFailure(exception))
+                        Either.Left(NetworkHandler.mapException(exception))
                     }
                 }
                 else -> Either.Left(Failure.NoNetworkDetected)

@@ -5,7 +5,7 @@ data class ConfigNotView(
     val type: String?,
     val typeName: String?,
     val icon: String?,
-    val state: String?,
+    var state: String?,
     val r: String?,
     val g: String?,
     val b: String?,

@@ -14,7 +14,9 @@ data class GalriTiaAttemptView(
     val errorAnswer: String?,
     val emptyAnswer: String?,
     val pendingAnswer: String?,
-    val urlResult: String?
+    val urlResult: String?,
+    val flgSeePointExam: Boolean = false,
+    val flgSeeResult: Boolean = false
 ) : Parcelable {
     val finalAttempt: String get() = "Intento ${attempt.orEmpty()}"
     val finalDateMake: String get() = mediumDate(dateMake)

@@ -5,7 +5,7 @@ data class MenuOptionView(
     val id: Int,
     val icon: String,
     val title: String,
-    val isSelected: Boolean,
+    var isSelected: Boolean,
     val total: String,
     val enabled: Boolean,
     val secBG: String

@@ -25,7 +25,9 @@ data class UnitView(
     @get:JvmName("actualUnitFlag") @set:JvmName("actualUnitFlag")
     var isActualUnit = false
 
-    val isSelected get() = selected
+    var isSelected: Boolean
+        get() = selected
+        @JvmName("assignSelected") set(value) { selected = value }
     fun setSelected(value: Boolean) { selected = value }
     fun isActualUnit() = isActualUnit
     fun setActualUnit(value: Boolean) { isActualUnit = value }

@@ -21,6 +21,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import app.login.mapping.LoginMapper2
+import app.network.endpoints.LoginEndPoints
+import data.repository.LoginRepositoryImpl
+import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pe.com.priririo.cubicol.TestSchool
@@ -43,6 +47,7 @@ class StartDataTest {
     private lateinit var prefs: PreferencesManager
     private lateinit var token: GetTokenUseCase
     private lateinit var identify: GetInitSessionUseCase
+    private lateinit var login: GetLoginUseCase
 
     @Before
     fun wire() {
@@ -56,6 +61,7 @@ class StartDataTest {
         val handler = NetworkHandler(GatewayConfig(context))
         token = GetTokenUseCase(TokenRepositoryImpl(TokenEndPoints.TokenEndPointsImpl(retrofit, handler), SecureTokenRepository(prefs)))
         identify = GetInitSessionUseCase(InitSessionRepositoryImpl(InitSessionEndPoints.InitSessionEndPointsImpl(retrofit, handler), InitSessionMapper(prefs)))
+        login = GetLoginUseCase(LoginRepositoryImpl(LoginEndPoints.LoginEndPointsImpl(retrofit, handler, prefs), LoginMapper2(prefs)))
     }
 
     @Test
@@ -77,6 +83,25 @@ class StartDataTest {
         val school = (answer as Either.Right).b
         assertTrue(school.status != "success")
         assertEquals("Identificador de colegio no valido", school.log)
+    }
+
+    @Test
+    fun theParentLogsInAndTheSessionIsKept() = runBlocking {
+        token.run(null)
+        identify.run(GetInitSessionUseCase.Params("201211"))
+        val answer = (login.run(GetLoginUseCase.Params("fam.garcia", "Garcia2025")) as Either.Right).b
+        assertEquals("success", answer.status)
+        assertEquals("FAM", prefs.getProfileUserLogged())
+        assertEquals("fam.garcia", prefs.getUserLogged())
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedAndNothingIsStored() = runBlocking {
+        token.run(null)
+        val answer = (login.run(GetLoginUseCase.Params("fam.garcia", "wrong")) as Either.Right).b
+        assertTrue(answer.status != "success")
+        assertEquals("Usuario o contrasena incorrectos", answer.log)
+        assertEquals("", prefs.getProfileUserLogged())
     }
 
     @Test

@@ -5,5 +5,5 @@ import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.listGalriTia.GalriTiaSelectMainEntity
 
 interface GalriTiaSelectRepository {
-    suspend fun getGalriTia(studentCode: String, year: String, period: String, campus: String, examType: String): Either<Failure, GalriTiaSelectMainEntity>
+    suspend fun getGalriTia(studentCode: String, year: String, period: String, campus: String, examType: String?): Either<Failure, GalriTiaSelectMainEntity>
 }

@@ -23,6 +23,9 @@ class ForumCommentAdapter(
     private val previewCallback: (imageUrl: String) -> Unit
 ): RecyclerView.Adapter<ForumCommentAdapter.ForumCommentHolder>() {
 
+    /** The tap callback, as ForumCommentClickListener calls it. */
+    val onItemClick get() = callback
+
     override fun onBindViewHolder(holder: ForumCommentHolder, position: Int) {
         val comment = list[position]
         // Answers to a sub comment are reported with the position of this comment
@@ -41,7 +44,7 @@ class ForumCommentAdapter(
             val attachAdapter = AttachRequestAdapter(
                 ArrayList(),
                 { requestDocumentView: AttachRequestView -> attachClick.invoke(requestDocumentView)},
-                { imageUrl: String -> previewClick.invoke(imageUrl)}
+                { imageUrl: String? -> previewClick.invoke(imageUrl.orEmpty())}
             )
             with(subCommentRecycler) {
                 // The layout managers belong to the holder and only disable vertical scrolling, so

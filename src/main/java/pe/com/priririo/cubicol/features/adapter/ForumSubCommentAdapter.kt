@@ -22,6 +22,9 @@ class ForumSubCommentAdapter(
     private val previewCallback: (imageUrl: String) -> Unit
 ): RecyclerView.Adapter<ForumSubCommentAdapter.ForumSubCommentHolder>() {
 
+    /** The tap callback, as ItemClickListener calls it. */
+    val onItemClick get() = callback
+
     override fun onBindViewHolder(holder: ForumSubCommentHolder, position: Int) {
         val comment = list[position]
         val attachClick = {attach: AttachRequestView -> callbackAttach(attach)}
@@ -34,7 +37,7 @@ class ForumSubCommentAdapter(
             val attachAdapter = AttachRequestAdapter(
                 ArrayList(),
                 {attach: AttachRequestView -> attachClick.invoke(attach)},
-                { imageUrl: String -> imagePreview.invoke(imageUrl)}
+                { imageUrl: String? -> imagePreview.invoke(imageUrl.orEmpty())}
             )
             with(commentsList){
                 layoutManager = holder.mLinearLayout

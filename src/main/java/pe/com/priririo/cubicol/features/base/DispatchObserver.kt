@@ -48,3 +48,8 @@ class DispatchObserver(
                 }
             }
 }
+
+/** A DispatchObserver for a callback of one value type, as the screens' observers are. */
+@Suppress("UNCHECKED_CAST")
+fun <T> DispatchObserver(kind: Int, callback: (T) -> Unit): Observer<T> =
+    DispatchObserver(kind) { value: Any? -> callback(value as T) } as Observer<T>

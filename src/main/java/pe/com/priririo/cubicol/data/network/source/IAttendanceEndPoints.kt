@@ -3,7 +3,7 @@ package pe.com.priririo.cubicol.data.network.source
 import api.AttendanceApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.Attendance
+import attendance.Attendance
 import network.NetworkHandler
 import org.json.JSONObject
 import pe.com.priririo.cubicol.domain.entity.Either
@@ -49,7 +49,7 @@ interface IAttendanceEndPoints {
                             response.body()?.let {
                                 Either.Right(it)
                             } ?: Either.Left(
-                                networkHandler.handleError(response.errorBody()?.toString())
+                                networkHandler.getErrorMessageFromServer(response.errorBody()?.toString())
                             )
                         } else {
                             // Only 401, 403 and 404 get their own failure types. Any other
@@ -80,7 +80,7 @@ interface IAttendanceEndPoints {
                     // Anything thrown inside the block, including JSON parsing errors, is turned
                     // into a Failure by handleException.
                     println("### ERROR CALLSERVICE :$exception")
-                    Either.Left(networkHandler.handleException(exception))
+                    Either.Left(NetworkHandler.mapException(exception))
                 }
             } else {
                 Either.Left(Failure.NoNetworkDetected)

@@ -1,8 +1,8 @@
 package pe.com.priririo.cubicol.data.network.source
 
 import api.PublicationTagApi
-import app.network.NetworkHandler
-import courier.response.CourierReadResponse
+import network.NetworkHandler
+import app.courier.read.CourierReadResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -28,16 +28,16 @@ interface ICourierReadEndPoints {
             publicationTag: String, publicationDescription: String, userReference: String, referenceLevel: String
         ): Either<Failure, CourierReadResponse> {
             // Without a connection no request is made and NoNetworkDetected is returned at once.
-            return if (networkHandler.isConnected()) {
+            return if (networkHandler.isConnected) {
                 try {
                     // The request and any reading of the error body run on the IO dispatcher, so
                     // callers can suspend from the main thread.
                     withContext(Dispatchers.IO) {
                         val apiResponse = courierReadApi.setPublicationTag(
-                            publicationTag = publicationTag,
-                            publicationDescription = publicationDescription,
-                            userReference = userReference,
-                            referenceLevel = referenceLevel
+                            publicationTag,
+                            publicationDescription,
+                            userReference,
+                            referenceLevel
                         )
                         if (apiResponse.isSuccessful) {
                             val body = apiResponse.body()
@@ -48,7 +48,7 @@ interface ICourierReadEndPoints {
                                     // The body is null on a success, so whatever errorBody gives
                                     // is passed on as text, and the handler has to cope with null.
                                     val errorBody = apiResponse.errorBody()?.toString()
-                                    Either.Left(networkHandler.getFailureFromErrorBody(errorBody))
+                                    Either.Left(networkHandler.getErrorMessageFromServer(errorBody))
                                 }
                             }
                         } else {
@@ -93,7 +93,7 @@ interface ICourierReadEndPoints {
                     // Any exception from the call, the JSON parsing or the dispatcher ends here.
                     // It is turned into a Left, so this method returns instead of throwing.
                     println("### ERROR CALLSERVICE :$e")
-                    Either.Left(networkHandler.toFailure(e))
+                    Either.Left(NetworkHandler.mapException(e))
                 }
             } else Either.Left(Failure.NoNetworkDetected)
         }

@@ -34,19 +34,19 @@ interface ICourierSendEndPoints {
             amount: String, dateTimeOfPayment: String, paymentType: String, lang: String, direction: String
         ): Either<Failure, CourierSendPrinResponse> {
             // Without a network the request is skipped entirely and NoNetworkDetected is returned.
-            return if (networkHandler.connectionChecker.isNetworkAvailable()) {
+            return if (networkHandler.isConnected) {
                 try {
                     withContext(Dispatchers.IO) {
                         val response = serviceLazy.value.sendPublication(
-                            applicationId = applicationId,
-                            moduleId = moduleId,
-                            subModuleId = subModuleId,
-                            deliveryReferenceNumber = deliveryReferenceNumber,
-                            amount = amount,
-                            dateTimeOfPayment = dateTimeOfPayment,
-                            paymentType = paymentType,
-                            lang = lang,
-                            direction = direction
+                            applicationId,
+                            moduleId,
+                            subModuleId,
+                            deliveryReferenceNumber,
+                            amount,
+                            dateTimeOfPayment,
+                            paymentType,
+                            lang,
+                            direction
                         )
 
                         // Kept in a variable because it feeds both the error-code branches and the
@@ -88,7 +88,7 @@ interface ICourierSendEndPoints {
                                 Either.Right(courierSend)
                             } else {
                                 // Successful response without a body
-                                return@withContext Either.Left(networkHandler.handleErrorBody(errorBody?.toString()))
+                                return@withContext Either.Left(networkHandler.getErrorMessageFromServer(errorBody?.toString()))
                             }
                         }
                     }
@@ -96,7 +96,7 @@ interface ICourierSendEndPoints {
                     // Exceptions from the call, the IO switch or JSON parsing all land here and
                     // become a Left.
                     println("### ERROR CALLSERVICE :" + exception.message)
-                    Either.Left(networkHandler.handleError(exception))
+                    Either.Left(NetworkHandler.mapException(exception))
                 }
             } else return Either.Left(Failure.NoNetworkDetected)
         }

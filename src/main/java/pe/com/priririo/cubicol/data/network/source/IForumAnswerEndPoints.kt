@@ -1,7 +1,7 @@
 package pe.com.priririo.cubicol.data.network.source
 
 import api.AnswerApi
-import forum.ForumAnswer
+import forum.data.ForumAnswer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.NetworkHandler
@@ -59,7 +59,7 @@ interface IForumAnswerEndPoints {
         ): Either<Failure, ForumAnswer> {
             // When there is no connection, the method returns NoNetworkDetected before the
             // arguments are sent anywhere.
-            return if (networkHandler.connectivity.isConnected) {
+            return if (networkHandler.isConnected) {
                 try {
                     return withContext(Dispatchers.IO) {
                         // The arguments are passed in declaration order. AnswerApi binds them by
@@ -83,7 +83,7 @@ interface IForumAnswerEndPoints {
                                 // A successful response without a body is handed to the network handler
                                 body()?.let {
                                     Either.Right(it)
-                                } ?: Either.Left(networkHandler.emptyBodyFailure(errorBody()?.toString()))
+                                } ?: Either.Left(networkHandler.getErrorMessageFromServer(errorBody()?.toString()))
                             } else {
                                 when (raw().code) {
                                     401 -> {
@@ -126,7 +126,7 @@ interface IForumAnswerEndPoints {
                     // This catches I/O errors and JSON parsing errors from the branches above, and
                     // the network handler maps them to a Failure.
                     println("### ERROR CALLSERVICE :$e")
-                    Either.Left(networkHandler.toFailure(e))
+                    Either.Left(NetworkHandler.mapException(e))
                 }
             } else {
                 Either.Left(Failure.NoNetworkDetected)

@@ -1,7 +1,7 @@
 package pe.com.priririo.cubicol.data.network.source
 
 import api.UserTokenApi
-import app.network.NetworkHandler
+import network.NetworkHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import notification.response.NotificationTypePrinResponse
@@ -29,15 +29,15 @@ interface INotificationTypeEndPoints {
         ): Either<Failure, NotificationTypePrinResponse> {
             // The connectivity check comes before the request. When offline, NoNetworkDetected is
             // returned and nothing is sent.
-            return if (networkHandler.isConnected()) {
+            return if (networkHandler.isConnected) {
                 try {
                     // The network call and the reading of the error stream run on the IO
                     // dispatcher, whatever context the caller suspends from.
                     withContext(Dispatchers.IO) {
                         val apiResponse = notificationTypeApi.validateUserToken(
-                            publicationTag = publicationTag,
-                            userReference = userReference,
-                            abbreviationNotReplacement = abbreviationNotReplacement
+                            publicationTag,
+                            userReference,
+                            abbreviationNotReplacement
                         )
                         if (apiResponse.isSuccessful) {
                             val body = apiResponse.body()
@@ -48,7 +48,7 @@ interface INotificationTypeEndPoints {
                                     // A success with a null body is still reported as a Left, so
                                     // callers never receive a Right without data.
                                     val errorBody = apiResponse.errorBody()?.toString()
-                                    Either.Left(networkHandler.getFailureFromErrorBody(errorBody))
+                                    Either.Left(networkHandler.getErrorMessageFromServer(errorBody))
                                 }
                             }
                         } else {
@@ -93,7 +93,7 @@ interface INotificationTypeEndPoints {
                     // Every exception, including a JSON parsing error from the branches above,
                     // becomes a Left. Coroutine cancellation is also caught here, as an Exception.
                     println("### ERROR CALLSERVICE :$e")
-                    Either.Left(networkHandler.toFailure(e))
+                    Either.Left(NetworkHandler.mapException(e))
                 }
             } else Either.Left(Failure.NoNetworkDetected)
         }

@@ -35,16 +35,16 @@ interface IOnlineClassEndPoints {
         ): Either<Failure, OnlineClassPrinResponse> {
             // Checked before any request; when it reports no network, no call is attempted and
             // NoNetworkDetected is returned.
-            return if (networkHandler.connectionChecker.isNetworkAvailable()) {
+            return if (networkHandler.isConnected) {
                 try {
                     withContext(Dispatchers.IO) {
-                        val response = serviceLazy.value.getOnlineClass(
-                            applicationId = applicationId,
-                            moduleId = moduleId,
-                            getTasksToDo = getTasksToDo,
-                            getIntroductionVideo = getIntroductionVideo,
-                            getPreviewEvaluations = getPreviewEvaluations,
-                            lang = lang
+                        val response = serviceLazy.value.getPublicationAccess(
+                            applicationId,
+                            moduleId,
+                            getTasksToDo,
+                            getIntroductionVideo,
+                            getPreviewEvaluations,
+                            lang
                         )
 
                         // Read before the status check because both the failure branches and the
@@ -84,7 +84,7 @@ interface IOnlineClassEndPoints {
                                 Either.Right(onlineClass)
                             } else {
                                 // Successful response without a body
-                                return@withContext Either.Left(networkHandler.handleErrorBody(errorBody?.toString()))
+                                return@withContext Either.Left(networkHandler.getErrorMessageFromServer(errorBody?.toString()))
                             }
                         }
                     }
@@ -92,7 +92,7 @@ interface IOnlineClassEndPoints {
                     // Every exception, including JSON parsing errors from the branches above, is
                     // turned into a Left by handleError.
                     println("### ERROR CALLSERVICE :" + exception.message)
-                    Either.Left(networkHandler.handleError(exception))
+                    Either.Left(NetworkHandler.mapException(exception))
                 }
             } else return Either.Left(Failure.NoNetworkDetected)
         }

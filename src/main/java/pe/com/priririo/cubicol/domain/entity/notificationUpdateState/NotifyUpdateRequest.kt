@@ -5,6 +5,6 @@ package pe.com.priririo.cubicol.domain.entity.notificationUpdateState
  * and estado.
  */
 data class NotifyUpdateRequest(
-    val tipo: String,
-    val estado: String
+    @com.google.gson.annotations.SerializedName("tipo") val type: String,
+    @com.google.gson.annotations.SerializedName("estado") val state: String
 )

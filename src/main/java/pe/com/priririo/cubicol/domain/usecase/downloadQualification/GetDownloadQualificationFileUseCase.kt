@@ -35,5 +35,12 @@ class GetDownloadQualificationFileUseCase(private val repository: DownloadQualif
         val classroom: String,
         val aluCod: String,
         val period: String
-    )
+    ) {
+        companion object {
+            /** The Params under the names the grades screens pass them by. */
+            operator fun invoke(token: String, studentCode: String, periodId: String, userType: String,
+                                institutionId: String, identityCode: String, periodNum: String) =
+                Params(token, studentCode, periodId, userType, institutionId, identityCode, periodNum)
+        }
+    }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
-import callbacks.UnitCallback
+import app.callbacks.UnitCallback
 import databinding.DialogFragmentChooseUnitBinding
 import org.koin.android.ext.android.inject
 import pe.com.priririo.cubicol.model.CourseView
@@ -60,7 +60,7 @@ class ChooseUnitDialogFragment : DialogFragment(), UnitCallback {
                 "teacherBundle" to course,
                 "PeriodKey" to period
         )
-        this.navController.navigate(R.id.courseDetailFragment, null, bundle)
+        this.navController.navigate(R.id.courseDetailFragment, bundle)
         //endregion
     }
 

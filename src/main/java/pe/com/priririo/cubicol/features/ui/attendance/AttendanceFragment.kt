@@ -141,6 +141,6 @@ View.GONE
      */
     override fun clickSelectedItem() {
         viewDataBinding.listThird
-            .F(selectedPosition ?: 0)?.itemView?.performClick()
+            .findViewHolderForAdapterPosition(selectedPosition ?: 0)?.itemView?.performClick()
     }
 }

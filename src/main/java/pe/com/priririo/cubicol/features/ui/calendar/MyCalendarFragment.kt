@@ -29,13 +29,13 @@ class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel>(){
      * This list holds the events that the date listener searches by "yyyy-MM-dd" key.
      */
     private val events = arrayListOf<CEvent>()
-    private val userSession by inject<SecureStorage>()
+    val userSession by inject<SecureStorage>()
 
-    override fun getGetBindingVariable(): Int = 76
+    override val getBindingVariable: Int get() = 76
 
-    override fun getGetLayoutId(): Int = R.layout.fragment_my_calendar
+    override val getLayoutId: Int get() = R.layout.fragment_my_calendar
 
-    override fun getMyViewModel(): BaseViewModel = calendarViewModel
+    override val myViewModel: BaseViewModel get() = calendarViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

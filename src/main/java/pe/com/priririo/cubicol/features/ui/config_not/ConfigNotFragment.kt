@@ -13,15 +13,16 @@ import app.databinding.ListScreenBaseBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.features.base.DispatchObserver
+import pe.com.priririo.cubicol.features.base.getMyViewModel
 import pe.cubicol.android.sanfrancisco.R
 
 class ConfigNotFragment : BaseFragment<ListScreenBaseBinding, ConfigNotViewModel>() , ResultListener{
     private val viewModelLazy by viewModel<ConfigNotViewModel>()
-    override fun getMyViewModel(): ConfigNotViewModel = viewModelLazy
-    override fun getGetBindingVariable(): Int = 9
-    override fun getGetLayoutId(): Int = R.layout.fragment_config_not
+    override val myViewModel: ConfigNotViewModel get() = viewModelLazy
+    override val getBindingVariable: Int = 9
+    override val getLayoutId: Int = R.layout.fragment_config_not
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     override fun onFragmentViewReady(view: View) {
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 

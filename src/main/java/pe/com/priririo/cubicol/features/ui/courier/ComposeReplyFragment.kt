@@ -89,11 +89,11 @@ class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewM
     private var toLayoutId = 0
     var ccLayoutId = 0
     private var bccLayoutId = 0
-    private var localFilePath: String? = null
-    private var draftPubId: String? = null
+    var localFilePath: String? = null
+    var draftPubId: String? = null
     private var originalAttachments: MutableList<AttachOriginalRequest>? = null
     private var isNewMessage = false
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var selectedFileUri:Uri?=null
     private lateinit var dataEmail: EmailView
     private lateinit var handlePath: UriHandler
@@ -101,17 +101,17 @@ class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewM
     override val getBindingVariable: Int get() = 95
     override val getLayoutId: Int get() = R.layout.fragment_compose_reply
     private  val viewModel: CourierSendViewModel by viewModel()
-    private var menuOption = 0
+    var menuOption = 0
 
-    private var toFocused = false
-    private var ccFocused = false
+    var toFocused = false
+    var ccFocused = false
 
     private val contactsAdapter = CourierContactsAdapter(ArrayList())
 
-    private val toContacts = ArrayList<CourierContactsView>()
-    private val ccContacts = ArrayList<CourierContactsView>()
-    private val bccContacts = ArrayList<CourierContactsView>()
-    private var mimeType: String = ""
+    val toContacts = ArrayList<CourierContactsView>()
+    val ccContacts = ArrayList<CourierContactsView>()
+    val bccContacts = ArrayList<CourierContactsView>()
+    var mimeType: String = ""
     private var fileName: String = ""
     private val attachAdapter = UploadAttachAdapter(mutableListOf(),this)
 
@@ -119,18 +119,18 @@ class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewM
     private val publicationId by lazy {
         arguments?.getString("BUNDLE_ID_PUB_COURIER")
     }
-    private var originalBody: String =""
+    var originalBody: String =""
     private var attachFilePathValue: String = ""
     private var firstAttach = true
 
-    private var addedTo = ArrayList<CourierContactsView?>()
-    private var addedCc = ArrayList<CourierContactsView?>()
-    private var addedBcc = ArrayList<CourierContactsView?>()
+    var addedTo = ArrayList<CourierContactsView?>()
+    var addedCc = ArrayList<CourierContactsView?>()
+    var addedBcc = ArrayList<CourierContactsView?>()
 
-    private var autoSave:Boolean = true
+    var autoSave:Boolean = true
 
 
-    private val attachLauncher =
+    val attachLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(13, this))
 
     override fun attachFilePath(pathOz: FileTypePath) {
@@ -190,7 +190,7 @@ class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewM
         navController.navigate(R.id.courierFragment2, bundle)
     }
 
-    private fun validateAndExit() {
+    fun validateAndExit() {
         if(isNewMessage){
             // For a new message, leaving pops without saving if the body is empty or if any one of
             // To, Cc or Bcc is empty. A draft is only saved on exit when all three recipient lists
@@ -208,7 +208,7 @@ class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewM
 
     }
 
-    private fun sendMessage(isExit:Boolean){
+    fun sendMessage(isExit:Boolean){
         // autoSave starts true, and in the shown code it is only ever set to true, so this guard
         // never blocks a save here.
         if(autoSave){
@@ -552,7 +552,7 @@ class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewM
 
         contactList?.add(contact)
     }
-    private fun addRecipientChip(email: String, layout: FlexboxLayout) {
+    fun addRecipientChip(email: String, layout: FlexboxLayout) {
         val chip = Chip(context)
         chip.text = email
         chip.isCloseIconEnabled = true

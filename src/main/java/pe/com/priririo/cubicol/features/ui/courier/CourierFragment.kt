@@ -38,7 +38,9 @@ import app.data.SecureStorage
 class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>(),
     EmailListActions {
 
-    private var folderId: Int? = null
+    var folderId: Int? = null
+    /** The folder shown, reloaded by the main screen. */
+    val menuId: Int? get() = folderId
 
     override val myViewModel by viewModel<CourierViewModel>()
 
@@ -51,14 +53,14 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
     private val sessionManager by inject<SecureStorage>()
 
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var actionMode: ActionMode? = null
 
     /**
      * moveRequests is a fragment field and is never cleared here. Every delete action adds to the
      * requests left over from earlier deletes and sends the whole list again.
      */
-    private val moveRequests = mutableListOf<CourierMoveMessageRequest>()
+    val moveRequests = mutableListOf<CourierMoveMessageRequest>()
 
     private val actionModeCallback = object : ActionMode.Callback {
         override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {

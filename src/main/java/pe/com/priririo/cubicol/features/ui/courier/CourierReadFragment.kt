@@ -40,7 +40,7 @@ import app.data.SecureStorage
  */
 class CourierReadFragment: BaseFragment<FragmentCourierReadBinding, CourierReadViewModel>(), CourierReadNavigator {
 
-    private lateinit var dataEmail: EmailView
+    lateinit var dataEmail: EmailView
 
     private var toMessages: List<CourierUserMessageView> = mutableListOf()
     private var ccMessages: List<CourierUserMessageView> = mutableListOf()
@@ -49,12 +49,12 @@ class CourierReadFragment: BaseFragment<FragmentCourierReadBinding, CourierReadV
     override val getLayoutId: Int
         get() = R.layout.fragment_courier_read
 
-    private lateinit var courierV: CourierReadView
+    lateinit var courierV: CourierReadView
 
-    private var option: String = ""
-    private lateinit var navController: NavController
+    var option: String = ""
+    lateinit var navController: NavController
 
-    private lateinit var myAttachSelect: CourierAttachView
+    lateinit var myAttachSelect: CourierAttachView
 
     private val secureStorage: SecureStorage by inject()
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import pe.com.priririo.cubicol.domain.entity.courier.CourierPrinEntity
+import pe.com.priririo.cubicol.domain.entity.courier.move.CourierMoveMessageRequest
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMoveMessageUseCase
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
@@ -57,7 +58,7 @@ class CourierViewModel(
     })
 
 
-    fun moveMessages(folder: String?, messages: List<String>) {
+    fun moveMessages(folder: String, messages: List<CourierMoveMessageRequest>) {
         showLoading(true)
         // Loading is shown here and is never hidden in this method; ReplyEitherHandler receives
         // the outcome.

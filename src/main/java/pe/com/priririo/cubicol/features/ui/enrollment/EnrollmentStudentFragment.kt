@@ -48,6 +48,11 @@ class EnrollmentStudentFragment : BaseFragment<WebViewBinding3, EnrollmentStuden
     override fun onFragmentViewReady(view: View) {}
 
     var token : String = ""
+
+    /** Loads the page again with the token header (the main screen's refresh). */
+    fun loadWebView(url: String?) {
+        if (!url.isNullOrEmpty()) getViewDataBinding().myWeb.loadUrl(url, hashMapOf("token" to token))
+    }
     val webUrl by lazy { arguments?.getString("KEY_BUNDLE_ID_WEB") }
 
     var fileChooserCallback: ValueCallback<Array<Uri>>? = null

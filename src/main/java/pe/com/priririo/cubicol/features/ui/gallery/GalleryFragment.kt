@@ -29,7 +29,7 @@ import pe.cubicol.android.sanfrancisco.R
 import app.ui.menu.PhotoGalleryDialogFragment
 
 class GalleryFragment : BaseFragment<FragmentGalleryBinding, GalleryViewModel>(), PublishListener {
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var mDialogCount = 0
     private lateinit var mPhotos: PublishView
     private lateinit var part1Path: VectorDrawableCompat.VFullPath

@@ -20,6 +20,7 @@ import welsato.GalriTiaBackCallback
 import welsato.GalriTiaListObserver
 import welsato.GalriTiaNavigator
 import welsato.GalriTiaViewModel
+import welsato.getMyViewModel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,15 +39,15 @@ class GalriTiaFragment : BaseFragment<ListContainerBinding, GalriTiaViewModel>()
     GalriTiaNavigator {
 
     private val examViewModel: GalriTiaViewModel by viewModel()
-    private val sessionManager: SecureStorage by inject()
+    val sessionManager: SecureStorage by inject()
     private var clickCount = 0
     private var selectedPosition: Int? = 0
-    private var periodNumber: String = ""
+    var periodNumber: String = ""
     lateinit var navController: NavController
-    private var courseId: String = ""
-    private var autoLoad: Boolean = true
+    var courseId: String = ""
+    var autoLoad: Boolean = true
 
-    override fun getMyViewModel(): GalriTiaViewModel = examViewModel
+    override val myViewModel: GalriTiaViewModel get() = examViewModel
 
     override val getBindingVariable: Int = 118
 
@@ -88,7 +89,7 @@ class GalriTiaFragment : BaseFragment<ListContainerBinding, GalriTiaViewModel>()
      * Si `autoLoad` es verdadero, se utiliza una llamada de `corrutina` para obtener los datos;
      * de lo contrario, se utiliza una `callback` para manejar la respuesta del caso de uso.
      */
-    private fun loadExam(period: String, idExpresion: String, autoLoad: Boolean) {
+    fun loadExam(period: String, idExpresion: String, autoLoad: Boolean) {
         // Obtengo Data del ViewModel
         val viewModel = getMyViewModel()
 
@@ -222,10 +223,10 @@ class GalriTiaFragment : BaseFragment<ListContainerBinding, GalriTiaViewModel>()
      * @param data El objeto `GalriTiaView` que representa el examen seleccionado por el usuario.
      */
     override fun onExamSelected(data: GalriTiaView) {
-        courseId = data.idCourse
+        courseId = data.idCourse.orEmpty()
         // periodNumber stays empty until a period is clicked, so selecting an exam before that
         // sends an empty period.
-        loadExam(periodNumber, data.idCourse, false)
+        loadExam(periodNumber, data.idCourse.orEmpty(), false)
     }
 
     /** ## *☕☕☕ Fun*
@@ -260,7 +261,7 @@ class GalriTiaFragment : BaseFragment<ListContainerBinding, GalriTiaViewModel>()
             viewDataBinding.periodList.apply {
                 // F returns null when no view holder exists yet for that position, for example
                 // before layout; then no click happens and the one-time chance is still used up.
-                val holder = F(
+                val holder = findViewHolderForAdapterPosition(
                     selectedPosition ?: 0
                 )
                 holder?.itemView?.performClick()

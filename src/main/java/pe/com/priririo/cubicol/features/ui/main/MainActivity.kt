@@ -62,6 +62,9 @@ import app.main.observers.ToolbarBackgroundTinter
 import app.main.observers.ToolbarTitleUpdater
 import app.main.observers.TopicSubscriptionStarter
 import app.main.observers.UseCaseEitherHandler
+import app.main.observers.ProfileLoadHandler
+import android.view.MenuItem
+import androidx.navigation.ui.NavigationUI
 import newversion.NewVersionDialogFragment
 import observers.LambdaObserver
 import okhttp3.ResponseBody
@@ -121,7 +124,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
     }
 
     override val myViewModel: MainViewModel by viewModel()
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var navHostFragment: NavHostFragment
     /**
      * This counts child selections made through onChildClicked. performSonClick simulates a click
@@ -140,8 +143,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
     private lateinit var corona3Path: VectorDrawableCompat.VFullPath
     private lateinit var priBG1Path: VectorDrawableCompat.VFullPath
     private lateinit var priBG2Path: VectorDrawableCompat.VFullPath
+    // The observers' names for the logo paths.
+    val labelVector get() = secondaryLabelPath
+    val cor1Vector get() = corona1Path
+    val cor2Vector get() = corona2Path
+    val cor3Vector get() = corona3Path
+    val pribg1Vector get() = priBG1Path
+    val pribg2Vector get() = priBG2Path
 
-    private val menuAdapter: RightMenuAdapter = RightMenuAdapter(
+    val menuAdapter: RightMenuAdapter = RightMenuAdapter(
         ArrayList(),
         { _: Int, item: RightUserMenuView ->
             when {
@@ -201,7 +211,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         }
     )
 
-    private val courierAdapter: MenuCourierAdapter = MenuCourierAdapter(
+    val courierAdapter: MenuCourierAdapter = MenuCourierAdapter(
         ArrayList(),
         { itemMenu: MenuOptionView ->
             closeLeftDrawer()
@@ -232,7 +242,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
      * Child taps go to onChildClicked. The second callback reports a found position to the view
      * model.
      */
-    private val sonAdapter: ChildSonAdapter =
+    val sonAdapter: ChildSonAdapter =
         ChildSonAdapter(ArrayList(), ::onChildClicked, ::onSonSelectIsFind)
 
 
@@ -334,7 +344,6 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         myViewModel.dniLive.value = "PEPE"
         myViewModel.sonNameLive.value = myViewModel.secureStorage.getLoginSon()
         myViewModel.menuOptionsLive.value = myViewModel.secureStorage.getMenuOptions()
-        myViewModel.courierMenuLive.value = myViewModel.secureStorage.getToken()
 
         myViewModel.menuRightResult.value = myViewModel.secureStorage.getMenuRight()
         myViewModel.shortMenuRightResult.value = myViewModel.secureStorage.getShortMenuRight()
@@ -689,6 +698,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         )
     }
 
+    // The screens' names for the update check and the main toolbar.
+    fun checkAppVersion() = checkApp()
+    fun setTitleMain(title: String) = viewDataBinding.setTitle(title)
+    fun setUserTitle(title: String) = viewDataBinding.setTitle(title)
+    fun showToolbar() { viewDataBinding.rootLayout.visibility = View.VISIBLE }
+    fun hideToolbar() { viewDataBinding.rootLayout.visibility = View.GONE }
+
     fun openDrawer() {
         viewDataBinding.drawerLayout.openDrawer(GravityCompat.END)
     }
@@ -801,7 +817,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                 myViewModel.secureStorage.getFamCod(),
                 item.alucod ?: ""
             ),
-            UseCaseEitherHandler(myViewModel),
+            ProfileLoadHandler(myViewModel),
         )
 
         // Exactly one child is left marked "S". The list is then saved, so the next showSons picks
@@ -927,5 +943,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
     }
 
     override fun onLoadFinished() { }
+
+    // The drawers' navigation views carry no menu of their own; an item goes to its destination.
+    override fun onNavigationItemSelected(item: MenuItem): Boolean =
+        NavigationUI.onNavDestinationSelected(item, navController)
 
 }

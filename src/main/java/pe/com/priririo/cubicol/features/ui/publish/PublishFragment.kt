@@ -33,6 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.model.AttachFilesView
+import pe.com.priririo.cubicol.model.PublishView
 import pe.cubicol.android.sanfrancisco.R
 import app.publish.AttachFileHandler
 import app.publish.BackPressCallback
@@ -56,7 +57,7 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
     NotificationsNavigator,
     DialogCallback {
 
-    private val session: SecureStorage by inject()
+    val session: SecureStorage by inject()
     var listSize = -1
 
     var isAttachLoading = false
@@ -140,6 +141,9 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
             }
         }
     }
+
+    /** Opens the downloaded attachment (the download receiver's call). */
+    fun openFileWithViewer() = openFileWithViewer(this)
 
     override fun navigateToNews() {
         navController.navigate(R.id.newsNoveltiesFragment, null, null)
@@ -284,7 +288,7 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
 
         // Publications passed in the arguments are shown at once and make the top frame visible;
         // without them the list is fetched below.
-        val listPublish: List<PublishResponseBody.Publish?>? = arguments?.get("PUBLISH_BUNDLE") as List<PublishResponseBody.Publish?>?
+        val listPublish = arguments?.get("PUBLISH_BUNDLE") as List<PublishView>?
 
         if(listPublish != null) {
             viewDataBinding.frameTop.visibility = View.VISIBLE

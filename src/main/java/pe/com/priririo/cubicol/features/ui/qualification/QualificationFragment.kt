@@ -32,7 +32,7 @@ import app.features.qualification.ConductAnnualListObserver
 import app.features.qualification.FilterToggleListener
 import app.features.qualification.QualificationBackPressCallback
 import app.features.qualification.QualificationNavigator
-import qualification.QualificationViewModel
+import app.features.qualification.QualificationViewModel
 import app.features.qualification.StatisticsNoteListObserver
 import app.features.qualification.TermLabelObserver
 import alrarel.AlraRelDialog

@@ -1,6 +1,7 @@
 package pe.com.priririo.cubicol.features.ui.qualificationV2
 
 import pe.com.priririo.cubicol.domain.entity.alreLiaRoom.VCPeriodPrinEntity
+import app.classroom2.mapPeriods
 import qualification.QualificationV2ViewModel
 
 class LoadVcPeriodsCoroutine(
@@ -11,7 +12,7 @@ class LoadVcPeriodsCoroutine(
         // A null periodos list is passed to the mapper as is, so what the event carries for it
         // depends on the mapper.
         viewModel.pageFlow.emit(
-            QualificationEvent.OnPeriodIsLoad(viewModel.periodMapper.mapPeriods(entity.datos?.periodos))
+            QualificationEvent.PeriodsLoaded(viewModel.periodMapper.mapPeriods(entity.datos?.periodos))
         )
     }
 }

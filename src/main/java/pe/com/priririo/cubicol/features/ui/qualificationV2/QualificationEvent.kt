@@ -8,11 +8,11 @@ import okhttp3.ResponseBody
  * with no response.
  */
 sealed class QualificationEvent {
-    data class OnSuccessDownload(val response: ResponseBody, val fileName: String) : QualificationEvent()
-    data class OnErrorDownloadNotes(val str: String) : QualificationEvent()
-    data class OnUrlToWebIsLoad(val url: String) : QualificationEvent()
+    data class SuccessDownload(val response: ResponseBody, val fileName: String) : QualificationEvent()
+    data class ErrorDownloadNotes(val message: String) : QualificationEvent()
+    data class UrlToWebLoaded(val url: String) : QualificationEvent()
     /**
      * The list is nullable and reaches the screen as the mapper returned it.
      */
-    data class OnPeriodIsLoad(val list: List<PeriodView>?) : QualificationEvent()
+    data class PeriodsLoaded(val periods: List<PeriodView>?) : QualificationEvent()
 }

@@ -32,7 +32,7 @@ import java.net.URLEncoder
  */
 class QualificationV2Fragment : BaseFragment<WebContentBinding, QualificationV2ViewModel>(),
     PeriodSelectionListener {
-    private var periodNum: String = ""
+    var periodNum: String = ""
     private var urlToWebView: String = ""
 
     companion object{
@@ -48,6 +48,10 @@ class QualificationV2Fragment : BaseFragment<WebContentBinding, QualificationV2V
 
     private var clickCount = 0
     private var actualPeriodIndex: Int? = DEFAULT_INDEX
+    /** The period clicked when the periods load; the main screen resets it before reloading them. */
+    var selectedIndex: Int?
+        get() = actualPeriodIndex
+        set(value) { actualPeriodIndex = value }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -84,6 +88,8 @@ class QualificationV2Fragment : BaseFragment<WebContentBinding, QualificationV2V
                             }
                             is QualificationEvent.UrlToWebLoaded -> {
                                 urlToWebView = event.url
+                                // Opens the sheet of the selected period once its URL is known.
+                                viewDataBinding.recyclerList.findViewHolderForAdapterPosition(actualPeriodIndex ?: 0)?.itemView?.performClick()
                             }
                             is QualificationEvent.ErrorDownloadNotes -> {
                                 showToast(event.message)
@@ -94,8 +100,8 @@ class QualificationV2Fragment : BaseFragment<WebContentBinding, QualificationV2V
                                         this,
                                         response = event.response,
                                         activity = requireActivity(),
-                                        fileName = FileUtil.sanitizeFileName(event.fileName),
-                                        mimeType = event.response.contentLength().toString()
+                                        filename = FileUtil.sanitizeFileName(event.fileName),
+                                        bytes = event.response.contentLength().toString()
                                     )
                                 var fileUrl: String? = null
                                 // No preview is shown when the file could not be created.

@@ -22,8 +22,8 @@ import tutorial.TutorialViewModel
  * user to the main screen when the tutorial is done or skipped.
  */
 class TutorialActivity : BaseActivity<TutorialBaseBinding, TutorialViewModel>(), TutorialNavigator {
-    private val viewModel: TutorialViewModel by viewModel()
-    private var currentPage = INITIAL_PAGE
+    val viewModel: TutorialViewModel by viewModel()
+    var currentPage = INITIAL_PAGE
     private var colorBackground: String = ""
     private var primaryBackground: String = ""
 
@@ -95,7 +95,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding, TutorialViewModel>(),
         )
     }
 
-    override fun getMyViewModel(): TutorialViewModel = viewModel
+    override val myViewModel: TutorialViewModel get() = viewModel
 
     override val getBindingVariable: Int = 109
 

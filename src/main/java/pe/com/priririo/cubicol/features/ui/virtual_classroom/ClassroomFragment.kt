@@ -127,7 +127,7 @@ class ClassroomFragment :
         if (unitClickCount <= 1) {
             // A null position falls back to the first item; nothing is clicked when that holder is
             // not currently bound.
-            viewDataBinding.secondaryList.F(selectedPosition ?: 0)?.itemView?.performClick()
+            viewDataBinding.secondaryList.findViewHolderForAdapterPosition(selectedPosition ?: 0)?.itemView?.performClick()
         }
     }
 

@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.features.ui.virtual_library
 
+import pe.com.priririo.cubicol.features.base.getMyViewModel
 import pe.com.priririo.cubicol.features.base.navigator
 import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import androidx.navigation.Navigation
@@ -53,7 +54,7 @@ import java.io.OutputStream
 class LibraryDetailFragment : BaseFragment<AbstractProfileBinding, RalraRenViewModel>(),
     RalraRenNavigator, DialogCallback {
 
-    private val myViewModel: RalraRenViewModel by viewModel()
+    override val myViewModel: RalraRenViewModel by viewModel()
     var fileUrl = ""
     var photoUrl = ""
     var fileName = ""
@@ -77,9 +78,8 @@ class LibraryDetailFragment : BaseFragment<AbstractProfileBinding, RalraRenViewM
     val attachments = ArrayList<AttachFilesView>()
     var attachCount = 0
 
-    override fun getGetLayoutId(): Int  = R.layout.fragment_library_detail
-    override fun getGetBindingVariable(): Int = 70
-    override fun getMyViewModel() = myViewModel
+    override val getLayoutId: Int get() = R.layout.fragment_library_detail
+    override val getBindingVariable: Int get() = 70
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

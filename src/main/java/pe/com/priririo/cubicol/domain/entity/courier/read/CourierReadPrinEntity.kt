@@ -14,5 +14,6 @@ data class CourierReadPrinEntity(
     val adjuntos: List<CourierAttachEntity>?,
     val publicacion: String?,
     val status: String?,
-    val url_foto_usuario: String? = null
+    val url_foto_usuario: String? = null,
+    val log: String? = null
 )

@@ -40,7 +40,7 @@ import dialog.CloseDialogFragment
 class StartExamFragment :
     BaseFragment<WebViewBaseBinding, LoginWebViewViewModel>() {
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private var hasError: Boolean = false
 
@@ -186,7 +186,7 @@ class StartExamFragment :
     override val getLayoutId: Int
         get() = R.layout.fragment_start_exam
 
-    override fun getMyViewModel(): LoginWebViewViewModel = loadingViewModel
+    override val myViewModel: LoginWebViewViewModel get() = loadingViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

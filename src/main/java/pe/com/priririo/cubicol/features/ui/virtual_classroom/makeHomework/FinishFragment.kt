@@ -24,7 +24,7 @@ import pe.com.priririo.cubicol.model.ReloadVirtualClassroomView
 class FinishFragment : Fragment() {
 
     private lateinit var binding: ToggleBinding
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private val secureStorage: SecureStorage by inject()
     /**
      * This is read once, when the fragment is constructed, so later changes in storage are not

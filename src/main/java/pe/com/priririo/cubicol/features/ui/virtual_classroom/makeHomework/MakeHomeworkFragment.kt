@@ -64,34 +64,34 @@ class MakeHomeworkFragment : BaseFragment<HomeworkFragmentBinding, MakeHomeworkV
 
     override val myViewModel: MakeHomeworkViewModel by viewModel()
     private var exercise: ExerciseView? = null
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var pickedUri: Uri? = null
     private lateinit var handlePath: UriHandler
     private var photoPath: String? = null
-    private var fromReview   = false
+    var fromReview   = false
     private var lastPath : String? = null
     private var mimeType : String = ""
     private var fileName : String = ""
-    private val pendingAttachments = arrayListOf<AttachRequestView>()
+    val pendingAttachments = arrayListOf<AttachRequestView>()
     private val attachType: String = ""
-    private var studentId: String = ""
-    private var responseId : String = ""
-    private  val deletedAttachments = mutableListOf<AttachDelete>()
+    var studentId: String = ""
+    var responseId : String = ""
+    val deletedAttachments = mutableListOf<AttachDelete>()
     private var resVigente = true
     private val paths = ArrayList<String>()
-    private var pendingUri: Uri? = null
-    private var tempFilePath: String = ""
-    private var tempFileName: String = ""
+    var pendingUri: Uri? = null
+    var tempFilePath: String = ""
+    var tempFileName: String = ""
 
-    private var pickerType = 1
+    var pickerType = 1
     private val videoPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
         // Result not handled yet
     }
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> onMyPermissionResult(granted) }
-    private val anyFilePicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onMyActivityResul(result) }
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> onMyPermissionResult(granted) }
+    val anyFilePicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onMyActivityResul(result) }
     private val galleryPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> onSuccessNewPick(uri)
     }
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success -> onSuccessTakePicture(success)
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success -> onSuccessTakePicture(success)
     }
 
     /**
@@ -134,7 +134,7 @@ class MakeHomeworkFragment : BaseFragment<HomeworkFragmentBinding, MakeHomeworkV
         return FileProvider.getUriForFile(requireActivity().applicationContext, "pe.cubicol.android.sanfrancisco.fileprovider", fileT)
     }
 
-    private fun pickFromGallery() {
+    fun pickFromGallery() {
         // On API 33 and above, the system photo picker needs no storage permission. Below that,
         // READ_EXTERNAL_STORAGE is checked or requested first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -144,7 +144,7 @@ class MakeHomeworkFragment : BaseFragment<HomeworkFragmentBinding, MakeHomeworkV
         }
     }
 
-    private fun pickVideo() {
+    fun pickVideo() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             videoPicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.SingleMimeType("video/*")))
         } else {
@@ -157,7 +157,7 @@ class MakeHomeworkFragment : BaseFragment<HomeworkFragmentBinding, MakeHomeworkV
      * nothing is launched. If the permission is missing, the request goes out and
      * onMyPermissionResult later builds the intent from pickerType, which then also covers type 1.
      */
-    private fun checkPermissionThenPick(permission: String) {
+    fun checkPermissionThenPick(permission: String) {
         if (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
             // Only the image, video and audio pickers are launched from here
             val intent = when (pickerType) {

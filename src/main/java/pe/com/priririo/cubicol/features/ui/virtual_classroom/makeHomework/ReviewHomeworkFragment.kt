@@ -54,6 +54,8 @@ class ReviewHomeworkFragment : BaseFragment<ReviewHomeworkBinding, ReviewHomewor
     private var directoryPath = ""
     private val attachList: ArrayList<AttachFilesView> = ArrayList()
     private var exerciseId =""
+    /** The exercise whose answer is shown, reloaded by the main screen. */
+    val homeworkId get() = exerciseId
     private var publishId = ""
     private var contentText = ""
     private var secondaryContentText = ""

@@ -55,6 +55,8 @@ class ReviewTeacherAnswerFragment : BaseFragment<AbstractExerciseBinding, Review
     lateinit var navController: NavController
 
     private val studentId by lazy { arguments?.getString("BUNDLE_STUDENT_ID_PUB") }
+    /** The answer shown, reloaded by the main screen. */
+    val answerId get() = studentId
 
     private var cacheFile: File? = null
     lateinit var myAttachSelect: AttachRequestView
@@ -108,7 +110,7 @@ class ReviewTeacherAnswerFragment : BaseFragment<AbstractExerciseBinding, Review
             // here.
             val exerciseBundle = args["exerciseBundle"] as ExerciseView?
             exerciseBundle?.let {
-                viewDataBinding.exerciseBundle = exerciseBundle
+                viewDataBinding.setExercise(exerciseBundle)
                 viewDataBinding.executePendingBindings()
                 (activity as MainActivity).setStatusBarColor2(exerciseBundle.hexColor)
             }

@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise
 
+import pe.com.priririo.cubicol.features.base.getMyViewModel
 import androidx.navigation.Navigation
 import android.app.DownloadManager
 import android.content.Context
@@ -35,7 +36,7 @@ import app.rubric.RubricDialogFragment
 import dialogs.CallbackHolder
 import dialogs.DialogCallback
 import dialogs.LoadingDialogFragment
-import app.app.iconfont.IconFontManager
+import icons.IconFontManager
 import app.extensions.openMeetingLink
 import filepreview.PreviewFileDialog
 import forum.ForumCommentsDialog
@@ -76,19 +77,19 @@ class ExerciseDetailFragment : BaseFragment<ExerciseBinding2, ExerciseDetailView
     private var downloadUrl: String = ""
     private var fileName: String = ""
     private var mimeType: String = ""
-    private var extraText: String = ""
-    private var subtitle: String = ""
-    private var rubricName: String? = null
-    private var publicationId: String = ""
+    var extraText: String = ""
+    var subtitle: String = ""
+    var rubricName: String? = null
+    var publicationId: String = ""
     private var exercise: ExerciseView? = null
-    private val preferences: SecureStorage by inject()
+    val preferences: SecureStorage by inject()
     private val viewModel: ExerciseDetailViewModel by viewModel()
-    private var rubrics: List<RubricView>? = null
-    private var period: PeriodView? = null
-    private lateinit var navController: NavController
+    var rubrics: List<RubricView>? = null
+    var period: PeriodView? = null
+    lateinit var navController: NavController
     private val forumAnswered: Boolean? by lazy { arguments?.getBoolean("BUNDLE_FORUM_ANSWERED") }
-    private var downloadId: Long = 0
-    private var isEnabled: Boolean = true
+    var downloadId: Long = 0
+    var isEnabled: Boolean = true
 
     override fun onFragmentViewReady(view: View) {
         // filesDir normally already exists. mkdir only creates the last level of the path.
@@ -284,7 +285,7 @@ class ExerciseDetailFragment : BaseFragment<ExerciseBinding2, ExerciseDetailView
         }
     }
 
-    override fun getMyViewModel(): ExerciseDetailViewModel {
+    override val myViewModel: ExerciseDetailViewModel get() {
         return viewModel
     }
 
@@ -505,11 +506,11 @@ class ExerciseDetailFragment : BaseFragment<ExerciseBinding2, ExerciseDetailView
         forumDialog.show(childFragmentManager, "FORUM_DIALOG_FRAGMENT")
     }
 
-    override fun getGetLayoutId(): Int {
+    override val getLayoutId: Int get() {
         return R.layout.fragment_exercise_detail
     }
 
-    override fun getGetBindingVariable(): Int {
+    override val getBindingVariable: Int get() {
         // This is the binding variable id the base class uses to attach the view model. It must
         // match the generated BR value for the layout.
         return 20

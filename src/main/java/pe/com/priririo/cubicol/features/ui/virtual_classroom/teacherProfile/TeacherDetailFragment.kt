@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.features.ui.virtual_classroom.teacherProfile
 
+import pe.com.priririo.cubicol.features.base.getMyViewModel
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -23,9 +24,9 @@ import teacherprofile.TeacherProfileViewModel
  */
 class TeacherDetailFragment : BaseFragment<ContactsBinding, TeacherProfileViewModel>(), CourseSelectListener {
     private val teacherViewModel: TeacherProfileViewModel by viewModel()
-    override fun getGetBindingVariable(): Int = 107
-    override fun getGetLayoutId(): Int = R.layout.fragment_teacher_detail
-    override fun getMyViewModel(): TeacherProfileViewModel = teacherViewModel
+    override val getBindingVariable: Int get() = 107
+    override val getLayoutId: Int get() = R.layout.fragment_teacher_detail
+    override val myViewModel: TeacherProfileViewModel get() = teacherViewModel
     private val units = ArrayList<UnitView>()
     private var period: PeriodView? = null
     lateinit var navController: NavController

@@ -29,7 +29,7 @@ class TeacherFragment: Fragment() {
      * Despite the name, this is the injected SecureStorage that supplies the theme and accent
      * colors.
      */
-    private val viewModel by inject<SecureStorage>()
+    val viewModel by inject<SecureStorage>()
     lateinit var navController: NavController
     private var period: PeriodView? = null
 

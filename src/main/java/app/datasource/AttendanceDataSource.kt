@@ -1,0 +1,17 @@
+package app.datasource
+
+import android.content.Context
+import app.data.SecureStorage
+import pe.com.priririo.cubicol.domain.entity.attendance.AttendanceEntity
+import pe.com.priririo.cubicol.domain.entity.attendance.AttendanceStateEntity
+import pe.com.priririo.cubicol.model.AttendanceTypeView
+import pe.com.priririo.cubicol.model.AttendanceView
+
+/** Maps the daily attendance and its states to the rows and filters of the attendance screen. */
+class AttendanceDataSource(private val secure: SecureStorage, private val context: Context) {
+    fun mapStates(states: List<AttendanceStateEntity>?): ArrayList<AttendanceTypeView>? =
+        states?.mapTo(ArrayList()) { AttendanceTypeView(it.estdes, it.hex) }
+
+    fun mapAttendance(days: List<AttendanceEntity>?): ArrayList<AttendanceView>? =
+        days?.mapTo(ArrayList()) { AttendanceView(it.periodo, it.fecha, it.estado, it.estdes, it.horing, it.horsal, it.r, it.g, it.b) }
+}

@@ -1,0 +1,5 @@
+package fallback
+
+import request.FallbackRequest
+
+interface FallbackHandler { fun handle(request: FallbackRequest): Any? }

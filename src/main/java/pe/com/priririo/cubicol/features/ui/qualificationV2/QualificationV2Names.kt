@@ -1,0 +1,6 @@
+package pe.com.priririo.cubicol.features.ui.qualificationV2
+
+import app.databinding.WebContentBinding
+
+/** The grades page of fragment_qualification_v2. */
+val WebContentBinding.webViewNotes get() = webView

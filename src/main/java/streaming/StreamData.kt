@@ -1,0 +1,4 @@
+package streaming
+
+/** A loaded stream handed to the library screen (RalraRenNavigator.onStreamLoaded); it carries nothing the code reads. */
+class StreamData
