@@ -127,4 +127,7 @@ class AttendanceViewModel(private val getAttendanceUseCase: GetAttendanceUseCase
             navigator?.clickSelectedItem()
         }
     }
+
+    /** The stored settings, as the screen reads them. */
+    val secureStorage get() = secure
 }

@@ -1,12 +1,10 @@
 package calendarevent
 
-import pe.com.priririo.cubicol.model.CalendarPublicationView
+import app.calendar2.CalendarNavigator
 
-interface MyCalendarEventNavigator {
-    fun showMessage(msg: String)
-    fun updateCalendarDate()
-    fun setProgressVisible(flag: Boolean)
+/** CalendarViewModel's navigator, as the calendar screen implements it. */
+interface MyCalendarEventNavigator : CalendarNavigator {
     fun loadCurrentDate()
-    fun onPublicationClick(item: CalendarPublicationView, position: Int)
-    fun onTypeSelected(item : CalendarPublicationView)
+    /** The screen's search shows the current date's publications. */
+    override fun search() = loadCurrentDate()
 }

@@ -17,3 +17,6 @@ class AlertsObserver(private val fragment: CourierFragment) : (Any?) -> Unit {
         (value as String?)?.let { fragment.viewDataBinding.addButton.backgroundTintList = ColorStateList.valueOf(Color.parseColor(it)) }
     }
 }
+
+/** The reading screen's web client: opens links as intents and fits images to the width. */
+typealias CourierWebViewClient = app.courier.IntentWebViewClient

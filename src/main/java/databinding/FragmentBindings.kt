@@ -12,3 +12,5 @@ typealias FragmentGalleryBinding = app.databinding.CourseDetailBinding2
 typealias FragmentIncidenceBinding = app.databinding.FragmentIncidenceBinding
 /** dialog_fragment_choose_unit (UnitListBindingImpl). */
 typealias DialogFragmentChooseUnitBinding = app.databinding.RecyclerLayoutBinding
+/** fragment_courier_read (MailDetailBinding). */
+typealias FragmentCourierReadBinding = app.databinding.MailDetailBinding

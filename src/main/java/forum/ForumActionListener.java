@@ -23,4 +23,13 @@ public interface ForumActionListener {
     void addAttachment(AttachRequestView attach, int type);
     void openAttachment(AttachRequestView attachTypeToOpen);
     void openUrl(String url);
+
+    // The screen's side (ForumCommentsDialog), which the calls above lead to.
+    void showError(@Nullable String error);
+    void openPreview(@Nullable String url);
+    void onReplyComment(int position, ForumCommentView comment);
+    void onCommentSent(@Nullable String status, ForumCommentView comment, @Nullable Integer rpta);
+    void onRemoveAttach(AttachRequestView item, int position);
+    void downloadAttachment(AttachRequestView attach);
+    void onFileDownloaded(ResponseBody response);
 }

@@ -469,4 +469,32 @@ class ForumCommentsDialog(private val callbackForumIsAnswer : () -> Unit) : Base
         )
     }
 
+    // The view model's calls, led to this screen's handlers.
+    override fun updateComment(comment: String, parentComment: ForumCommentView?, position: Int?) =
+        onCommentSent(comment, parentComment ?: ForumCommentView("", "", "", "", comment, null, null), position)
+
+    override fun deleteComment(commentId: Int, parentComment: ForumCommentView?) {
+        if (parentComment == null) return
+        if (isAvailable == true) {
+            myViewModel.replyComment = parentComment
+            myViewModel.replyPosition = commentId
+        }
+        onReplyComment(commentId, parentComment)
+    }
+
+    override fun showDetails(info: ResponseBody) = onFileDownloaded(info)
+
+    override fun showMessage(message: String) = openPreview(message)
+
+    override fun addAttachment(attach: AttachRequestView, type: Int) = onRemoveAttach(attach, type)
+
+    override fun openAttachment(attachTypeToOpen: AttachRequestView) = downloadAttachment(attachTypeToOpen)
+
+    override fun openUrl(url: String?) = showError(url)
+
+    @JvmName("showToastOrEmpty")
+    private fun showToast(msg: String?): Unit = showToast(msg.orEmpty())
 }
+
+/** The commenter's name, as the reply banner shows it. */
+private val ForumCommentView.firstName get() = alumName

@@ -19,6 +19,11 @@ import pe.com.priririo.cubicol.features.base.BaseViewModel
 import pe.com.priririo.cubicol.model.ForumCommentView
 import pe.com.priririo.cubicol.model.ReloadVirtualClassroomView
 import app.data.SecureStorage
+import android.widget.EditText
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import pe.com.priririo.cubicol.domain.entity.attachRequest.AttachRequest
+import pe.com.priririo.cubicol.model.AttachRequestView
 
 class ForumViewModel(
     private val getSaveHomeworkUseCase: GetMakeHomeworkUseCase,
@@ -98,5 +103,87 @@ class ForumViewModel(
             // log is null.
             navigator?.openUrl(entity.log ?: "Error al enviar tarea")
         }
+    }
+
+    // What ForumCommentsDialog calls.
+    private var publishId = ""
+
+    /** The comment being answered and its row, set when a comment is tapped; null for a new comment. */
+    var replyComment: ForumCommentView? = null
+    var replyPosition: Int? = null
+
+    /** The forum's answers as comments. */
+    val forumList: LiveData<ArrayList<ForumCommentView>?> get() = forumAnswers
+
+    /** The comments the list shows. */
+    val listComments: LiveData<ArrayList<ForumCommentView>?> get() = forumFinalAnswer
+
+    fun getForumAnswer(publishId: String, classroom: String, course: String, group: String?, period: String) {
+        this.publishId = publishId
+        val params = GetForumAnswerUseCase.Params(secure.getUserLogged(), secure.isAdminUserLogged(),
+            secure.isClassroomAccessUserLogged(), secure.isTeacherUserLogged(), secure.getYearUserLogged(),
+            secure.getLocalUserLogged(), publishId, classroom, course, group, period)
+        getForumAnswerUseCase(viewModelScope, params) {
+            it.either(::handleUseCaseFailureFromBase) { entity -> answers.value = entity.datos?.publicaciones.orEmpty() }
+        }
+    }
+
+    fun updateComments(list: List<ForumCommentView>) {
+        comments.value = list
+    }
+
+    fun notify(list: List<ForumCommentView>) = commentAdapter.setItems(list)
+
+    fun answerLiked(position: Int) = commentAdapter.notifyItemChanged(position)
+
+    fun addItem(item: AttachRequestView) {
+        attachAdapter.attachments.add(item)
+        attachAdapter.notifyDataSetChanged()
+    }
+
+    fun removeItem(position: Int) {
+        attachAdapter.attachments.removeAt(position)
+        attachAdapter.notifyDataSetChanged()
+    }
+
+    fun resetAdapterList() {
+        attachAdapter.attachments.clear()
+        attachAdapter.notifyDataSetChanged()
+    }
+
+    /** The attachment's body arrives through showDetails. */
+    fun downloadFile(publishId: String, attach: String) {
+        showLoading(true)
+        val params = GetDownloadFileUseCase.Params(secure.getUserLogged(), publishId, attach, secure.isAdminUserLogged(),
+            secure.isClassroomAccessUserLogged(), secure.isTeacherUserLogged(), secure.getEntityUserLogged(), secure.getAluCod(), null)
+        useCaseDownload(viewModelScope, params, ForumEitherHandler(this))
+    }
+
+    /**
+     * Without text and attachments the input shows an error (when error is set); otherwise the
+     * comment is sent, as a reply when the screen has a reply target, and comes back through
+     * updateComment.
+     */
+    fun showInputError(etReplyText: EditText, error: Boolean) {
+        val text = etReplyText.text.toString()
+        if (text.isBlank() && attachAdapter.attachments.isEmpty()) {
+            if (error) etReplyText.error = "Escriba un comentario"
+            return
+        }
+        val attaches = attachAdapter.attachments.map {
+            AttachRequest(it.publishId, it.attach, it.path, it.name, it.type, it.bytes, it.resend, it.cloudStorage)
+        }
+        val reply = replyComment
+        val comment = reply ?: ForumCommentView("", "", "", text, "", attachAdapter.attachments.toList(), null)
+        showLoading(true)
+        val params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-guardar", secure.getUserLogged(),
+            secure.isAdminUserLogged(), secure.isClassroomAccessUserLogged(), secure.isTeacherUserLogged(),
+            secure.getYearUserLogged(), secure.getLocalUserLogged(), publishId, publishId, text, attaches, null,
+            reply?.id,
+            if (secure.getProfileUserLogged().equals("FAM", ignoreCase = true)) secure.getCodeUserLogged() else null)
+        getSaveHomeworkUseCase(viewModelScope, params, ForumHomeworkResultHandler(this, comment, replyPosition))
+        replyComment = null
+        replyPosition = null
+        etReplyText.setText("")
     }
 }

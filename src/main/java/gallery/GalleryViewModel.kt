@@ -17,16 +17,16 @@ import pe.com.priririo.cubicol.domain.usecase.publish.GetPublishUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
 
 class GalleryViewModel(
-    private val useCase: GetPublishUseCase,
+    val useCase: GetPublishUseCase,
     private val mapper: ListConverter,
-    private val secure: SecureStorage
+    val secure: SecureStorage
 ) : BaseViewModel<PublishListener>() {
 
 
-    private val titleLiveData = MutableLiveData<String>()
+    val titleLiveData = MutableLiveData<String>()
     val title: MutableLiveData<String> = titleLiveData
 
-    private val subtitleLiveData = MutableLiveData<String>()
+    val subtitleLiveData = MutableLiveData<String>()
     val subtitle: MutableLiveData<String> = subtitleLiveData
 
 
@@ -74,4 +74,9 @@ class GalleryViewModel(
         }
     }
 
+    // The names GalleryFragment uses: failures and loading from the base, and the first album
+    // opened a moment after the list arrives.
+    val errorLiveData get() = errorCause
+    val loadingLiveData get() = isLoading
+    fun loadAlbums() = setupManualClicked()
 }

@@ -14,6 +14,7 @@ import pe.com.priririo.cubicol.domain.entity.payment.PaymentPrinEntity
 import pe.com.priririo.cubicol.domain.usecase.downloadRecordCR.GetDownloadRecordCRUseCase
 import pe.com.priririo.cubicol.domain.usecase.payment.GetPaymentUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
+import pe.com.priririo.cubicol.model.PaymentView
 
 class PaymentViewModel constructor(
     private val getPaymentUseCase: GetPaymentUseCase,
@@ -31,7 +32,7 @@ class PaymentViewModel constructor(
      * Each new value posted to paymentLiveData restarts the mapping on the IO dispatcher, and only
      * the latest mapped result is emitted.
      */
-    val paymentResult: LiveData<PaymentPrinEntity> = paymentLiveData.switchMap { user ->
+    val paymentResult: LiveData<List<PaymentView>> = paymentLiveData.switchMap { user ->
         liveData (Dispatchers.IO) {
             emit(mapper.map(user))
         }
@@ -89,4 +90,19 @@ class PaymentViewModel constructor(
             }
         }
     }
+
+    /** The screen's names: the rows' adapter, the pull-to-refresh state and the settings. */
+    val adapter get() = uiState
+    @set:JvmName("setRefreshingState")
+    var refreshing: Boolean
+        get() = isRefreshing.value == true
+        set(value) = setRefreshing(value)
+    val secureStorage get() = secure
 }
+
+/** The colour source's writable side and the settings, under the names the screen uses. */
+val PaymentViewModel.urlSource get() = urlLiveData as MutableLiveData<String>
+val PaymentViewModel.secure get() = secureStorage
+
+/** The adapter's rows; the view model builds it on a mutable list. */
+val PaymentAdapter.payments get() = list as MutableList<PaymentView>

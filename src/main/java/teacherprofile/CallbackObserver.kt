@@ -57,3 +57,6 @@ class CallbackObserver(
         }
     }
 }
+
+/** For a callback that takes the text values of a LiveData<String>. */
+fun CallbackObserver(kind: Int, callback: (String?) -> Unit): CallbackObserver = CallbackObserver(kind, { value: Any? -> callback(value as String?) })

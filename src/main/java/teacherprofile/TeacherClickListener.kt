@@ -45,7 +45,6 @@ class TeacherClickListener(
                 // opens the reply screen addressed to this teacher
                 fragment.navController.navigate(
                     R.id.composeReplyFragment,
-                    null,
                     args
                 )
             }

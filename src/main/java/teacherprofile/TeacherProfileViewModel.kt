@@ -12,6 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import pe.com.priririo.cubicol.domain.entity.teacherProfile.TeacherProfilePrinEntity
 import pe.com.priririo.cubicol.domain.usecase.teacherProfile.GetTeacherProfileUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import pe.com.priririo.cubicol.domain.entity.teacherProfile.TeacherCoursesEntity
+import pe.com.priririo.cubicol.domain.entity.teacherProfile.TeacherProfileEntity
+import pe.com.priririo.cubicol.model.CourseView
 
 class TeacherProfileViewModel(
     val getTeacherProfileUseCase: GetTeacherProfileUseCase,
@@ -58,7 +62,7 @@ class TeacherProfileViewModel(
     val courses =
         profileData.switchMap { entity ->
             liveData(Dispatchers.IO) {
-                emit(mapper.toArrayList(entity.datos?.cursos))
+                emit(mapper.toArrayList(entity.datos?.cursos)?.map { toCourseView(it, entity.datos?.perfil) })
             }
         }
 
@@ -107,4 +111,20 @@ class TeacherProfileViewModel(
         seeEmailFlag.value = data.datos?.config?.flgSeeEmail ?: false
     }
 
+    /** Loads the profile of the course's teacher in that classroom. */
+    fun getTeacherUseCase(empCod: String, classroom: String) {
+        showLoading(true)
+        getTeacherProfileUseCase(viewModelScope, GetTeacherProfileUseCase.Params(empCod, classroom), EitherHandler(this))
+    }
+
+    /** Seeds the screen's colours from the stored settings, as TeacherSummaryFragment does. */
+    fun initView() {
+        loadingState.value = secure.getPrimaryBackgroundColor()
+        errorMessage.value = secure.getSecondaryBackgroundColor()
+    }
+
+    /** A profile course as a course row, in ClassroomMapper's order; the teacher ("surnames,names") is the profile's. */
+    private fun toCourseView(c: TeacherCoursesEntity, p: TeacherProfileEntity?) = CourseView(c.curso, c.curnom, c.salondes, p?.url_foto,
+        "${p?.apepat ?: ""} ${p?.apemat ?: ""},${p?.nombres ?: ""}", c.salon, c.empcod, c.grupo, c.r, c.g, c.b,
+        secure.getPrimaryBackgroundColor(), secure.getSecondaryBackgroundColor())
 }

@@ -38,3 +38,9 @@ class TutorialClickListener(
     }
 
 }
+
+/** The activity's view model under the name of the lazy that held it. */
+private val TutorialViewModel.value: TutorialViewModel get() = this
+
+/** The logged user's code under the name the listener calls. */
+private fun app.data.SecureStorage.getLoggedUser() = getUserLogged()

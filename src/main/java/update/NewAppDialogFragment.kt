@@ -46,3 +46,6 @@ class NewAppDialogFragment : DialogFragment() {
     }
 
 }
+
+/** The update button's listener: ActionClickListener's type 8 opens url in the store. */
+private fun ActionClickListener(target: NewAppDialogFragment) = ActionClickListener(8, target)

@@ -34,4 +34,6 @@ class UriHandler(context: Context, listener: PathSelectionListener) {
         }
     }
 
+    /** A photo already saved to a file: the listener hears back at once, there is no uri to resolve. */
+    fun handleImage(listener: PathSelectionListener) = listener.onPathSelected(PathResult("", ""))
 }

@@ -23,6 +23,7 @@ import pe.com.priririo.cubicol.domain.usecase.galriTia.GetGalriTiaUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
 import app.galritia.VExamMapper
 import app.galritia.VExamSelectMapper
+import pe.com.priririo.cubicol.model.PeriodView
 
 class GalriTiaViewModel(
     private val getVCPeriodUseCase: GetVCPeriodUseCase,
@@ -31,7 +32,7 @@ class GalriTiaViewModel(
     private val mapperPeriod: PeriodMapper,
     private val mapperVExam: VExamMapper,
     private val mapperVExamSelect: VExamSelectMapper,
-    private val secure : SecureStorage
+    val secure : SecureStorage
 ) : BaseViewModel<GalriTiaNavigator>() {
 
     val periodQuery = MutableLiveData<String>()
@@ -117,6 +118,21 @@ class GalriTiaViewModel(
                 }
             }
         }
+    }
+
+    /** The periods of the screen, kept for the period list. */
+    val examList = MutableLiveData<List<PeriodView>>()
+    val periodUseCase get() = getVCPeriodUseCase
+    val vExamSelectUseCase get() = getVExamSelectUseCase
+
+    fun executeVExamSelect(params: GetGalriTiaSelectUseCase.Params) = executeGetGalriTiaSelectUseCase(params)
+
+    fun loadExamByPeriod(period: String) = loadGalriTia(period)
+
+    /** Shows the stored periods and opens the first one, which loads its exams. */
+    fun loadGalriTia() {
+        periodAdapter.setPeriods(examList.value.orEmpty())
+        navigator?.selectFirstPeriod()
     }
 }
 

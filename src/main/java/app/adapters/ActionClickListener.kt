@@ -208,3 +208,7 @@ class ActionClickListener(
     }
 
 }
+
+/** FinishFragment's exercise, read from its arguments as the fragment's own (private) holder does. */
+internal val FinishFragment.exerciseHolder: Lazy<ExerciseView?>
+    get() = lazyOf(arguments?.get("exerciseBundle") as ExerciseView?)

@@ -148,4 +148,8 @@ class AnnualAttendanceAdapter(
             }
         }
     }
+
+    /** Replaces the rows; the constructor's list must be mutable. */
+    @Suppress("NotifyDataSetChanged")
+    fun setAttendances(items: List<AttendanceAnnualView>) { (list as MutableList<AttendanceAnnualView>).apply { clear(); addAll(items) }; notifyDataSetChanged() }
 }

@@ -132,6 +132,10 @@ class AttendanceAdapter(
             }
         }
     }
+
+    /** Replaces the rows and the source the filter searches. */
+    @Suppress("NotifyDataSetChanged")
+    fun updateList(items: List<AttendanceView>) { list = items; listFilter = items; notifyDataSetChanged() }
 }
 
 // The adapter's names for the views of item_attendance.

@@ -70,4 +70,10 @@ class AttendanceTypeAdapter(val list: List<AttendanceTypeView>, val callback: (A
         return list.size
     }
 
+
+    /** The rows, which the screen toggles in place; the constructor's list must be mutable. */
+    val attendanceTypes get() = list as MutableList<AttendanceTypeView>
+
+    @Suppress("NotifyDataSetChanged")
+    fun setAttendanceTypes(items: List<AttendanceTypeView>) { attendanceTypes.apply { clear(); addAll(items) }; notifyDataSetChanged() }
 }

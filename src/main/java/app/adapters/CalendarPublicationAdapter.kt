@@ -39,6 +39,8 @@ class CalendarPublicationAdapter(
     ) : this(displayed, ArrayList(), attendances, onItemClick, onIconClick)
 
     val displayed get() = list
+    /** The attendance states; the calendar fills them in place. */
+    val attendances get() = listAttendance as MutableList<CalendarAttendanceView>
     val onItemClick get() = callback
     val onIconClick get() = iconClick
 

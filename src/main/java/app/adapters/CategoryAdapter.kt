@@ -24,6 +24,9 @@ class CategoryAdapter (
      */
     var selectedPosition  = -1
 
+    /** The sessions, refilled in place by CategoryListObserver (the view model passes a mutable list). */
+    val items get() = list as MutableList<CategoryView>
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as CategoryViewHolder
         val model = list[position]

@@ -45,4 +45,10 @@ class ClassroomRecordAdapter(
 
 
     inner class ClassroomRecordViewHolder(val itemBinding: ClassroomRecordBinding) : RecyclerView.ViewHolder(itemBinding.root)
+
+    /** Appends records to the (mutable) list the adapter was made with and redraws it. */
+    fun addList(records: List<ClassroomRecordView>) {
+        (list as MutableList<ClassroomRecordView>).addAll(records)
+        notifyDataSetChanged()
+    }
 }

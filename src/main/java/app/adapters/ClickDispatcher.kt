@@ -177,3 +177,8 @@ class ClickDispatcher(
         }
     }
 }
+
+/** The comment's open state under the name used above. */
+private var ForumCommentView.expanded: Boolean
+    get() = isExpanded
+    set(value) { isExpanded = value }

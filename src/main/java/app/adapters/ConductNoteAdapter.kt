@@ -47,4 +47,8 @@ class ConductNoteAdapter(
             !item.isExpanded -> binding.detailsLayout.visibility = View.GONE
         }
     }
+
+    /** Replaces the rows; the constructor's list must be mutable. */
+    @Suppress("NotifyDataSetChanged")
+    fun setConducts(items: List<ConductAnnualView>) { (list as MutableList<ConductAnnualView>).apply { clear(); addAll(items) }; notifyDataSetChanged() }
 }

@@ -27,4 +27,18 @@ class CourierContactsAdapter2(
     }
 
     override fun getItemCount() = items.size
+
+    /** Narrows items to the contacts whose name or user holds the typed text; empty text shows them all. */
+    fun getFilter(): android.widget.Filter = object : android.widget.Filter() {
+        override fun performFiltering(text: CharSequence?) = FilterResults().apply {
+            values = allContacts.filter { text.isNullOrEmpty() || it.name.contains(text, true) || it.user.contains(text, true) }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun publishResults(text: CharSequence?, results: FilterResults?) {
+            items.clear()
+            items.addAll(results?.values as? List<CourierContactsView> ?: allContacts)
+            notifyDataSetChanged()
+        }
+    }
 }

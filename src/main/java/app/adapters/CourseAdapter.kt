@@ -56,4 +56,8 @@ class CourseAdapter(
     }
 
     override fun getItemId(position: Int): Long = position.toLong()
+
+    /** Replaces the rows; the constructor's list must be mutable. */
+    @Suppress("NotifyDataSetChanged")
+    fun itemFormat(items: List<CourseView>) { (list as MutableList<CourseView>).apply { clear(); addAll(items) }; notifyDataSetChanged() }
 }

@@ -136,6 +136,10 @@ class CourseNoteAdapter(
     inner class CourseNoteViewHolder(val qualifyBinding: ItemCourseNoteBinding) :
         androidx.recyclerview.widget.RecyclerView.ViewHolder(qualifyBinding.root)
 
+
+    /** Replaces the rows; the constructor's list must be mutable. */
+    @Suppress("NotifyDataSetChanged")
+    fun setCategoryCourses(items: List<CategoryCourseView>) { (list as MutableList<CategoryCourseView>).apply { clear(); addAll(items) }; notifyDataSetChanged() }
 }
 
 // The adapter's names for the views of item_course_note: the four grades, the final grade, the

@@ -18,8 +18,8 @@ class EmailAdapter(
     val onMenuClick: (EmailView, Int, View) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val selectedItems = SparseBooleanArray()
-    private var selectedPosition = -1
+    val selectedItems = SparseBooleanArray()
+    var selectedPosition = -1
     inner class EmailViewHolder(val emailBinding: ItemEmailBinding) : RecyclerView.ViewHolder(emailBinding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -97,6 +97,33 @@ class EmailAdapter(
     override fun getItemViewType(position: Int): Int {
         return position
     }
+
+    /** The list shown; the view model hands in a mutable one. */
+    val emails: MutableList<EmailView> get() = list as MutableList<EmailView>
+
+    /** The row the last selection toggle touched. */
+    var swipePosition: Int
+        get() = selectedPosition
+        set(value) { selectedPosition = value }
+
+    fun toggleSelection(position: Int) {
+        if (selectedItems[position, false]) selectedItems.delete(position) else selectedItems.put(position, true)
+        notifyItemChanged(position)
+    }
+
+    fun clearSelections() {
+        selectedItems.clear()
+        notifyDataSetChanged()
+    }
+
+    /** The selected emails, in list order. */
+    fun getSelectedCouriers(): List<EmailView> = (0 until selectedItems.size()).map { list[selectedItems.keyAt(it)] }
+
+    fun removeAt(position: Int) = emails.removeAt(position)
+
+    fun clear() = emails.clear()
+
+    fun addAll(items: Any) = emails.addAll((items as List<*>).map { it as EmailView })
 }
 
 // The adapter's names for the views of item_email.

@@ -81,6 +81,10 @@ class MenuCourierAdapter(
         position
 
     inner class MenuCourierViewHolder(val menuCourierBinding: MenuOptionItemBinding) : RecyclerView.ViewHolder(menuCourierBinding.root)
+
+    /** Replaces the rows; the constructor's list must be mutable. */
+    @Suppress("NotifyDataSetChanged")
+    fun setData(items: List<MenuOptionView>) { (list as MutableList<MenuOptionView>).apply { clear(); addAll(items) }; notifyDataSetChanged() }
 }
 
 /** The row's root layout, which takes the selection wash. */

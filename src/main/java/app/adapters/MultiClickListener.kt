@@ -68,4 +68,9 @@ class MultiClickListener(
         }
     }
 
+
+    companion object {
+        /** The three-argument form (target, type, payload) is the shared ClickDispatcher. */
+        operator fun invoke(target: Any, type: Int, payload: Any?): View.OnClickListener = ClickDispatcher(target, type, payload)
+    }
 }

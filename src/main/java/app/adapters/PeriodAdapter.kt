@@ -95,6 +95,9 @@ class PeriodAdapter(
         list += period
         notifyDataSetChanged()
     }
+
+    /** The periods observer's name for setPeriods. */
+    fun submitList(period: List<PeriodView>) = setPeriods(period)
 }
 
 /** The row's period, the layout's variable 84. */

@@ -73,4 +73,12 @@ class PublishAdapter(
 
     override fun getItemCount() = if (list.isEmpty()) 0 else list.size
 
+
+    /** Replaces the cards with a new list. */
+    @Suppress("UNCHECKED_CAST", "NotifyDataSetChanged")
+    fun with(items: List<*>) {
+        list.clear()
+        list.addAll(items as List<PublishView>)
+        notifyDataSetChanged()
+    }
 }

@@ -50,4 +50,7 @@ class PublishAlbumAdapter(
 
     inner class PublishAlbumViewHolder(val attachFilesBinding: PublishItemBinding2) :
         RecyclerView.ViewHolder(attachFilesBinding.root)
+
+    /** The pages, cover first, for the page-change callback. */
+    val items: List<PublishesView> get() = list
 }

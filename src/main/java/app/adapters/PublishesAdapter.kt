@@ -60,4 +60,11 @@ class PublishesAdapter(
             itemBinding.root.setOnClickListener { onClick(position, list) }
         }
     }
+
+    /** Replaces the rows with a new list; the list given to the constructor must be mutable. */
+    @Suppress("NotifyDataSetChanged")
+    fun with(items: List<PublishesView>) {
+        (list as MutableList<PublishesView>).apply { clear(); addAll(items) }
+        notifyDataSetChanged()
+    }
 }

@@ -112,6 +112,12 @@ class RightMenuAdapter(
         val recycledViewPool = RecyclerView.RecycledViewPool()
         val layoutManager = LinearLayoutManager(itemBinding.root.context, RecyclerView.VERTICAL, false)
     }
+
+    /** The rows; setting replaces them (the constructor's list must be mutable). */
+    @Suppress("NotifyDataSetChanged")
+    var data: List<RightUserMenuView>
+        get() = list
+        set(value) { (list as MutableList<RightUserMenuView>).apply { clear(); addAll(value) }; notifyDataSetChanged() }
 }
 
 // The adapter's names for the views of item_menu_right_option.

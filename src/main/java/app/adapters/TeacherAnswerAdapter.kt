@@ -53,4 +53,13 @@ class TeacherAnswerAdapter(
         // is not reordered without a rebind.
         binding.root.setOnClickListener { callback.invoke(list[position]) }
     }
+
+    /** The rows, replaced in place by the review screen. */
+    val items get() = list as MutableList<AnswerTeacherView>
+
+    companion object {
+        /** The constructor under the argument names the review screen uses. */
+        operator fun invoke(listTemp: ArrayList<AnswerTeacherView>, onItemClickListener: (AnswerTeacherView) -> Unit) =
+            TeacherAnswerAdapter(listTemp, onItemClickListener)
+    }
 }

@@ -21,7 +21,7 @@ class UnitAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /** The units, as ItemClickListener and ChooseUnitDialogFragment read them. */
-    val items get() = list
+    val items get() = list as MutableList<UnitView>
 
     inner class UnitHolder(val unitbinding: AbstractUnitBinding) : RecyclerView.ViewHolder(unitbinding.root)
 

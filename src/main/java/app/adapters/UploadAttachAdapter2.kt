@@ -52,4 +52,10 @@ class UploadAttachAdapter2(
      * The empty check only guards an empty list; size alone gives the same count.
      */
     override fun getItemCount(): Int = if (list.isNullOrEmpty()) 0 else list.size
+
+    companion object {
+        /** The constructor under the argument names the review screen uses. */
+        operator fun invoke(listTemp: ArrayList<AttachFilesView>, onItemClickListener: (AttachFilesView) -> Unit,
+            onDownloadFileListener: (String) -> Unit) = UploadAttachAdapter2(listTemp, onItemClickListener, onDownloadFileListener)
+    }
 }

@@ -5,6 +5,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
+import pe.com.priririo.cubicol.features.ui.calendar.getSecondaryColor
+import pe.com.priririo.cubicol.features.ui.calendar.setCurrentDate
+import app.data.SecureStorage
 import pe.cubicol.android.sanfrancisco.R
 import com.prolificinteractive.materialcalendarview.CalendarMode
 
@@ -71,3 +74,6 @@ class CalendarEventClickListener(
         }
     }
 }
+
+/** The school colour the calendar's buttons take when active (the screen's secondary colour). */
+fun SecureStorage.colorHex() = getSecondaryColor()

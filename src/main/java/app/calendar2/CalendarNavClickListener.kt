@@ -21,7 +21,7 @@ class CalendarNavClickListener(
                 fragment.viewDataBinding.imgPrev.drawable.setTint(fragment.resources.getColor(R.color.White))
                 // Color.parseColor throws IllegalArgumentException if the session colour string is
                 // not a valid colour.
-                fragment.viewDataBinding.imgNext.drawable.setTint(Color.parseColor(fragment.userSession.value.getPrimaryBackgroundColor()))
+                fragment.viewDataBinding.imgNext.drawable.setTint(Color.parseColor(fragment.userSession.getPrimaryBackgroundColor()))
                 val calendarView = fragment.viewDataBinding.calendarView
                 // Edit the calendar state: switch to week mode and commit
                 val builder = calendarView.state().edit().setCalendarDisplayMode(CalendarMode.WEEKS)
@@ -36,7 +36,7 @@ class CalendarNavClickListener(
                 )
                 fragment.viewDataBinding.imgPrev.drawable.setTint(
                     Color.parseColor(
-                        fragment.userSession.value.getPrimaryBackgroundColor()
+                        fragment.userSession.getPrimaryBackgroundColor()
                     )
                 )
                 val calendarView = fragment.viewDataBinding.calendarView

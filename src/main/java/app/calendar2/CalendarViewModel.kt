@@ -3,6 +3,8 @@ package app.calendar2
 import pe.com.priririo.cubicol.features.base.navigator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -13,6 +15,7 @@ import app.data.SecureStorage
 import app.calendar3.LocalStorageRepository
 import app.galritia.VExamSelectMapper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import pe.com.priririo.cubicol.domain.entity.calendar.MyCalendarMainEntity
 import pe.com.priririo.cubicol.domain.entity.listGalriTia.GalriTiaSelectMainEntity
 import pe.com.priririo.cubicol.domain.entity.publish.PublishPrinEntity
@@ -21,6 +24,8 @@ import pe.com.priririo.cubicol.domain.usecase.publish.GetPublishUseCase
 import pe.com.priririo.cubicol.domain.usecase.galriTia.GetGalriTiaSelectUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
 import pe.com.priririo.cubicol.model.CalendarPublicationView
+import pe.com.priririo.cubicol.model.CalendarAttendanceView
+import pe.com.priririo.cubicol.model.CreateEventMarkerView
 import pe.com.priririo.cubicol.model.MyActivityView
 import publish.ClassRoomPeriodRepository
 import util.convert.ListConverter
@@ -161,4 +166,71 @@ class CalendarViewModel (
             }
         }
     }
+
+    // MyCalendarEventFragment's members.
+    internal val courseExerciseSource get() = _courseSelect
+    internal val publishListSource get() = _publish
+    internal val galriTiaSource get() = _galriTiaSelect
+    val galriTiaSelectUseCase get() = getVExamSelectUseCase
+
+    val markerEvents = listMarkerEvent.map { it.orEmpty().filterIsInstance<CreateEventMarkerView>().toMutableList() }
+    /** How many exercises the opened course publication gave. */
+    val courseExerciseCount = courseExercise.map { it?.size ?: 0 }
+    /** How many exams the opened exam publication gave. */
+    val galriTiaSelect = vExamSelect.map { it?.size ?: 0 }
+    /** The attendance states go to the day's list; their count is told once the list has rows. */
+    val attendance = MediatorLiveData<Int>().apply {
+        addSource(listAttendance) { states ->
+            calendarEventAdapter.attendances.run { clear(); addAll(states.orEmpty().filterIsInstance<CalendarAttendanceView>()) }
+            if (calendarEventAdapter.list.isNotEmpty()) value = states?.size ?: 0
+        }
+    }
+
+    fun loadEvents() = loadMyCalendar()
+
+    /** Reloads the calendar when the screen comes back with a day chosen. */
+    fun updatePublish() = loadMyCalendar()
+
+    fun setDateTitle(date: String) { _message.value = date }
+
+    fun setProgressVisible(flag: Boolean) { navigator?.setProgressVisible(flag) }
+
+    fun setPublications(list: List<CalendarPublicationView>) = updateCalendarActivities(list)
+
+    /** Opens a course publication: its exercises come through courseExercise. */
+    fun onItemPublication(course: String, group: String, period: String, unit: String, session: String, salon: String, publication: String) =
+        loadPublish(_courseSelect, "curso", salon, course, group, period, unit, session, publication)
+
+    /** Opens one wall publication: it comes through publishList. */
+    fun getUnique(publication: String) = loadPublish(_publish, null, null, null, null, null, null, null, publication)
+
+    private fun loadPublish(target: MutableLiveData<PublishPrinEntity>, origin: String?, salon: String?, course: String?, group: String?,
+                            period: String?, unit: String?, session: String?, publication: String) {
+        showLoading(true)
+        val params = with(secure) {
+            val aluCod = if (getProfileUserLogged().equals("FAM", true)) getAluCod() else null
+            GetPublishUseCase.Params(getUserLogged(), getProfileUserLogged(), getEntityUserLogged(), aluCod, getYearUserLogged(),
+                isAdminUserLogged(), isClassroomAccessUserLogged(), isTeacherUserLogged(), 100, "0", getLocalUserLogged(),
+                origin, salon, course, group, period, unit, session, aluCod, null, publication)
+        }
+        getPublishCourseUseCase(viewModelScope, params) {
+            it.either(::handleUseCaseFailureFromBase) { entity -> showLoading(false); target.value = entity }
+        }
+    }
+
+    /** A publication of [date] was opened and gave [count] items: the day's list shows it read; [reload] reloads the calendar. */
+    fun updateMarker(date: String, count: Int, reload: Boolean) {
+        calendarEventAdapter.notifyDataSetChanged()
+        if (reload) loadMyCalendar()
+    }
+
+    /** The attendance states came ([count]): the day's list redraws its attendance rows with their colours. */
+    fun onItemCount(count: Int, publication: String, date: String, type: String, course: String, section: String, title: String, position: Int) =
+        calendarEventAdapter.notifyDataSetChanged()
+
+    // The calendar helpers' members.
+    internal val userSecure get() = secure
+
+    /** The markers came: after a moment the screen shows the chosen day's publications (navigator's search). */
+    fun publishedEventList() { viewModelScope.launch { startAutoSearchCoroutine(this@CalendarViewModel) } }
 }

@@ -1,6 +1,7 @@
 package app.calendar2
 
 import androidx.core.os.bundleOf
+import app.data.SecureStorage
 import app.printing.StartExamBottomSheet
 import kotlin.jvm.internal.Lambda
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
@@ -43,3 +44,11 @@ class ExamSelectionObserver(private val fragment: MyCalendarEventFragment) : Lam
         }
     }
 }
+
+fun MyCalendarEventFragment.getSession() = session
+/** The calendar screen's text and type filters (textFilter, typeFilter): it keeps both empty. */
+val MyCalendarEventFragment.query get() = ""
+val MyCalendarEventFragment.filter get() = ""
+/** A finished exam asks for the exam list again (the preference the exam screens share). */
+fun SecureStorage.isExamReloadPending() = isReloadExam()
+fun SecureStorage.setExamReloadPending(pending: Boolean) = setReloadExam(pending)

@@ -1,7 +1,9 @@
 package app.calendar2
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import pe.com.priririo.cubicol.domain.entity.listGalriTia.GalriTiaSelectMainEntity
 import pe.com.priririo.cubicol.domain.usecase.galriTia.GetGalriTiaSelectUseCase
 
@@ -22,4 +24,10 @@ suspend fun CoroutineScope.executeGalriTiaSelectCoroutine(
             viewModel.galriTiaSource.setValue(item as GalriTiaSelectMainEntity)
         }
     }
+}
+
+/** Asks again for the exam of [period] and [idAssign]; it comes back through vExamSelect. */
+fun CalendarViewModel.examSubjectList(period: String, idAssign: String) {
+    showLoading(true)
+    viewModelScope.launch { executeGalriTiaSelectCoroutine(this@examSubjectList, GetGalriTiaSelectUseCase.Params(userSecure.getYearUserLogged(), userSecure.getAluCod(), period, idAssign)) }
 }

@@ -9,6 +9,7 @@ import app.adapters.PeriodAdapter
 import androidx.lifecycle.MutableLiveData
 import app.data.SecureStorage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.classroom2.PeriodMapper
 import app.classroom2.mapClassRooms
 import app.classroom2.mapPeriods
@@ -127,4 +128,12 @@ class ClassRoomViewModel(
         }
     }
 
+    val userSession: SecureStorage get() = secure
+    val periodUseCase: GetVCPeriodUseCase get() = getVCPeriodUseCase
+    fun loadSubtitle(value: String) = mutableSubtitle.setValue(value)
+    fun loadMessageTitle(value: String) = mutableMessage.setValue(value)
+    fun loadErrorMessage(value: String) = mutableErrorMessage.setValue(value)
+    fun loadTitle(value: String) = mutableTitle.setValue(value)
+    /** Clicks the current period once the list has settled (setupActualPeriod). */
+    fun loadSetupActualPeriod() = viewModelScope.launch { setupActualPeriod() }
 }

@@ -12,7 +12,7 @@ import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 /**
  * Index picks the field: 0 body, 1 title, 2 To, 3 CC, 4 BCC, anything else the library search.
  */
-class ComposeFocusChangeListener(private val fragment: BaseFragment, private val index: Int) : View.OnFocusChangeListener {
+class ComposeFocusChangeListener(private val fragment: BaseFragment<*, *>, private val index: Int) : View.OnFocusChangeListener {
 
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         when (index) {

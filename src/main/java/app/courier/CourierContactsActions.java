@@ -3,7 +3,7 @@ package app.courier;
 import pe.com.priririo.cubicol.model.CourierContactsView;
 
 public interface CourierContactsActions {
-    void showLoading();
+    void onAttachDeleted();
 
     void showContactError(String msg);
     void hideLoading();

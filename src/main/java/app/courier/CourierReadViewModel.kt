@@ -11,10 +11,13 @@ import courier5.CourierReadMapper
 import okhttp3.ResponseBody
 import kotlinx.coroutines.Dispatchers
 import pe.com.priririo.cubicol.domain.entity.courier.read.CourierReadPrinEntity
+import pe.com.priririo.cubicol.model.CourierReadView
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMoveMessageUseCase
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierReadUseCase
 import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
+import pe.com.priririo.cubicol.domain.entity.courier.move.CourierMoveMessageRequest
+import pe.com.priririo.cubicol.features.ui.courier.CourierMoveResult
 
 class CourierReadViewModel(
 
@@ -72,6 +75,30 @@ class CourierReadViewModel(
         }
     }
 
+    /** The message as the screen shows it. */
+    val courierMessage: LiveData<CourierReadView> get() = contentLiveData
+    val snack: LiveData<String> get() = textStateView
+    val moveResult = MutableLiveData<CourierMoveResult>()
+    val currentUser = MutableLiveData<String>()
+    val preferences: SecureStorage get() = secureStorage
+
+    /** Downloads one attachment of a message; DownloadEitherHandler publishes the body. */
+    fun downloadFile(idPublic: String, attach: String) {
+        showLoading(true)
+        with(secureStorage) {
+            downloadUseCase(viewModelScope, GetDownloadFileUseCase.Params(getUserLogged(), idPublic, attach, isAdminUserLogged(),
+                isClassroomAccessUserLogged(), isTeacherUserLogged(), getEntityUserLogged(), getAluCod(), null), DownloadEitherHandler(this@CourierReadViewModel))
+        }
+    }
+
+    /** Moves the messages from their folder to the bin ("4"), as the mail list does. */
+    fun moveMessage(messages: List<CourierMoveMessageRequest>, folder: String) {
+        moveMessageUseCase(viewModelScope, GetCourierMoveMessageUseCase.Params(secureStorage.getUserLogged(), messages, folder, "4")) {
+            it.either(::handleUseCaseFailureFromBase) { r ->
+                moveResult.value = CourierMoveResult.MoveCourierSuccessOrError(if (r.status == "success") "Mensaje eliminado" else "Error al eliminar")
+            }
+        }
+    }
 }
 
 /** The senders' names, as the reading screen's "de" line shows them. */

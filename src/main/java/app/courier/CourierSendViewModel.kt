@@ -148,6 +148,57 @@ class CourierSendViewModel(
         useCaseUpload(viewModelScope, params, AttachUploadEitherHandler(this, body, name, type))
     }
 
+    /** An attachment delete came back: the row is already gone, so the loader is hidden and the screen told. */
+    fun handleUseCaseDelete(result: pe.com.priririo.cubicol.domain.entity.courier.attach.CourierDeleteAttachPrinEntity) = showLoading(false).also { getNavigator()?.onAttachDeleted() }
+
+
+    // The names the compose screen and its click hubs use for the members above.
+    val secureStorage: SecureStorage get() = secure
+    val sendUseCase get() = useCase
+    val contactsUseCase get() = useCaseContact
+    val deleteAttachUseCase get() = useCaseDeleteAttach
+    /** The sender line, bound to the "de" field. */
+    val senderInfo get() = userEmailState
+    /** A teacher chosen elsewhere, as the "para" recipients. */
+    val teacherUsers get() = userToResponseInput
+    val toUsers get() = userToResponse
+    val ccUsers get() = userToCC
+    val bccUsers get() = userToCCO
+    val uploadedAttachments get() = resendFiles
+    val originalAttachments get() = originalAttach
+    /** The body of the loaded message (HandleUseCaseWriteRef puts mensaje in subjectState). */
+    val messageHtml get() = subjectState
+    val forUser get() = textState
+    val readViewEvent get() = courierReadView
+    val contactsEvent get() = courierContacts
+    /** The toolbar tint: the school's primary colour. */
+    val colorEvent = MutableLiveData(secure.getPrimaryBackgroundColor())
+    /** The contact suggestions, as the recipient fields' text watchers (Java) filter them. */
+    @JvmField val contactsAdapter = contactsListState
+
+    /** Fills the form: option null for a new message or a draft, else "responder-todos", "reenviar", ... */
+    fun loadMessage(option: String?, publication: String?) = writeMessage(option, publication)
+
+    fun handleUseCaseSuccess(result: pe.com.priririo.cubicol.domain.entity.courier.send.CourierSendPrinEntity) {
+        showLoading(false)
+        if (result.status.equals("success", true)) getNavigator()?.onClear() else getNavigator()?.onFilter("Error al enviar")
+    }
+
+    fun handleUseCaseContactSuccess(result: CourierContactsPrinEntity) {
+        showLoading(false)
+        contactsInput.value = result
+    }
+
+    /** Saves the draft; its publication id goes back through showContactError, and on exit the screen closes. */
+    fun saveMessage(subject: String, message: String, to: String, cc: String, cco: String, publication: String?,
+                    attachments: List<pe.com.priririo.cubicol.domain.entity.courier.save.AttachOriginalRequest>?, isExit: Boolean) {
+        val params = GetCourierSaveMessageUseCase.Params(secure.getUserLogged(), secure.getLocalUserLogged(), subject, message,
+            to, cc, cco, publication, com.google.gson.Gson().toJson(attachments.orEmpty()))
+        useCaseSaveMessage(viewModelScope, params) {
+            it.either(::handleUseCaseFailureFromBase) { saved -> getNavigator()?.showContactError(saved.publicacion); Unit }
+            if (isExit) getNavigator()?.hideLoading()
+        }
+    }
 }
 
 /** The write handlers under the names this view model uses. */

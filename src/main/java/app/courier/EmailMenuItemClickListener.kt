@@ -49,3 +49,6 @@ class EmailMenuItemClickListener(
     }
 
 }
+
+/** The row's read flag under its setter name. */
+private fun EmailView.setRead(value: String?) { read = value }

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import java.net.URISyntaxException;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class IntentRedirectWebViewClient extends WebViewClient {
 
@@ -27,7 +27,7 @@ public final class IntentRedirectWebViewClient extends WebViewClient {
 
 
         // the result is not used: every URL is parsed as an intent below
-        StringUtils.startsWith(String.valueOf(request != null ? request.getUrl() : null), "intent://", false);
+        StringsKt.startsWith(String.valueOf(request != null ? request.getUrl() : null), "intent://", false);
 
         if(view != null)
             context = view.getContext();

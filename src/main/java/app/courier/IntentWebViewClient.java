@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import java.net.URISyntaxException;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class IntentWebViewClient extends WebViewClient {
     @Override
@@ -26,7 +26,7 @@ public final class IntentWebViewClient extends WebViewClient {
 
 
         // the result is not used: every URL is parsed as an intent below
-        StringUtils.startsWith(String.valueOf(request != null ? request.getUrl() : null), "intent://", false);
+        StringsKt.startsWith(String.valueOf(request != null ? request.getUrl() : null), "intent://", false);
 
         if(view != null)
             context = view.getContext();

@@ -37,4 +37,8 @@ class LiveDataObserverWrapper(private val index: Int, private val callback: (Any
             }
         }
     }
+
+    /** A handler typed for one LiveData's values (such as ContactsHandler); each value reaches it unchanged. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(index: Int, handler: (Nothing) -> Unit, typed: Unit = Unit) : this(index, handler as (Any?) -> Unit)
 }

@@ -1,5 +1,6 @@
 package app.courier
 
+import android.content.Intent
 import android.view.View
 import pe.com.priririo.cubicol.features.ui.courier.CourierReadFragment
 
@@ -38,3 +39,11 @@ class ReadClickListener(private val fragment: CourierReadFragment, private val a
     }
 
 }
+
+/** Downloads the attachment last tapped in the list, as that tap does. */
+private fun CourierReadFragment.onDownloadClick() =
+    myViewModel.downloadFile(myAttachSelect.idPublic.orEmpty(), myAttachSelect.attach.orEmpty())
+
+/** Shares the message's subject and text. */
+private fun CourierReadFragment.onShareClick() = startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND)
+    .setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, courierV.subject).putExtra(Intent.EXTRA_TEXT, courierV.messageStr), null))

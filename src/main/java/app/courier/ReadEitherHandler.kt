@@ -20,6 +20,7 @@ class ReadEitherHandler(
       } else {
         viewModel.navigator?.showMessage("Error al eliminar")
       }
+      Unit
     }
   }
 }

@@ -33,6 +33,7 @@ class ReplyResultHandler(
           viewModel.navigator?.hideLoading()
         }
       }
+      Unit
     }
   }
 }

@@ -112,7 +112,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
     override fun setSecondaryLetterBackgroundColor(value: String?) = prefs.updateInString(key_color_secondary_letter_background, value)
     override fun getSecondaryLetterBackgroundColor(): String = prefs.getString(key_color_secondary_letter_background, "") ?: ""
 
-    fun getEmailTeacher(): String = prefs.getString(key_email_teacher, "") ?: ""
+    override fun getEmailTeacher(): String = prefs.getString(key_email_teacher, "") ?: ""
     override fun getNameTeacher(): String = prefs.getString(key_name_teacher, "") ?: ""
     override fun setNameTeacher(str: String) = prefs.updateInString(key_name_teacher, str)
     override fun getAliasSchool(): String = prefs.getString(key_alias_school, "") ?: ""

@@ -34,6 +34,7 @@ interface SecureStorage {
     fun getUrlLoginWebview(): String
     fun setUrlLoginWebview(url: String)
     fun setEmailTeacher(value: String?)
+    fun getEmailTeacher(): String
     fun getChangeSonUrl(): String
     fun setChangeSonUrl(str: String)
     fun setLoginSon(value: String?)

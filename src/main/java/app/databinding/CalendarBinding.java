@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import app.calendar2.CalendarViewModel;
+import pe.cubicol.android.sanfrancisco.R;
 
 /**
  * Base binding for a calendar screen with the calendar view, two lists and an empty state header.
@@ -45,5 +47,14 @@ public abstract class CalendarBinding extends ViewDataBinding {
         this.listOne = listOne;
         this.listTwo = listTwo;
         this.emptyText = emptyText;
+    }
+
+    /** The calendar-type panel and its row (fragment_my_calendar_event). */
+    public View getLayoutCalendarType() {
+        return getRoot().findViewById(R.id.layoutCalendarType);
+    }
+
+    public ViewGroup getCalendarType() {
+        return getRoot().findViewById(R.id.calendarType);
     }
 }

@@ -134,4 +134,19 @@ public abstract class ExerciseBinding2 extends ViewDataBinding {
   public abstract void setPrimaryText(@Nullable String primaryText);
 
   public abstract void setSecondaryText(@Nullable String secondaryText);
+
+  @Nullable
+  public ExerciseView getExercise() {
+    return mExercise;
+  }
+
+  @Nullable
+  public String getPrimaryText() {
+    return mPrimaryText;
+  }
+
+  @Nullable
+  public String getSecondaryText() {
+    return mSecondaryText;
+  }
 }

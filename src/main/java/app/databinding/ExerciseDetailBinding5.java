@@ -87,4 +87,27 @@ public abstract class ExerciseDetailBinding5 extends ViewDataBinding {
 
     public abstract void setExercise(ExerciseView exercise);
 
+    // MakeHomeworkFragment's names for the views.
+    /** imgAttachFile: any file. */
+    public ImageView getMap1() { return secondImage; }
+    /** tvEditText: opens the keyboard. */
+    public TextView getMap2() { return thirdText; }
+    /** imgAttachPhoto: shows the camera and gallery cards. */
+    public ImageView getMap3() { return thirdImage; }
+    /** imgAttachAudio. */
+    public ImageView getMap4() { return firstImage; }
+    /** imgAttachVideo. */
+    public ImageView getMap5() { return fourthImage; }
+    /** cardOpenCamera. */
+    public CardView getHomeworkSubmitBtn() { return firstCard; }
+    /** cardOpenGallery. */
+    public CardView getHomeworkCancelBtn() { return secondCard; }
+    /** The send image beside the answer text. */
+    public ImageView getAttachSdCard() { return fifthImage; }
+    /** flBack. */
+    public FrameLayout getAttachDrive() { return frameContainer; }
+    /** lyCameraGallery, the camera and gallery cards. */
+    public LinearLayout getAttachmentOptions() { return linearContainer; }
+    /** The answer text. */
+    public TextView getMessageEditText() { return firstText; }
 }

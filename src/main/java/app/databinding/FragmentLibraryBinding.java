@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SearchView;
@@ -9,6 +10,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ralraren.RalraRenViewModel;
+import pe.cubicol.android.sanfrancisco.R;
 
 /** Base binding of the virtual library screen. */
 public abstract class FragmentLibraryBinding extends ViewDataBinding {
@@ -16,7 +18,9 @@ public abstract class FragmentLibraryBinding extends ViewDataBinding {
     public final AppCompatImageView imgArrowBack;
     public final TextView lblRalraRen;
     public final MotionLayout motionLayout;
-    public final AppCompatImageView toolbar;
+    public final AppCompatImageView rlToolbar;
+    /** The collapsing header (motionLayout), which the screen calls its toolbar. */
+    public final MotionLayout toolbar;
     public final RecyclerView bookGrid;
     public final RecyclerView categoryList;
     public final SearchView searchView;
@@ -30,11 +34,24 @@ public abstract class FragmentLibraryBinding extends ViewDataBinding {
         this.imgArrowBack = imgArrowBack;
         this.lblRalraRen = lblRalraRen;
         this.motionLayout = motionLayout;
-        this.toolbar = toolbar;
+        this.rlToolbar = toolbar;
+        this.toolbar = motionLayout;
         this.bookGrid = bookGrid;
         this.categoryList = categoryList;
         this.searchView = searchView;
         this.txtBookPhrase = txtBookPhrase;
         this.txtBookType = txtBookType;
     }
+
+    // The screen's names for the views above; the search icon and the clear button are looked up.
+    public RecyclerView getRvSchedule() { return bookGrid; }
+    public RecyclerView getScheduleHorizontalList() { return categoryList; }
+    public AppCompatImageView getIvBack() { return imgArrowBack; }
+    public TextView getTvTitle() { return txtBookType; }
+    public TextView getTvSearch() { return txtBookPhrase; }
+    public ImageView getIvSearch() { return getRoot().findViewById(R.id.ivSearch); }
+    public ImageView getCleanSearch() { return getRoot().findViewById(R.id.cleanSearch); }
+    public MotionLayout getHeaderLayout() { return toolbar; }
+    /** The category list, hidden while the search box has focus. */
+    public RecyclerView getListLayout() { return categoryList; }
 }

@@ -40,6 +40,11 @@ public abstract class HomeworkEditBinding extends ViewDataBinding {
     public final EditText fourthEdit;
     public final EditText fifthEdit;
 
+    /** The contact suggestion lists under each recipient field, shown while that field has text. */
+    public final RecyclerView clearButton;
+    public final RecyclerView bodyClearButton;
+    public final RecyclerView flagClearButton;
+
     public CourierSendViewModel viewModelHolder;
 
     public HomeworkEditBinding(Object _bindingComponent, View _root
@@ -84,6 +89,26 @@ public abstract class HomeworkEditBinding extends ViewDataBinding {
         this.thirdEdit = thirdEdit;
         this.fourthEdit = fourthEdit;
         this.fifthEdit = fifthEdit;
+        this.clearButton = fourthList;
+        this.bodyClearButton = secondList;
+        this.flagClearButton = thirdList;
     }
 
+    // The compose screen's names for the views above (fragment_compose_reply).
+    public HtmlTextView getDescriptionHtml() { return htmlText; }
+    public HtmlTextView getEtMessage() { return htmlText; }
+    public EditText getTitleEdit() { return answerEdit; }
+    public FlexboxLayout getFlexPara() { return thirdFlexbox; }
+    public FlexboxLayout getFlexCc() { return firstFlexbox; }
+    public FlexboxLayout getFlexCco() { return secondFlexbox; }
+    public EditText getTxtPara() { return fifthEdit; }
+    public EditText getTxtCc() { return thirdEdit; }
+    public EditText getTxtCco() { return fourthEdit; }
+    public EditText getToInput() { return fifthEdit; }
+    public EditText getCcInput() { return thirdEdit; }
+    public EditText getCcoInput() { return fourthEdit; }
+    public RecyclerView getRecyclerAttach() { return firstList; }
+    public AppCompatImageView getBtnAttach() { return firstImage; }
+    public AppCompatImageView getBtnSearch() { return secondImage; }
+    public AppCompatImageView getBtnContacts() { return thirdImage; }
 }

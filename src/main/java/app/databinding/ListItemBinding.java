@@ -38,4 +38,6 @@ public abstract class ListItemBinding
    * Concrete bindings store the item and schedule a rebind.
    */
   public abstract void setItem(RubricAdapter item);
+
+  public RubricAdapter getItem() { return mItemModel; }
 }

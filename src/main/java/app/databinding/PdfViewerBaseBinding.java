@@ -36,4 +36,8 @@ public abstract class PdfViewerBaseBinding extends ViewDataBinding {
     this.imgSwipe = imgSwipe;
     this.lyPdfRoot = lyPdfRoot;
   }
+
+  public static PdfViewerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, pe.cubicol.android.sanfrancisco.R.layout.dialog_fragment_preview_qualification, root, attachToRoot, null);
+  }
 }

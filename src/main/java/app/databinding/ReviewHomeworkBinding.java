@@ -66,4 +66,15 @@ public abstract class ReviewHomeworkBinding extends ViewDataBinding {
     }
 
     public abstract void setExercise(ExerciseView exercise);
+
+    // The screen's names for its views.
+    public ExerciseView getExercise() { return mExercise; }
+    public TextView getTypeDescText() { return lblEvaluation; }
+    public TextView getTitleText() { return txtEdTitle; }
+    public View getBackButton() { return flBack; }
+    public View getRubricLayout() { return imgRubric; }
+    public View getAttachLayout() { return pdfList; }
+    public View getSelectAttachButton() { return getRoot().findViewById(pe.cubicol.android.sanfrancisco.R.id.selectAttachButton); }
+    public View getSubmitButton() { return getRoot().findViewById(pe.cubicol.android.sanfrancisco.R.id.submitButton); }
+    public View getCancelButton() { return getRoot().findViewById(pe.cubicol.android.sanfrancisco.R.id.cancelButton); }
 }

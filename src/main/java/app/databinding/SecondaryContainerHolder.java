@@ -21,4 +21,9 @@ public final class SecondaryContainerHolder {
   public final RelativeLayout getLayout() {
     return this.layout;
   }
+
+  /** The included layout's root, as ForumCommentsDialog names it. */
+  public final RelativeLayout getViewContainer() {
+    return this.layout;
+  }
 }

@@ -61,4 +61,24 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.emptyText = emptyText;
     }
+
+    // ForumCommentsDialog's names for the views.
+    /** tvComment. */
+    public EditText getEtReplyText() { return searchInput; }
+    /** lyForumComment, the comment input row. */
+    public LinearLayout getMainContainer() { return layoutOne; }
+    /** imgSend. */
+    public ImageView getBtnSend() { return imageThree; }
+    /** imgCancelResponseTo. */
+    public ImageView getIvClearCommentBox() { return imageTwo; }
+    /** imgAttach. */
+    public ImageView getIvAttachFile() { return imageOne; }
+    /** forumShimmer. */
+    public ShimmerFrameLayout getShimer() { return shimmerLayout; }
+    /** includeEmptyPublish. */
+    public SecondaryContainerHolder getContentEmptyShow() { return headerInclude; }
+    /** lyResponseTo. */
+    public LinearLayout getReplyContainer() { return layoutTwo; }
+    /** txtResponseTo. */
+    public TextView getTvReplyTo() { return emptyText; }
 }

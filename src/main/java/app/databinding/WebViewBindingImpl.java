@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 
 import app.enrollment.EnrollmentViewModel;
 import ui.binding.BindingAdapters;
-import state.MutableState;
-import state.ObservableListener;
-import state.ObservableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import pe.cubicol.android.sanfrancisco.R;
 
@@ -95,11 +95,11 @@ public final class WebViewBindingImpl extends WebViewBinding3  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitleState((ObservableListener) object, fieldId);
+                return onChangeViewModelTitleState((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitleState(ObservableListener ViewModelTitleState, int fieldId) {
+    private boolean onChangeViewModelTitleState(StateFlow ViewModelTitleState, int fieldId) {
         // Only field id 0 marks titleState dirty; returning true tells the framework a rebind is
         // needed.
         if (fieldId == 0) {
@@ -122,13 +122,13 @@ public final class WebViewBindingImpl extends WebViewBinding3  {
         EnrollmentViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
-                ObservableValue viewModelTitleState;
+                StateFlow viewModelTitleState;
                 if (viewModel != null) {
                     // read viewModel.titleState
-                    MutableState titleState = viewModel.titleState;
+                    MutableStateFlow titleState = viewModel.titleState;
                     // A new wrapper is created on each pass, so the registered observer is
                     // replaced every time this block runs.
-                    viewModelTitleState = new ObservableValue<>(titleState, null);
+                    viewModelTitleState = FlowKt.asStateFlow(titleState);
                 } else {
                     viewModelTitleState = null;
                 }
@@ -138,7 +138,7 @@ public final class WebViewBindingImpl extends WebViewBinding3  {
                 try {
                     // Registers slot 0 against the wrapper; a null wrapper drops any earlier
                     // registration.
-                    s(0, viewModelTitleState, androidx.databinding.k_2.a);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelTitleState);
                 } finally {
                     mInStateFlowRegisterObserver = false;
                 }

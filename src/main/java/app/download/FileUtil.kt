@@ -41,4 +41,16 @@ object FileUtil {
         activity.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, mime)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
+
+    /** The forum's order of arguments: waits for the body to be written, then returns the file. */
+    fun createFileFromResponse(
+        scope: CoroutineScope, activity: Activity, filename: String, bytes: String, body: ResponseBody
+    ): File? = kotlinx.coroutines.runBlocking { createFileFromResponse(scope, body, activity, filename, bytes) }
+
+    /** Copies a picked uri into the cache folder; its path, or null when it can't be read. */
+    fun copyFileToCacheLocal(context: Context, scope: CoroutineScope, uri: android.net.Uri): String? =
+        try { app.fileutil.FileUtils.getFilePathFromUri(context, uri) } catch (e: IOException) { null }
+
+    /** Deletes the given local copies in the background. */
+    fun deleteFilesFromLocalStorage(scope: CoroutineScope, paths: List<String>) = files.deleteListFilesAfterUpload(scope, paths)
 }

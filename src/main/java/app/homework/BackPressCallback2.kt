@@ -17,3 +17,7 @@ internal class BackPressCallback2(private val fragment: ReviewHomeworkFragment) 
         Unit
     }
 }
+
+/** The screen's nav controller (the fragment keeps its own copy private). */
+private val ReviewHomeworkFragment.navController
+    get() = androidx.navigation.Navigation.findNavController(requireActivity(), pe.cubicol.android.sanfrancisco.R.id.nav_host_fragment)

@@ -10,3 +10,6 @@ class FailureHandler(private val receiver: ReviewHomeworkViewModel) : (Failure) 
         receiver.handleUseCaseFailureFromBase(failure)
     }
 }
+
+/** A failed download goes to the same base failure handling. */
+typealias DownloadFailureHandler = FailureHandler

@@ -12,3 +12,6 @@ internal class HomeworkFailureHandler(private val presenter: HomeworkPresenter) 
         presenter.handleUseCaseFailureFromBase(failure)
     }
 }
+
+/** A failed download of the teacher's answer goes to the same base failure handling. */
+internal typealias MessageListAdapter = HomeworkFailureHandler

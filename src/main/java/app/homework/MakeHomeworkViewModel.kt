@@ -17,17 +17,17 @@ import app.adapters.AttachRequestAdapter2
  * if one is set.
  */
 class MakeHomeworkViewModel(
-    private val homeworkUseCase: GetMakeHomeworkUseCase,
-    private val secure: SecureStorage
+    val homeworkUseCase: GetMakeHomeworkUseCase,
+    val secure: SecureStorage
 ) : BaseViewModel<FragmentContract>() {
 
-    private val mutableDate = MutableLiveData<String>()
+    val mutableDate = MutableLiveData<String>()
     val date: MutableLiveData<String> = mutableDate
 
-    private val mutableMessage = MutableLiveData<String>()
+    val mutableMessage = MutableLiveData<String>()
     val message: MutableLiveData<String> = mutableMessage
 
-    private val mutableStatus = MutableLiveData<String>()
+    val mutableStatus = MutableLiveData<String>()
 
     val attachmentAdapter = AttachRequestAdapter2(
         arrayListOf(),

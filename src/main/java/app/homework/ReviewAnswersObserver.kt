@@ -2,6 +2,7 @@ package app.homework
 
 import android.view.View
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
+import app.adapters.AttachRequestAdapter
 import pe.com.priririo.cubicol.model.AttachRequestView
 
 class ReviewAnswersObserver(
@@ -21,3 +22,5 @@ class ReviewAnswersObserver(
         }
     }
 }
+
+private fun AttachRequestAdapter.updateData(files: List<AttachRequestView>) = setFiles(files)

@@ -10,7 +10,11 @@ import app.adapters.TeacherAnswerAdapter
 import app.adapters.UploadAttachAdapter2
 import app.data.SecureStorage
 import app.homework2.HomeworkMapper as AnswerMapper
-import app.mapper.HomeworkMapper
+import app.classhomework.HomeworkMapper
+import homework.ReviewHomeworkNavigator
+import androidx.lifecycle.map
+import pe.com.priririo.cubicol.model.AnswerTeacherView
+import pe.com.priririo.cubicol.model.RubricView
 import okhttp3.ResponseBody
 import kotlinx.coroutines.Dispatchers
 import pe.com.priririo.cubicol.domain.entity.editHomework.EditHomeworkMainEntity
@@ -63,7 +67,7 @@ class ReviewHomeworkViewModel(
      * Shares its source entity with listAttach but is fed through its own MutableLiveData, so both
      * must be set for both to update.
      */
-    val rubric: LiveData<RubricView?> = rubricData.switchMap { input->
+    val rubric: LiveData<List<RubricView>?> = rubricData.switchMap { input->
         liveData(Dispatchers.IO) {
             emit(mapper.mapRubric(input))
         }
@@ -229,4 +233,27 @@ class ReviewHomeworkViewModel(
             }
         }
     }
+
+    /** The screen's names for its data: my answer's files, the teacher's answers and the download. */
+    val homework get() = listAttach
+    @Suppress("UNCHECKED_CAST")
+    val answers: LiveData<List<AnswerTeacherView>?> = teacherAnswer.map { it as List<AnswerTeacherView>? }
+    val downloadedFile get() = attachFilesData
+    val downloadResult get() = attachFiles
+
+    /** Shows the exercise's files in the attachment list. */
+    fun setAttachList(files: List<AttachFilesView>) {
+        (attachFilesAdapter.list as MutableList<AttachFilesView>).apply { clear(); addAll(files) }
+        attachFilesAdapter.notifyDataSetChanged()
+    }
+
+    fun downloadFile(publishId: String, fileId: String) {
+        showLoading(true)
+        val params = GetDownloadFileUseCase.Params(secure.getUserLogged(), publishId, fileId, secure.isAdminUserLogged(),
+            secure.isClassroomAccessUserLogged(), secure.isTeacherUserLogged(), secure.getEntityUserLogged(), secure.getAluCod(), null)
+        useCaseDownload(viewModelScope, params) { it.either(::handleUseCaseFailureFromBase, DownloadFileHandler(this)) }
+    }
+
+    fun handleSuccessShowHW(result: ShowHomeworkMainEntity) = handleShowHomeworkResult(this, result)
+    fun handleSuccessEditHomework(result: EditHomeworkMainEntity) = handleEditResult(this, result)
 }

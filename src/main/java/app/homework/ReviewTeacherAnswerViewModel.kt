@@ -99,4 +99,20 @@ class ReviewTeacherAnswerViewModel(val useCaseShowHW: GetShowHomeworkUseCase,
         }
 
     }
+
+    /** The attachments of the teacher's answer shown on the screen. */
+    val attachListLiveData = MutableLiveData<List<AttachRequestView>?>()
+
+    /** Downloads one attachment; the file body arrives in attachesLiveData. */
+    fun downloadAttach(publishId: String, attach: String) {
+        showLoading(true)
+        val params = GetDownloadFileUseCase.Params(secure.getUserLogged(), publishId, attach, secure.isAdminUserLogged(),
+            secure.isClassroomAccessUserLogged(), secure.isTeacherUserLogged(), secure.getEntityUserLogged(), secure.getAluCod(), null)
+        useCaseDownload(viewModelScope, params) {
+            it.either(::handleUseCaseFailureFromBase) { body -> showLoading(false); attachesLiveData.value = body }
+        }
+    }
+
+    /** A loaded homework, as the success handlers pass it on. */
+    fun handleSuccessShowHW(entity: ShowHomeworkMainEntity) = onHomeworkLoaded(entity)
 }

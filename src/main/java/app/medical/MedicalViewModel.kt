@@ -61,4 +61,13 @@ class MedicalViewModel(
         // An absent or empty attention list both count as empty.
         mutableEmpty.setValue(entity.attention.isNullOrEmpty())
     }
+
+    /** The stored settings, as the screen reads them. */
+    val secureStorage get() = secure
 }
+
+/** The message's writable side, which the screen seeds with the stored colour. */
+val MedicalViewModel.mutableMessage get() = message as MutableLiveData<String>
+
+/** The adapter's rows; the view model builds it on a mutable list. */
+val app.adapters.MedicalAdapter.items get() = list as MutableList<pe.com.priririo.cubicol.model.MedicalModelView>

@@ -18,3 +18,6 @@ suspend fun configObserverCoroutine(fragment: PublishFragment) {
         }
     }
 }
+
+/** The push count as the badge coroutine names it. */
+val PublishViewModel.counterStateFlow get() = countStateView

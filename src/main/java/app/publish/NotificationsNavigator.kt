@@ -8,6 +8,10 @@ interface NotificationsNavigator {
     fun setIncludeVisible(visible: Boolean)
     fun showMessage(link: String)
     fun openMainDrawer()
+    fun showEmptyView(show: Boolean)
+    // The wall layout's retry (frameBottom) and back (rightIcon) buttons.
+    fun retry()
+    fun goBack()
 }
 
 /** PublishViewModel's name for the publications screen (PublishFragment). */

@@ -54,6 +54,8 @@ class PublishViewModel(
         get() = urlState
 
     private val colorState = MutableLiveData<String>()
+    val colorView: MutableLiveData<String>
+        get() = colorState
     private val titleState = MutableLiveData<String>()
 
     val titleView: MutableLiveData<String>
@@ -63,7 +65,7 @@ class PublishViewModel(
     val textColorView: MutableLiveData<String>
         get() = textColorState
 
-    private val publishEntityState = MutableLiveData<PublishPrinEntity>()
+    val publishEntityState = MutableLiveData<PublishPrinEntity>()
 
     /**
      * Re-maps on every new page entity. The mapping runs on Dispatchers.IO, and a null

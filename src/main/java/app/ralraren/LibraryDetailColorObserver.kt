@@ -24,3 +24,11 @@ class LibraryDetailColorObserver(private val fragment: LibraryDetailFragment) : 
         }
     }
 }
+
+// The vector paths of LibraryDetailFragment under the names used above; color is the path's fill.
+val LibraryDetailFragment.circleVector get() = circleAlphaPath
+val LibraryDetailFragment.check1Vector get() = check1Path
+val LibraryDetailFragment.check2Vector get() = check2Path
+var com.devs.vectorchildfinder.VectorDrawableCompat.VFullPath.color: Int
+    get() = fillColor
+    set(value) { fillColor = value }

@@ -2,6 +2,7 @@ package app.ralraren
 
 import kotlin.jvm.internal.Lambda
 import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
+import pe.com.priririo.cubicol.model.LibraryPublishesView
 
 class LibraryItemsObserver(val fragment: LibraryFragment) : Lambda<Unit>(1), (List<Any>?) -> Unit {
     override fun invoke(p1: List<Any>?) {
@@ -9,7 +10,7 @@ class LibraryItemsObserver(val fragment: LibraryFragment) : Lambda<Unit>(1), (Li
         p1?.let {
             fragment.allItems.apply {
                 this.clear()
-                this.addAll(it)
+                @Suppress("UNCHECKED_CAST") this.addAll(it as List<LibraryPublishesView>)
             }
         }
     }

@@ -122,8 +122,22 @@ class RalraRenViewModel(private val ralraRenUseCase: GetRalraRenUseCase,
     }
 
 
+    /** Downloads one attachment of the book; DownloadResultHandler hands the body to the screen. */
+    fun downloadAttachDocument(publishId: String, attach: String) {
+        showLoading(true)
+        with(secureStorage) {
+            downloadFileUseCase(viewModelScope, GetDownloadFileUseCase.Params(getUserLogged(), publishId, attach, isAdminUserLogged(),
+                isClassroomAccessUserLogged(), isTeacherUserLogged(), getEntityUserLogged(), getAluCod(), null), DownloadResultHandler(this@RalraRenViewModel))
+        }
+    }
+
+    /** The session storage, for the library screens. */
+    val storage: SecureStorage get() = secureStorage
 }
 
 /** The book list the view model refills in place; it is created from a mutable list. */
 @Suppress("UNCHECKED_CAST")
 internal val LibraryBooksAdapter.books: MutableList<LibraryPublishesView> get() = list as MutableList<LibraryPublishesView>
+
+/** The session storage under the name LibraryListObserver uses. */
+internal val RalraRenViewModel.secureStorage get() = storage

@@ -12,3 +12,6 @@ fun RalraRenViewModel.setupManualClicked() = viewModelScope.launch {
     kotlinx.coroutines.delay(1000)
     navigator?.openSetupManual()
 }
+
+/** LibraryListObserver's name for setupManualClicked. */
+fun RalraRenViewModel.setupManualDelay() = setupManualClicked()

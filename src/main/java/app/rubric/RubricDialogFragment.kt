@@ -84,3 +84,6 @@ class RubricDialogFragment : DialogFragment(){
     }
 
 }
+
+/** The adapter's rows; the dialog creates it with an empty ArrayList and fills it in place. */
+private val RubricAdapter.rubrics get() = list as MutableList<RubricView>

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.BindingAdapter
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import pe.cubicol.android.sanfrancisco.R
 
@@ -116,4 +117,15 @@ object BindingAdapters {
     fun setTextValue(view: View, text: String?) {
         view.firstOf(TextView::class.java)?.text = text
     }
+
+    /** A picked file's local path: a content uri is copied to filesDir/filesToCopy first. */
+    fun getPathFromUri(context: android.content.Context, scope: kotlinx.coroutines.CoroutineScope, uri: android.net.Uri): String? =
+        if (uri.scheme == "content") app.download.ContentUriFileCopier.copyUriToFilesDir(context, uri, "filesToCopy") else uri.path
+
+    /** A picked content uri copied into filesDir/[dir]; the copy's file. */
+    @Suppress("UNUSED_PARAMETER")
+    fun getFileFromContentUri(context: android.content.Context, scope: kotlinx.coroutines.CoroutineScope, uri: android.net.Uri, dir: String) =
+        java.io.File(app.download.ContentUriFileCopier.copyUriToFilesDir(context, uri, dir))
+
+    fun getLifecycleScope(owner: androidx.lifecycle.LifecycleOwner) = owner.lifecycleScope
 }

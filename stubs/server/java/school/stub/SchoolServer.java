@@ -106,6 +106,9 @@ public final class SchoolServer {
 
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
+    /** For tests: the school id that "identificar" accepts; any other id is refused. */
+    public void schoolId(String id) { db.getAsJsonObject("school").addProperty("id", id); }
+
     public static void main(String[] args) throws InterruptedException {
         SchoolServer s = start(Integer.getInteger("school.port", 0));
         System.out.println(s.baseUrl());

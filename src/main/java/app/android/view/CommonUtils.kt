@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.android.view
 
 import android.util.Log
@@ -5,7 +6,7 @@ import android.view.View
 
 import java.lang.reflect.Field
 
-import o9.k_2
+import kotlin.Result.Failure
 
 import pe.cubicol.android.sanfrancisco.R
 
@@ -13,13 +14,19 @@ import okhttp3.ResponseBody
 
 import retrofit2.Converter
 
-import x4.a_2
+import com.google.android.gms.common.util.Clock
 
-open class CommonUtils : Converter<ResponseBody, Boolean>, a_2 {
+open class CommonUtils : Converter<ResponseBody, Boolean>, Clock {
 
-    override fun b(o: ResponseBody): Boolean = java.lang.Boolean.valueOf(o.m())
+    override fun convert(o: ResponseBody): Boolean = java.lang.Boolean.valueOf(o.string())
 
     open fun now(): Long = System.currentTimeMillis()
+
+    // The Clock (DefaultClock) readings; now() is its currentTimeMillis.
+    override fun currentTimeMillis(): Long = now()
+    override fun elapsedRealtime(): Long = android.os.SystemClock.elapsedRealtime()
+    override fun nanoTime(): Long = System.nanoTime()
+    override fun currentThreadTimeMillis(): Long = android.os.SystemClock.currentThreadTimeMillis()
 
     // Replaces the visibility bits (0xC) of the view's hidden mViewFlags through reflection.
     open fun setViewFlags(i: Int, view: View) {
@@ -83,8 +90,8 @@ open class CommonUtils : Converter<ResponseBody, Boolean>, a_2 {
         }
 
         @JvmStatic
-        fun failure(exception: Throwable): k_2.b_2 {
-            return k_2.b_2(exception)
+        fun failure(exception: Throwable): Failure {
+            return Failure(exception)
         }
 
         /**
@@ -95,8 +102,8 @@ open class CommonUtils : Converter<ResponseBody, Boolean>, a_2 {
 
         @JvmStatic
         fun throwOnFailure(o: Any?) {
-            if (o is k_2.b_2) {
-                throw o.b
+            if (o is Failure) {
+                throw o.exception
             }
         }
     }

@@ -3,7 +3,7 @@ package app.classroom.callbacks;
 import java.util.Comparator;
 
 import pe.com.priririo.cubicol.model.CategoryView;
-import comparison.StringCompare;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders categories by name; both arguments must be CategoryView instances or the casts throw.
@@ -14,6 +14,6 @@ public final class CategoryNameComparator<T> implements Comparator {
         CategoryView category1 = (CategoryView)o1;
         CategoryView category2 = (CategoryView)o2;
         // A null category throws here; names are left to StringCompare.
-        return StringCompare.compareValues(category1.getName(), category2.getName());
+        return ComparisonsKt.compareValues(category1.getName(), category2.getName());
     }
 }

@@ -3,6 +3,7 @@ package app.classroom.callbacks
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.printing.StartExamBottomSheet
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import pe.com.priririo.cubicol.domain.usecase.galriTia.GetGalriTiaSelectUseCase
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
@@ -70,3 +71,7 @@ class CourseExamListObserver(courseFragment: CourseDetailFragment) : (List<Galri
         }
     }
 }
+
+/** The exam fetch the observer launches on a pending reload. */
+fun ExerciseCourseVExamSelectCoroutine(viewModel: ExerciseCourseViewModel, params: GetGalriTiaSelectUseCase.Params): suspend CoroutineScope.() -> Unit =
+    { viewModel.executeGetGalriTiaSelectUseCase(this, params) }

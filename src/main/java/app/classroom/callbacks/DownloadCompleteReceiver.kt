@@ -27,3 +27,5 @@ class DownloadCompleteReceiver(
         }
     }
 }
+
+private fun ExerciseDetailFragment.openFile() = ExerciseDetailFragment.openFile(this)

@@ -15,3 +15,6 @@ internal class DownloadFileHandler(
         viewModel.downloadFileLiveData.value = data
     }
 }
+
+/** The screen takes a downloaded attachment through showDownload. */
+private fun AttachmentView.onFileDownloaded(body: ResponseBody) = showDownload(body)

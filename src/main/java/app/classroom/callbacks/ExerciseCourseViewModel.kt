@@ -80,7 +80,7 @@ class ExerciseCourseViewModel(
         }
     }
 
-    private val examEntityData = MutableLiveData<GalriTiaSelectMainEntity>()
+    internal val examEntityData = MutableLiveData<GalriTiaSelectMainEntity>()
     val examLive = examEntityData.switchMap {
         liveData(Dispatchers.IO) {
             emit(mapperVExamSelect.map(it))

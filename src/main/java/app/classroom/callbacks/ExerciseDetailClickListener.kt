@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.rubric.RubricDialogFragment
 import pe.com.priririo.cubicol.domain.usecase.onlineClass.GetOnlineClassUseCase
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.ExerciseDetailFragment
+import pe.com.priririo.cubicol.model.ExerciseView
 
 /**
  * One listener per action; index picks the action at construction.
@@ -51,6 +52,27 @@ class ExerciseDetailClickListener(
                         )
                     }.show(fragment.childFragmentManager, "MY_RUBRIC_DIALOG_FRAGMENT")
                 }
+            }
+        }
+    }
+}
+
+/**
+ * The exercise screen's buttons; index 0 (homework) and 1 (forum) ask the server whether the
+ * publication can still be answered, 2 opens the virtual exam of the exercise's period.
+ */
+class ExerciseButtonClickListener(
+    private val exercise: ExerciseView?,
+    private val fragment: ExerciseDetailFragment,
+    private val index: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (index) {
+            0, 1 -> fragment.myViewModel.writeHomework(exercise?.id.orEmpty(), index == 1)
+            else -> {
+                fragment.extraText = exercise?.period.orEmpty()
+                fragment.subtitle = exercise?.association.orEmpty()
+                fragment.loadGalriTiaSelect(fragment.extraText, fragment.subtitle, false)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.classroom.callbacks
 
-import kotlin.jvm.internal.FunctionReference
+import app.classroom.callbacks.BoundFunctionReference as FunctionReference
 import pe.com.priririo.cubicol.domain.entity.Failure
 
 /**

@@ -1,7 +1,7 @@
 package app.classroom.callbacks
 
 import pe.com.priririo.cubicol.features.base.navigator
-import kotlin.jvm.internal.FunctionReference
+import app.classroom.callbacks.BoundFunctionReference as FunctionReference
 import pe.com.priririo.cubicol.domain.entity.onlineClass.OnlineClassPrinEntity
 
 /**
@@ -36,3 +36,7 @@ class ExerciseDetailOnlineClassHandler(viewModel: ExerciseDetailViewModel) :
         }
     }
 }
+
+/** The screen opens a meeting link through showAttachmentError and shows a message as a toast through showUrl. */
+private fun AttachmentView.openLink(link: String) = showAttachmentError(link)
+private fun AttachmentView.showError(message: String) = showUrl(message)

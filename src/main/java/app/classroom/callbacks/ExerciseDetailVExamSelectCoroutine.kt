@@ -2,6 +2,8 @@ package app.classroom.callbacks
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import pe.com.priririo.cubicol.domain.usecase.galriTia.GetGalriTiaSelectUseCase
 
 /**
@@ -25,4 +27,12 @@ suspend fun ExerciseDetailViewModel.executeGetGalriTiaSelectUseCase(
             )
         }
     )
+}
+
+/** The virtual exams of a period and assignment: through the callback, or in a coroutine after a second. */
+fun ExerciseDetailViewModel.fetchGalriTiaSelect(period: String, idAssign: String, useCoroutine: Boolean) {
+    showLoading(true)
+    val params = GetGalriTiaSelectUseCase.Params(sessionManager.getYearUserLogged(), sessionManager.getAluCod(), period, idAssign)
+    if (useCoroutine) viewModelScope.launch { executeGetGalriTiaSelectUseCase(this, params) }
+    else galriTiaSelectUseCase(viewModelScope, params, ExerciseDetailEitherCallback(this))
 }

@@ -195,6 +195,12 @@ class ExerciseDetailViewModel constructor(
     }
     val forumColAdapter get() = classroomRecordAdapter
     val forumEvaAdapter get() = attachFilesAdapter
+
+    val sessionManager get() = secure
+    val onlineClassUseCase get() = getOnlineClassUseCase
+    val galriTiaSelectUseCase get() = getVExamSelectUseCase
+    val classroomRecordUseCase get() = useCaseClassroomRecord
+    val downloadFileUseCase get() = useCaseDownload
 }
 
 // The exercise screen's names for its write results: a forum answer takes the

@@ -59,3 +59,14 @@ class ExerciseExamListObserver(private val exerciseFragment: ExerciseDetailFragm
 
     }
 }
+
+/** The reload fetches the exams again with the coroutine (after a second). */
+private fun ExerciseDetailFragment.fetchGalriTia(period: String, idAssign: String, useCoroutine: Boolean) =
+    loadGalriTiaSelect(period, idAssign, useCoroutine)
+
+/** Re-arms isEnabled when the exam sheet closes, so the next exam emission can open it again. */
+class ExerciseSheetDismissCallback(private val exerciseFragment: ExerciseDetailFragment) : () -> Unit {
+    override fun invoke() {
+        exerciseFragment.isEnabled = true
+    }
+}

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import java.net.URISyntaxException;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Sends every navigation out of the WebView as an intent, and tidies embedded media once a page
@@ -23,7 +23,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
         var url = request != null ? request.getUrl() : null;
         System.out.println("#### LA UR ES :" + url);
 
-        StringUtils.startsWith(String.valueOf(url), "intent://", false);
+        StringsKt.startsWith(String.valueOf(url), "intent://", false);
         Context context = null;
         if (view != null) {
             context = view.getContext();

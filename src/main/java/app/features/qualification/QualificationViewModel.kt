@@ -224,10 +224,15 @@ class QualificationViewModel(
     fun handleSuccessDownloadQualificationFile(body: ResponseBody) = handleDownloadResponse(this, body)
 
     val downloadFileUseCase get() = getDownloadFileUseCase
+    /** The mapped courses, as the screen observes them. */
+    val qualification get() = qualification2
+    val session: SecureStorage get() = secure
 
+    @set:JvmName("setRefreshingState")
     var refreshing: Boolean
         get() = isRefreshing.value == true
         set(value) = setRefreshing(value)
+    @set:JvmName("setNavigatorLoadingState")
     var navigatorLoading: Boolean
         get() = loading.value == true
         set(value) = setNavigatorLoading(value)

@@ -15,6 +15,8 @@ interface MainNavigator {
     fun performSonClick(position: Int)
     fun onLoadFinished()
     fun validateExpired()
+    // The message drawer's action button (fragment_menu_courier).
+    fun onActionButtonClick()
     // The names the view model's handlers use for the calls above.
     fun showNewVersion(view: NewVersionView) = showNewVersionDialog(view)
     fun handleResponse(response: ResponseBody, key: String) = onStreamIsSuccess(response, key)

@@ -214,4 +214,8 @@ class MainViewModel(
     fun selectedPosition(position: Int) {
         viewModelScope.launch { ManualSetupCoroutine(this@MainViewModel, position) }
     }
+
+    // The names the photo gallery dialog uses for the storage and the download use case.
+    val secureStore: SecureStorage get() = secure
+    val downloadFileUseCase get() = useCaseDownload
 }

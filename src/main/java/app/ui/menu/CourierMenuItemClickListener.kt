@@ -81,7 +81,7 @@ internal class CourierMenuItemClickListener(fragment: Fragment, menuType: Int) :
                             bundle.putString("BUNDLE_ID_PUB_COURIER", dataEmail.id)
                             bundle.putString("optionBundle", option)
                             bundle.putParcelable("cMessageBundle", courierV)
-                            navController.navigate(R.id.composeReplyFragment, null, bundle)
+                            navController.navigate(R.id.composeReplyFragment, bundle)
                             true
                         }
 
@@ -110,7 +110,7 @@ internal class CourierMenuItemClickListener(fragment: Fragment, menuType: Int) :
                             bundle.putParcelable("EmailBundleKey",
                                 EmailView("", dataEmail.label , "",  "", "", "", "", "", "", "", "", "", "",  "", false)
                             )  //EmailView  SIMPLE
-                            navController.navigate(R.id.composeReplyFragment, null, bundle)
+                            navController.navigate(R.id.composeReplyFragment, bundle)
                             true
                         }
 

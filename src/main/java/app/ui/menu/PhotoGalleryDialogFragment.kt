@@ -28,7 +28,7 @@ import pe.cubicol.android.sanfrancisco.R
  * Full-screen dialog that pages through an album: the cover first, then each publish, and tracks
  * the attachment of the page shown.
  */
-class PhotoGalleryDialogFragment : BaseDialogFragment() {
+class PhotoGalleryDialogFragment : BaseDialogFragment<AbstractPagerBinding, PhotoGalleryViewModel>() {
 
     lateinit var popupMenu : PopupMenu
     lateinit var published : PublishesView
@@ -40,7 +40,7 @@ class PhotoGalleryDialogFragment : BaseDialogFragment() {
 
 
     var routeFile: String = ""
-    private val publishes = ArrayList<PublishesView>()
+    val publishes = ArrayList<PublishesView>()
 
     override val getLayoutId: Int
         get() = R.layout.dialog_fragment_photo
@@ -48,7 +48,7 @@ class PhotoGalleryDialogFragment : BaseDialogFragment() {
     override val getBindingVariable: Int
         get() = 85
 
-    override fun getMyViewModel(): BaseViewModel<*> = viewModel
+    override val myViewModel: PhotoGalleryViewModel get() = viewModel
 
     /**
      * Downloads go through the host activity's view model, so this fragment must be attached to a
@@ -207,4 +207,17 @@ class PhotoGalleryDialogFragment : BaseDialogFragment() {
 
     companion object
 
+    /** The page's attachment under the name the popup menu uses. */
+    var myAttachSelect: AttachFilesView
+        get() = attachFile!!
+        set(value) { attachFile = value }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <B> getBinding(): B = binding as B
 }
+
+/** The dialog's click listener: 0 closes the dialog, any other type opens the popup menu. */
+typealias GalleryClickListener = DialogClickListener
+
+/** The host activity's view model, which does the downloads. */
+private fun MainActivity.getMyViewModel() = myViewModel

@@ -1,5 +1,6 @@
 package features.ui.incidents
 
+import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import androidx.activity.OnBackPressedCallback
 
 class IncidenceBackPressCallback(

@@ -1,5 +1,6 @@
 package features.ui.incidents
 
+import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import androidx.lifecycle.Observer
 import pe.com.priririo.cubicol.model.IncidenceView
 
@@ -26,3 +27,6 @@ class IncidenceListObserver(
         }
     }
 }
+
+/** The adapter's list is the ArrayList the view model created it with, so it is filled in place. */
+private val app.adapters.IncidenceAdapter.incidences get() = list as MutableList<IncidenceView>

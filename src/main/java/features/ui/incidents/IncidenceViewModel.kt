@@ -71,4 +71,13 @@ class IncidenceViewModel(
             getNavigator()?.setProgressVisible(true)
         }
     }
+
+    /** The screen's names: the title it seeds, the loading state, the error cause and the settings. */
+    val titleLiveData = MutableLiveData<String>()
+    val loadingLiveData get() = isLoading
+    val errorLiveData: LiveData<String> get() = mErrorCause
+    val secureStorage get() = secure
 }
+
+/** The stored settings under the name the screen reads. */
+val IncidenceViewModel.secure get() = secureStorage

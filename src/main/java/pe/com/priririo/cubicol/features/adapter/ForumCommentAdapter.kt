@@ -130,4 +130,11 @@ class ForumCommentAdapter(
             }
         }
     }
+
+    /** Shows the given comments in place of the current ones. */
+    fun setItems(items: List<ForumCommentView>) {
+        list.clear()
+        list.addAll(items)
+        notifyDataSetChanged()
+    }
 }

@@ -20,6 +20,7 @@ import java.util.Date
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseFragment
+import pe.com.priririo.cubicol.features.base.getMyViewModel
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.widget.calendar.MyEventDecorator
 import pe.com.priririo.cubicol.model.CalendarPublicationView
@@ -29,13 +30,13 @@ import preferences.SessionManager
 import com.prolificinteractive.materialcalendarview.CalendarDay
 
 class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, MyCalendarEventViewModel>(),MyCalendarEventNavigator {
-    override fun getGetBindingVariable() = 78
+    override val getBindingVariable = 78
     private val calendarViewModel: MyCalendarEventViewModel by viewModel()
-    override fun getMyViewModel(): MyCalendarEventViewModel = calendarViewModel
-    private val session : SessionManager by inject()
+    override val myViewModel: MyCalendarEventViewModel get() = calendarViewModel
+    val session : SessionManager by inject()
     lateinit var navController: NavController
 
-    override fun getGetLayoutId(): Int {
+    override val getLayoutId: Int get() {
         return R.layout.fragment_my_calendar_event
     }
 
@@ -52,7 +53,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
 
 
     var position: Int = 0
-    private var pendingAction: Int = 0
+    var pendingAction: Int = 0
 
     var markers : List<CreateEventMarkerView>  = arrayListOf()
 
@@ -61,7 +62,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
      * handlerMarters loads today's events only while this is true. onFragmentViewReady clears it
      * at the end of view setup, so the flag only matters for marker lists delivered before then.
      */
-    private var firstLoad: Boolean  = true // Evitar recargar el cursor si se pinto datos
+    var firstLoad: Boolean  = true // Evitar recargar el cursor si se pinto datos
 
     private val typeFilter = ""
     private val textFilter = ""
@@ -100,7 +101,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
 
         viewDataBinding.rootLayout.background.setTint(Color.parseColor(mColor))
 
-        viewDataBinding.calendar.a(MyEventDecorator(Color.RED, highlightedDates))
+        viewDataBinding.calendar.addDecorator(MyEventDecorator(Color.RED, highlightedDates))
         // selectedDate survives when the view is recreated on the same fragment instance, so a
         // non-null value means a date was already chosen and the publications are refreshed.
         if( selectedDate != null){
@@ -210,7 +211,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
         getMyViewModel().markerEvents.observe(viewLifecycleOwner, Observer(this::handlerMarters))
         getMyViewModel().attendance.observe(viewLifecycleOwner, Observer(this::handlerCount))
         getMyViewModel().galriTiaSelect.observe(viewLifecycleOwner, Observer(this::goIntro))
-        getMyViewModel().courseExercise.observe(viewLifecycleOwner, Observer(this::goIntro))
+        getMyViewModel().courseExerciseCount.observe(viewLifecycleOwner, Observer(this::goIntro))
 
         getMyViewModel().publishList.observe(viewLifecycleOwner, Observer(this::onListPublish))
 
@@ -225,7 +226,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
         (activity as MainActivity).setUserTitle("Calendario")
     }
 
-    private fun onListPublish(data: List<CalendarPublicationView>?) {
+    private fun onListPublish(data: List<*>?) {
 
     }
 
@@ -245,7 +246,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
     }
 
     override fun setProgressVisible(flag: Boolean) {
-        viewDataBinding.headerInclude.b().visibility = if (flag) View.VISIBLE else View.GONE
+        viewDataBinding.headerInclude.root.visibility = if (flag) View.VISIBLE else View.GONE
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -294,7 +295,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
         this.position = 0
         println("### EL ITEM SELECCIONADO ES :$item")
         item.reade = "S"
-        getMyViewModel().calendarEventAdapter.g(position)
+        getMyViewModel().calendarEventAdapter.notifyItemChanged(position)
         // The comparison ignores case, so both "s" and "S" take the course publication path. Any
         // other value, including an empty one, fetches the single publication instead.
         if( item.pt_course.equals("s",true)){
@@ -342,7 +343,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
         // list are not carried over.
         markers = dates
         highlightedDates= markers.map { CalendarDay(0,it.currentDate.month -1,it.currentDate.day) }
-        viewDataBinding.calendar.a(MyEventDecorator(Color.RED, highlightedDates))
+        viewDataBinding.calendar.addDecorator(MyEventDecorator(Color.RED, highlightedDates))
         // This moves the calendar to the month of the last selected date. When no date is selected
         // yet, parsing fails and the calendar keeps its month.
         updateCalendarDate()

@@ -22,7 +22,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
 import com.google.gson.Gson
 
-class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel>(){
+class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel<*>>(){
 
     private val calendarViewModel by viewModel<CalendarViewModel>()
     /**
@@ -35,7 +35,7 @@ class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel>(){
 
     override val getLayoutId: Int get() = R.layout.fragment_my_calendar
 
-    override val myViewModel: BaseViewModel get() = calendarViewModel
+    override val myViewModel: BaseViewModel<*> get() = calendarViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -86,9 +86,9 @@ import helpers.getLocalPath
 class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewModel>(),
     CourierContactsActions,ComposeActions, PathSelectionListener, PathSelectionListener.MultipleUriListener {
     var bccEnabled = false
-    private var toLayoutId = 0
+    var toLayoutId = 0
     var ccLayoutId = 0
-    private var bccLayoutId = 0
+    var bccLayoutId = 0
     var localFilePath: String? = null
     var draftPubId: String? = null
     private var originalAttachments: MutableList<AttachOriginalRequest>? = null
@@ -116,18 +116,28 @@ class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewM
     private val attachAdapter = UploadAttachAdapter(mutableListOf(),this)
 
     private var filePath: String =""
-    private val publicationId by lazy {
+    val publicationId by lazy {
         arguments?.getString("BUNDLE_ID_PUB_COURIER")
     }
     var originalBody: String =""
     private var attachFilePathValue: String = ""
     private var firstAttach = true
 
-    var addedTo = ArrayList<CourierContactsView?>()
-    var addedCc = ArrayList<CourierContactsView?>()
-    var addedBcc = ArrayList<CourierContactsView?>()
+    var addedTo = ArrayList<CourierContactsView>()
+    var addedCc = ArrayList<CourierContactsView>()
+    var addedBcc = ArrayList<CourierContactsView>()
 
     var autoSave:Boolean = true
+
+    /** Set by the send button while a forward still waits for its publication id. */
+    var pendingSend = false
+    /** The title as last saved; the title field saves the draft when it loses focus with another text. */
+    var originalTitle = ""
+    /** The quoted original message that follows the new text in a sent body. */
+    val quotedMessage get() = originalBody
+
+    /** Saves the draft, which gives the message its publication id. */
+    fun requestPublication(isExit: Boolean) = sendMessage(isExit)
 
 
     val attachLauncher =
@@ -143,7 +153,7 @@ class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewM
         myViewModel.uploadAttachment(attachmentFile,mimeType,  localFilePath ?:"", fileName, draftPubId)
     }
 
-    override fun sendCompose(attach: String?, attachType: String?, name: String, position: Int) {
+    override fun sendCompose(attach: String, attachType: String, name: String, position: Int) {
         // Attachments brought in from the forwarded original are matched by name. They are only
         // dropped from the local list and the draft is re-saved, with no server delete, because
         // they were never uploaded from this screen.

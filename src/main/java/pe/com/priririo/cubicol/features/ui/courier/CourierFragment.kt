@@ -200,7 +200,7 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
             }
         })
         getViewDataBinding().frameContainer.setOnClickListener(CourierClickListener(this, 1))
-        val imgMenuCourier: AppCompatImageView = view.findViewById(R.id.imgMenuCourier)
+        val imgMenuCourier: AppCompatImageView = view.findViewById(R.id.imgMenuCourier)!!
         imgMenuCourier.setOnClickListener(CourierClickListener(this, 2))
         getViewDataBinding().refreshLayout.setOnRefreshListener(SearchAndRefreshListener(this))
 

@@ -33,12 +33,15 @@ import pe.com.priririo.cubicol.model.PushData
 import pe.cubicol.android.sanfrancisco.R
 import filepreview.PreviewFileDialog
 import app.data.SecureStorage
+import app.courier.CourierActions
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 
 /**
  * Shows one courier message, received either as a JSON push payload or as a parcelled EmailView,
  * and routes reply and move actions from it.
  */
-class CourierReadFragment: BaseFragment<FragmentCourierReadBinding, CourierReadViewModel>(), CourierReadNavigator {
+class CourierReadFragment: BaseFragment<FragmentCourierReadBinding, CourierReadViewModel>(), CourierReadNavigator, CourierActions {
 
     lateinit var dataEmail: EmailView
 
@@ -306,5 +309,18 @@ class CourierReadFragment: BaseFragment<FragmentCourierReadBinding, CourierReadV
     override fun showMessage(it: String) {
         Toast.makeText(requireContext(), it,Toast.LENGTH_SHORT).show()
     }
+
+    /** The reply target and the recipients, as the reply menu reads them. */
+    val replyTo: String get() = replyUser
+    val userMessages: List<CourierUserMessageView> get() = ccMessages
+
+    /** Deleting is a move to the bin. */
+    fun deleteMessage() = moveMessage()
+
+    override fun hideKeyboard() {
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view?.windowToken, 0)
+    }
+
+    override fun showError(msj: String) = showMessage(msj)
 
 }

@@ -100,4 +100,10 @@ class CourierViewModel(
 
     }
 
+    /** The inbox colours: primary for the search header, secondary for the new-message button. */
+    fun loadDashboards() {
+        messageLiveData.value = secure.getPrimaryBackgroundColor()
+        alertLiveData.value = secure.getSecondaryBackgroundColor()
+    }
+
 }

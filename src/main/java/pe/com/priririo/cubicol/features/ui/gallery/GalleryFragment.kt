@@ -34,6 +34,9 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding, GalleryViewModel>()
     private lateinit var mPhotos: PublishView
     private lateinit var part1Path: VectorDrawableCompat.VFullPath
     private lateinit var part2Path: VectorDrawableCompat.VFullPath
+    // The album icon's two paths under the names the colour action uses.
+    val cor1Vector get() = part1Path
+    val cor2Vector get() = part2Path
 
     override val getBindingVariable: Int
         get() = 26

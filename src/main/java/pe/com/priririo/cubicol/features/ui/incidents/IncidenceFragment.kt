@@ -11,6 +11,7 @@ import databinding.FragmentIncidenceBinding
 
 import incidence.IncidenceNavigator
 import features.ui.incidents.IncidenceViewModel
+import features.ui.incidents.secure
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -27,7 +28,7 @@ class IncidenceFragment : BaseFragment<FragmentIncidenceBinding, IncidenceViewMo
     }
 
     // Properties
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     override val getBindingVariable: Int
         get() = 28

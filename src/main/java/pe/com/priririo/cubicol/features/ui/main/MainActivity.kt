@@ -676,6 +676,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         return findNavController(R.id.nav_host_fragment).navigateUp()
     }
 
+    // The message drawer's action button writes a new message, as the drawer's compose listener does.
+    override fun onActionButtonClick() = MainActivityClickListener(this, 1).onClick(viewDataBinding.root)
+
     override fun validateExpired(){
         println("#### CHECK EXPIRED")
 

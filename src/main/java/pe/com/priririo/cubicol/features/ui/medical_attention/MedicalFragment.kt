@@ -12,6 +12,7 @@ import app.medical.MedicalClickListener
 import app.medical.MedicalColorObserver
 import app.medical.MedicalListObserver
 import app.medical.MedicalViewModel
+import app.medical.mutableMessage
 import app.medical.MedicalVisibilityObserver
 
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -16,6 +16,9 @@ import payment.PaymentClickListener
 import payment.PaymentNavigator
 import payment.PaymentTintBinder
 import payment.PaymentViewModel
+import payment.payments
+import payment.secure
+import payment.urlSource
 import pe.cubicol.android.sanfrancisco.R
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import app.preview.QualificationPreviewDialog

@@ -432,6 +432,12 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
         (activity as MainActivity).openDrawer()
     }
 
+    override fun showEmptyView(show: Boolean) = myViewModel.shouldShowEmptyView(show)
+
+    override fun retry() { myViewModel.loadPublishList(pageSize) }
+
+    override fun goBack() { navController.navigateUp() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The navigator is set in onCreate so view-model callbacks reach this fragment before the

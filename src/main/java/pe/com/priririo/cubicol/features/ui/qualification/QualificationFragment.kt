@@ -202,7 +202,7 @@ class QualificationFragment : BaseFragment<GalleryItemBinding, QualificationView
         // The flag is mutated in place, and only that row is redrawn. The list object itself is
         // not replaced.
         item.innerCoursesAreExpanded = !item.innerCoursesAreExpanded
-        myViewModel.qualificationAdapter.g(changePosition)
+        myViewModel.qualificationAdapter.notifyItemChanged(changePosition)
     }
 
     /**
@@ -258,7 +258,7 @@ class QualificationFragment : BaseFragment<GalleryItemBinding, QualificationView
      */
     override fun onConductItemClicked(item: ConductAnnualView, position: Int) {
         item.isExpanded = !item.isExpanded
-        myViewModel.conductAdapter.g(position)
+        myViewModel.conductAdapter.notifyItemChanged(position)
     }
 
     /**
@@ -269,7 +269,7 @@ class QualificationFragment : BaseFragment<GalleryItemBinding, QualificationView
      */
     override fun onAttendanceItemClicked(item: AttendanceAnnualView, position: Int) {
         item.isExpanded = !item.isExpanded
-        myViewModel.attendanceAdapter.g(position)
+        myViewModel.attendanceAdapter.notifyItemChanged(position)
     }
 
     /**
@@ -280,7 +280,7 @@ class QualificationFragment : BaseFragment<GalleryItemBinding, QualificationView
      */
     override fun onStatisticsNoteClicked(item: StatisticsNoteView, position: Int) {
         item.isExpanded = !item.isExpanded
-        myViewModel.statisticsAdapter.g(position)
+        myViewModel.statisticsAdapter.notifyItemChanged(position)
     }
 
     /**

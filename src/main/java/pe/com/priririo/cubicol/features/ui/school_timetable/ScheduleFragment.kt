@@ -146,4 +146,8 @@ class ScheduleFragment :
         get() = 94
 
 
+    companion object {
+        /** The colour observer's step (kind 28 of SwitchObserver): the value goes on to its callback. */
+        fun observeColor(data: Any?, callback: (Any?) -> Unit) = callback(data)
+    }
 }

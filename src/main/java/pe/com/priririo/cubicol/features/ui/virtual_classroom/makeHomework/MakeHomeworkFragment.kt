@@ -60,6 +60,14 @@ class MakeHomeworkFragment : BaseFragment<HomeworkFragmentBinding, MakeHomeworkV
         private const val EXTERNAL_PICK_REQUEST_CODE = 111
 
         const val NO_VALUE = 0
+
+        /** The picker intent of a type, as createPickIntent builds it, for the click and result handlers. */
+        fun createPickerIntent(type: Int): Intent = when (type) {
+            2 -> Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+            3 -> Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+            4 -> Intent(Intent.ACTION_PICK, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)
+            else -> Intent().setType("*/*").setAction(Intent.ACTION_GET_CONTENT)
+        }
     }
 
     override val myViewModel: MakeHomeworkViewModel by viewModel()

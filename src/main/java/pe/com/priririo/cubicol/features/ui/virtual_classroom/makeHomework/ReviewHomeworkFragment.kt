@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseFragment
+import pe.com.priririo.cubicol.features.base.getMyViewModel
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.model.AnswerTeacherView
 import pe.com.priririo.cubicol.model.AttachFilesView
@@ -44,7 +45,9 @@ class ReviewHomeworkFragment : BaseFragment<ReviewHomeworkBinding, ReviewHomewor
     private lateinit var navController: NavController
     private lateinit var exerciseView: ExerciseView
     private lateinit var downloadFile: File
-    private lateinit var myAttachSelect: AttachFilesView
+    lateinit var myAttachSelect: AttachFilesView
+    /** The attachment file being written, set by CreateFileContinuation. */
+    var myFile: File? = null
     private var rubrics: List<RubricView>? = null
     private var rubricName: String? = null
     private var period: PeriodView? = null
@@ -62,13 +65,15 @@ class ReviewHomeworkFragment : BaseFragment<ReviewHomeworkBinding, ReviewHomewor
     private var attachFileName = ""
     private var mimeType = ""
 
-    override fun showMessage(message: String?) = showToast(message)
+    override fun showMessage(message: String?) = showToast(message.orEmpty())
 
-    override fun getMyViewModel(): ReviewHomeworkViewModel = viewModel
+    override val myViewModel: ReviewHomeworkViewModel get() = viewModel
 
-    override fun getGetBindingVariable(): Int = 91
+    override fun openWebLink(url: String?) = openUrl(this, url)
 
-    override fun getGetLayoutId(): Int = R.layout.fragment_review_homework
+    override val getBindingVariable: Int get() = 91
+
+    override val getLayoutId: Int get() = R.layout.fragment_review_homework
 
     override fun onFragmentViewReady(view: View) {
         // filesDir is app-private storage; downloaded attachments are written there and shared out
@@ -243,7 +248,7 @@ class ReviewHomeworkFragment : BaseFragment<ReviewHomeworkBinding, ReviewHomewor
             }
         })
 
-        getMyViewModel().publications.observe(viewLifecycleOwner, Observer {
+        getMyViewModel().answers.observe(viewLifecycleOwner, Observer {
             it?.let {
                 getMyViewModel().answerAdapter.apply {
                     items.clear()

@@ -13,6 +13,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -60,6 +61,8 @@ class ReviewTeacherAnswerFragment : BaseFragment<AbstractExerciseBinding, Review
 
     private var cacheFile: File? = null
     lateinit var myAttachSelect: AttachRequestView
+    /** The attachment file being written, set by createFileFromResponse. */
+    var myFile: File? = null
     var rubrics: List<RubricView>? = null
 
     val loadByFinish by lazy { arguments?.getBoolean("BUNDLE_LOAD_BY_FINISH") }
@@ -142,7 +145,7 @@ class ReviewTeacherAnswerFragment : BaseFragment<AbstractExerciseBinding, Review
                     } else {
                         viewDataBinding.attachViewReview.visibility = View.VISIBLE
                     }
-                    myViewModel.attachesLiveData.value = this
+                    myViewModel.attachListLiveData.value = this
                 }
 
             }
@@ -336,7 +339,7 @@ class ReviewTeacherAnswerFragment : BaseFragment<AbstractExerciseBinding, Review
         navController.navigate(R.id.webViewFragment, bundle)
     }
 
-    private fun openAttachment() {
+    fun openAttachment() {
         val pm: PackageManager = requireActivity().packageManager
 
         // This path must match the one attachmentFile wrote to, so filesDirPath and fileName must
@@ -421,3 +424,9 @@ class ReviewTeacherAnswerFragment : BaseFragment<AbstractExerciseBinding, Review
         }
     }
 }
+
+// The view model's data under the names this screen reads.
+private fun ReviewTeacherAnswerViewModel.getAttachesView() = attachesView
+private fun ReviewTeacherAnswerViewModel.getTextLiveData() = text
+private fun ReviewTeacherAnswerViewModel.getShowHomeworkLiveData() = attachListLiveData
+private fun <T> MutableLiveData<T>.set(value: T) { this.value = value }

@@ -30,6 +30,12 @@ import app.classroom.callbacks.ExerciseDetailClickListener
 import app.classroom.callbacks.ExerciseDetailViewModel
 import app.classroom.callbacks.ExerciseExamListObserver
 import app.classroom.callbacks.ExternalLinkWebViewClient
+import app.classroom.callbacks.contentList
+import app.classroom.callbacks.fetchFileDownload
+import app.classroom.callbacks.fetchGalriTiaSelect
+import app.classroom.callbacks.fetchRecordClassroom
+import app.classroom.callbacks.items
+import app.classroom.callbacks.setAttachedFiles
 import app.data.SecureStorage
 import app.databinding.ExerciseBinding2
 import app.rubric.RubricDialogFragment
@@ -336,7 +342,7 @@ class ExerciseDetailFragment : BaseFragment<ExerciseBinding2, ExerciseDetailView
         getMyViewModel().fetchGalriTiaSelect(period, idAssign, useCoroutine)
     }
 
-    override fun onStreamIsSuccess(stream: ResponseBody) {
+    override fun showDownload(stream: ResponseBody) {
         lifecycleScope.launch(Dispatchers.IO) {
             getMyViewModel().showLoadingBG(true)
             // Create filePath if not exists
@@ -475,7 +481,7 @@ class ExerciseDetailFragment : BaseFragment<ExerciseBinding2, ExerciseDetailView
         navController.navigate(R.id.makeHomeworkFragment, bundleOf("exerciseBundle" to exercise))
     }
 
-    override fun reset() {
+    override fun clearAttachments() {
         showForumDialog(true)
     }
 

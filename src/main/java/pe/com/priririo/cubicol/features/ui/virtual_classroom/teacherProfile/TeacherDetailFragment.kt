@@ -10,6 +10,7 @@ import androidx.navigation.Navigation
 import app.databinding.ContactsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseFragment
+import pe.com.priririo.cubicol.features.base.BaseBottomSheet
 import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
 import pe.com.priririo.cubicol.model.CourseView
 import pe.com.priririo.cubicol.model.PeriodView
@@ -22,7 +23,7 @@ import teacherprofile.TeacherProfileViewModel
  * Data-binding variable id 107 and the layout must match, or the view model is never bound into
  * the layout.
  */
-class TeacherDetailFragment : BaseFragment<ContactsBinding, TeacherProfileViewModel>(), CourseSelectListener {
+class TeacherDetailFragment : BaseBottomSheet<ContactsBinding, TeacherProfileViewModel>(), CourseSelectListener {
     private val teacherViewModel: TeacherProfileViewModel by viewModel()
     override val getBindingVariable: Int get() = 107
     override val getLayoutId: Int get() = R.layout.fragment_teacher_detail
@@ -34,6 +35,9 @@ class TeacherDetailFragment : BaseFragment<ContactsBinding, TeacherProfileViewMo
     companion object{
         const val DEFAULT_INDEX = 0
     }
+
+    /** The sheet's binding under the name TeacherTintAction reads. */
+    val viewDataBinding get() = binding
 
     override fun onFragmentViewReady(view: View) {
         // The arguments bundle must hold "teacherFBundle" and "UnitsKey", as built by
@@ -91,7 +95,13 @@ class TeacherDetailFragment : BaseFragment<ContactsBinding, TeacherProfileViewMo
                     "teacherBundle" to course,
                     "PeriodKey" to period
                 )
-            navController.navigate(R.id.courseDetailFragment, null, bundle)
+            navController.navigate(R.id.courseDetailFragment, bundle)
         }
     }
 }
+
+/** The view model under its getter name, as the sheet calls it. */
+private fun TeacherDetailFragment.getMyViewModel() = myViewModel
+
+/** The retry button of fragment_teacher_detail. */
+private val ContactsBinding.btnTeacherRetry: View get() = root.findViewById<View>(R.id.btnTeacherRetry)!!

@@ -1,0 +1,4 @@
+package adapter
+
+/** The reading screen's attachment list. */
+typealias CourierAttachAdapter = app.adapters.CourierAttachAdapter

@@ -1,0 +1,4 @@
+package exception
+
+/** UriHandler was given a listener it can't serve. */
+class PathException(message: String) : Exception(message)

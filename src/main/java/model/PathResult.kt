@@ -1,0 +1,4 @@
+package model
+
+/** A resolved uri: its MIME type and local path. */
+typealias PathResult = app.files.FileTypePath
