@@ -1,20 +1,33 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** item_publish_gallery: a plain container row with no bound views or variables. */
-public class ItemPublishGalleryBinding extends ViewDataBinding {
+import pe.com.priririo.cubicol.model.PublishView;
+import pe.cubicol.android.sanfrancisco.R;
+
+/** item_publish_gallery: the album row, a container with the horizontal list of its photos. */
+public class ItemPublishGalleryBinding extends HorizontalBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static { sViewsWithIds.put(R.id.recyclerGallery, 1); }
     private long mDirtyFlags = -1;
 
     public ItemPublishGalleryBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        ((View) mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ItemPublishGalleryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public void setPublish(PublishView publish) { mPublish = publish; }
 
     @Override
     public void invalidateAll() {

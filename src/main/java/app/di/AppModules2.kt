@@ -275,4 +275,8 @@ val appModule = module {
     single { WriteHomeworkMapper() }
     single { MedicalAttentionMapper() }
     single { DownloadQualificationMapper(get()) }
+    single { selectson.AfPolicy() }
+    single { app.mapper.updateversion.UpdateVersionMapper() }
+    // InventoryStore keeps its records as Gson JSON.
+    single { com.google.gson.Gson() }
 }

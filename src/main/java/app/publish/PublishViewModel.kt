@@ -67,6 +67,10 @@ class PublishViewModel(
 
     val publishEntityState = MutableLiveData<PublishPrinEntity>()
 
+    // The signed-in user's name and photo, which the wall keeps beside the school's title and colour.
+    val userNameState = MutableLiveData<String>()
+    val photoState = MutableLiveData<String>()
+
     /**
      * Re-maps on every new page entity. The mapping runs on Dispatchers.IO, and a null
      * publishDataEntity or list is passed to the mapper as null.
