@@ -1,5 +1,6 @@
 package welsato
 
+import pe.com.priririo.cubicol.features.base.getMyViewModel
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 import pe.com.priririo.cubicol.model.PeriodView
 

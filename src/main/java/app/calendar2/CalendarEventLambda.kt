@@ -1,6 +1,7 @@
 package app.calendar2
 
 import android.os.Bundle
+import pe.com.priririo.cubicol.features.base.navigate
 import androidx.core.os.bundleOf
 import kotlin.jvm.internal.Lambda
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment

@@ -1,9 +1,7 @@
 package app.calendar2
 
-import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.navigation.NavController
-import androidx.navigation.NavOptions
+import pe.com.priririo.cubicol.features.base.navigate
 import pe.cubicol.android.sanfrancisco.R
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
 
@@ -30,6 +28,3 @@ class PublishNavigationHandler (
         }
     }
 }
-
-/** navigate with the arguments last, as the calendar's helpers write it. */
-fun NavController.navigate(resId: Int, navOptions: NavOptions?, args: Bundle?) = navigate(resId, args, navOptions)

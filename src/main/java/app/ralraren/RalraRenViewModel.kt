@@ -22,7 +22,7 @@ import pe.com.priririo.cubicol.model.LibraryPublishesView
 
 class RalraRenViewModel(private val ralraRenUseCase: GetRalraRenUseCase,
                               private val entityMapper: RalraRenMapper,
-                              private val secureStorage: SecureStorage,
+                              val secureStorage: SecureStorage,
                               private val downloadFileUseCase: GetDownloadFileUseCase): BaseViewModel<RalraRenNavigator>(){
 
     private val mutableFileName = MutableLiveData<String>()
@@ -130,14 +130,8 @@ class RalraRenViewModel(private val ralraRenUseCase: GetRalraRenUseCase,
                 isClassroomAccessUserLogged(), isTeacherUserLogged(), getEntityUserLogged(), getAluCod(), null), DownloadResultHandler(this@RalraRenViewModel))
         }
     }
-
-    /** The session storage, for the library screens. */
-    val storage: SecureStorage get() = secureStorage
 }
 
 /** The book list the view model refills in place; it is created from a mutable list. */
 @Suppress("UNCHECKED_CAST")
 internal val LibraryBooksAdapter.books: MutableList<LibraryPublishesView> get() = list as MutableList<LibraryPublishesView>
-
-/** The session storage under the name LibraryListObserver uses. */
-internal val RalraRenViewModel.secureStorage get() = storage

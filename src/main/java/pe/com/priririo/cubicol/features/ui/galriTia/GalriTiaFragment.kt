@@ -20,7 +20,7 @@ import welsato.GalriTiaBackCallback
 import welsato.GalriTiaListObserver
 import welsato.GalriTiaNavigator
 import welsato.GalriTiaViewModel
-import welsato.getMyViewModel
+import pe.com.priririo.cubicol.features.base.getMyViewModel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

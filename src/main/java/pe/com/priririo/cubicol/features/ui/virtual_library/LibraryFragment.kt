@@ -3,7 +3,7 @@ package pe.com.priririo.cubicol.features.ui.virtual_library
 import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.NavOptions
+import pe.com.priririo.cubicol.features.base.navigate
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.SearchView
@@ -211,11 +211,7 @@ class LibraryFragment :
 // The library screens' names for RalraRenViewModel's members.
 val RalraRenViewModel.mutableFileName get() = fileName as MutableLiveData<String>
 val RalraRenViewModel.mutableSelectedLink get() = selectedLink as MutableLiveData<String>
-val RalraRenViewModel.secureStorage get() = storage
 val RalraRenViewModel.libraryData get() = vLibraryData
 /** All books, shown before any type is picked. */
 fun RalraRenViewModel.bindFilters(books: ArrayList<LibraryPublishesView>) = bindBooksAfterSelect(books)
 fun RalraRenViewModel.bindBooks(books: List<LibraryPublishesView>) = bindBooksAfterSelect(books)
-
-/** navigate with the options before the arguments, as LibraryFragment calls it. */
-fun NavController.navigate(resId: Int, navOptions: NavOptions?, args: Bundle?) = navigate(resId, args, navOptions)
