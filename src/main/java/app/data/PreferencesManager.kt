@@ -216,7 +216,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
      * cleared.
      */
     override fun hideDialogNotify() = prefs.updateInBoolean(key_hide_dialog_notify, true)
-    fun isHideDialogNotify() = prefs.getBoolean(key_hide_dialog_notify, false)
+    override fun isHideDialogNotify() = prefs.getBoolean(key_hide_dialog_notify, false)
 
     override fun getLoadingState(): Boolean = prefs.getBoolean("key_loading_state", false)
     override fun getLoadingStateFlow(): String = prefs.getString("key_loading_state_flow", "") ?: ""

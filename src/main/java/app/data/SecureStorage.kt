@@ -105,6 +105,7 @@ interface SecureStorage {
     fun setFcmToken(token: String)
     fun getFcmToken(): String
     fun hideDialogNotify()
+    fun isHideDialogNotify(): Boolean
     fun getUserName(): String
     fun setUserName(value: String?)
     fun setAluCod(value: String?)

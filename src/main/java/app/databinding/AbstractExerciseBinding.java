@@ -54,6 +54,7 @@ public abstract class AbstractExerciseBinding extends ViewDataBinding {
     public final AppCompatImageView badgeIcon;
     public final TextView bodyText;
     // variables
-    public ExerciseView exercise;
+    protected ExerciseView exercise;
+    public ExerciseView getExercise() { return exercise; }
     public ReviewTeacherAnswerViewModel exerciseHelper;
 }

@@ -94,11 +94,18 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
     public final TextView labelSeven;
     // variables
     public RalraRenViewModel ralraRenViewModel;
-    public String firstText;
-    public String secondText;
-    public String thirdText;
-    public String fourthText;
-    public String fifthText;
-    public String sixthText;
-    public String seventhText;
+    protected String firstText;
+    public String getFirstText() { return firstText; }
+    protected String secondText;
+    public String getSecondText() { return secondText; }
+    protected String thirdText;
+    public String getThirdText() { return thirdText; }
+    protected String fourthText;
+    public String getFourthText() { return fourthText; }
+    protected String fifthText;
+    public String getFifthText() { return fifthText; }
+    protected String sixthText;
+    public String getSixthText() { return sixthText; }
+    protected String seventhText;
+    public String getSeventhText() { return seventhText; }
 }

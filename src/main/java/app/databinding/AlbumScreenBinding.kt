@@ -19,7 +19,7 @@ import gallery.GalleryViewModel
 import pe.cubicol.android.sanfrancisco.R
 
 class AlbumScreenBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : CourseDetailBinding2(
@@ -43,7 +43,7 @@ class AlbumScreenBinding private constructor(
         invalidateAll()
     }
 
-    public constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    public constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds)

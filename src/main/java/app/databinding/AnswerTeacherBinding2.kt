@@ -16,7 +16,7 @@ import pe.cubicol.android.sanfrancisco.R
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 class AnswerTeacherBinding2 private constructor(
-    bindingComponent: DataBindingComponent, view: View,
+    bindingComponent: DataBindingComponent?, view: View,
     bindings: Array<Any?>
 ) : AnswerTeacherBinding(
     bindingComponent, view,
@@ -46,7 +46,7 @@ class AnswerTeacherBinding2 private constructor(
         invalidateAll()
     }
 
-    public constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    public constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds)
     )

@@ -22,13 +22,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * Slot 5 may be null when the included empty layout is absent, and then the binding stores null
  * for it.
  */
-class CalendarBindingImpl private constructor(component: DataBindingComponent, view: View, bi: Array<Any?>) : CalendarBinding(component, view, bi[7] as ImageView, bi[9] as ImageView, bi[8] as ImageView, bi[5]?.let { NothingBinding.bind(it as View) }, bi[11] as MaterialCalendarView, bi[6] as RelativeLayout, bi[2] as RecyclerView, bi[4] as RecyclerView, bi[1] as TextView) {
+class CalendarBindingImpl private constructor(component: DataBindingComponent?, view: View, bi: Array<Any?>) : CalendarBinding(component, view, bi[7] as ImageView, bi[9] as ImageView, bi[8] as ImageView, bi[5]?.let { NothingBinding.bind(it as View) }, bi[11] as MaterialCalendarView, bi[6] as RelativeLayout, bi[2] as RecyclerView, bi[4] as RecyclerView, bi[1] as TextView) {
     // 0x1 is the message LiveData, 0x2 a new viewModel and 0x4 a full rebind; -1 makes the first
     // pass bind everything.
     var mDirtyFlags = -1L
 
     // 14 slots: the ID table runs up to index 13.
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, sCalendarViewIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, sCalendarViewIds))
 
     init {
         val contentMain = bi[0] as ConstraintLayout

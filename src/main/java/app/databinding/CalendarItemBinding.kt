@@ -19,7 +19,7 @@ import pe.cubicol.android.sanfrancisco.R
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 class CalendarItemBinding private constructor(
-    bindingComponent: DataBindingComponent, view: View,
+    bindingComponent: DataBindingComponent?, view: View,
     bindings: Array<Any?>
 ) : CalendarPublicationItemBinding(
     bindingComponent, view,
@@ -57,7 +57,7 @@ class CalendarItemBinding private constructor(
         invalidateAll()
     }
 
-    public constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    public constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 18, null, sViewsWithIds)

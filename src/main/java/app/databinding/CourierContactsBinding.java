@@ -15,7 +15,8 @@ import pe.com.priririo.cubicol.model.CourierContactsView;
 public abstract class CourierContactsBinding extends ViewDataBinding {
     public final CircleImageView avatar;
     public final TextView nameText;
-    public CourierContactsView contact;
+    protected CourierContactsView contact;
+    public CourierContactsView getContact() { return contact; }
 
     public CourierContactsBinding(final Object bindingComponent, final View root, final CircleImageView avatar, final TextView nameText) {
         super(bindingComponent, root, 0);

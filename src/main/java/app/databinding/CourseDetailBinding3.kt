@@ -15,7 +15,7 @@ import app.features.qualification.QualificationViewModel
 import pe.cubicol.android.sanfrancisco.R
 
 class CourseDetailBinding3 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : GalleryItemBinding(
@@ -42,7 +42,7 @@ class CourseDetailBinding3 private constructor(
         invalidateAll()
     }
 
-    public constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    public constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 24, null, sViewsWithIds)
     )

@@ -12,7 +12,7 @@ import pe.cubicol.android.sanfrancisco.R
 import app.adapters.RubricAdapter
 
 class CourseListBinding private constructor(
-    bindingComponent: DataBindingComponent, view: View,
+    bindingComponent: DataBindingComponent?, view: View,
     bindings: Array<Any?>
 ) : ListItemBinding(
     bindingComponent, view,
@@ -34,7 +34,7 @@ class CourseListBinding private constructor(
         invalidateAll()
     }
 
-    public constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    public constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 17, null, sViewsWithIds)
     )

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 /**
  * Slot 2 is passed as a nullable View, so the divider may be absent in some layout variants.
  */
-class ExerciseBindingImpl private constructor(component: DataBindingComponent, view: View, bi: Array<Any?>) : ExerciseYoutubeBinding(component, view, bi[3] as ImageView, bi[1] as TextView, bi[4] as TextView, bi[5] as LinearLayout, bi[12] as WebView, bi[7] as TextView, bi[6] as TextView, bi[13] as YouTubePlayerView, bi[2] as View?) {
+class ExerciseBindingImpl private constructor(component: DataBindingComponent?, view: View, bi: Array<Any?>) : ExerciseYoutubeBinding(component, view, bi[3] as ImageView, bi[1] as TextView, bi[4] as TextView, bi[5] as LinearLayout, bi[12] as WebView, bi[7] as TextView, bi[6] as TextView, bi[13] as YouTubePlayerView, bi[2] as View?) {
     /**
      * 0x1 marks a new exercise and 0x2 a full rebind; -1 forces a complete first bind.
      */
@@ -32,7 +32,7 @@ class ExerciseBindingImpl private constructor(component: DataBindingComponent, v
     /**
      * 16 slots: the ID table runs up to index 15.
      */
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 16, null, sExerciseViewIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 16, null, sExerciseViewIds))
 
     init {
         val cvExercise = bi[8] as CardView

@@ -45,7 +45,8 @@ public abstract class ExerciseDetailBinding5 extends ViewDataBinding {
      * The exercise is set through setExercise, which subclasses must implement so that it marks
      * the binding dirty.
      */
-    public ExerciseView exercise;
+    protected ExerciseView exercise;
+    public ExerciseView getExercise() { return exercise; }
 
     public ExerciseDetailBinding5(Object _bindingComponent, View _root
         , CardView firstCard

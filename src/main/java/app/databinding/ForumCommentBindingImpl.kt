@@ -28,7 +28,7 @@ import pe.cubicol.android.sanfrancisco.R
  * roots, and 22 to 34 come from the ID table in the companion; each cast fails if the layout puts
  * a different view type at that slot.
  */
-class ForumCommentBindingImpl private constructor(component: DataBindingComponent, view: View, bi: Array<Any?>) : ShimmerListBinding(component, view, bi[27] as ShimmerFrameLayout, bi[33] as ImageView, bi[30] as ImageView, bi[3] as CircleImageView, bi[32] as ImageView, emptyStateOf(bi[5] as View?), bi[31] as LinearLayout, bi[28] as LinearLayout, bi[4] as RecyclerView, bi[1] as RecyclerView, bi[34] as EditText, bi[29] as TextView) {
+class ForumCommentBindingImpl private constructor(component: DataBindingComponent?, view: View, bi: Array<Any?>) : ShimmerListBinding(component, view, bi[27] as ShimmerFrameLayout, bi[33] as ImageView, bi[30] as ImageView, bi[3] as CircleImageView, bi[32] as ImageView, emptyStateOf(bi[5] as View?), bi[31] as LinearLayout, bi[28] as LinearLayout, bi[4] as RecyclerView, bi[1] as RecyclerView, bi[34] as EditText, bi[29] as TextView) {
     /**
      * Bit 0x1 marks the sessionData LiveData as changed, 0x2 marks a new model and 0x4 marks a
      * full rebind; starting at -1 sets every bit, so the first executeBindings runs all branches.
@@ -41,7 +41,7 @@ class ForumCommentBindingImpl private constructor(component: DataBindingComponen
     /**
      * 35 is the total slot count: the highest index in the ID table is 34, plus one.
      */
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 35, null, sForumViewIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 35, null, sForumViewIds))
 
     init {
         val lyResponseTo = bi[28] as LinearLayout

@@ -24,7 +24,7 @@ import pe.cubicol.android.sanfrancisco.R
 /**
  * A layout binding
  * */
-class FragmentAttendanceBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) :
+class FragmentAttendanceBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
     ContentListBinding(component, view, bindings[8] as FrameLayout, bindings[10] as FrameLayout,
         bindEmptyView(bindings[7]), bindings[2] as RelativeLayout, bindings[1] as RelativeLayout,
         bindings[6] as RecyclerView, bindings[4] as RecyclerView, bindings[3] as RecyclerView,
@@ -38,7 +38,7 @@ class FragmentAttendanceBinding private constructor(component: DataBindingCompon
     /**
      * Maps 18 view slots. The ids registered in sViewsWithIds take slots 7 to 17.
      */
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 18, null, sViewsWithIds))
 
     init {

@@ -16,7 +16,7 @@ import pe.cubicol.android.sanfrancisco.R
 /**
  * A layout binding
  * */
-class FragmentCalendarBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) :
+class FragmentCalendarBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
     CalendarBindingBase(component, view, bindings[4] as CalendarView, bindings[1] as RecyclerView,
         bindings[3] as TextView) {
     /**
@@ -28,7 +28,7 @@ class FragmentCalendarBinding private constructor(component: DataBindingComponen
     /**
      * Maps 8 view slots. Slots 2 to 7 come from the ids registered in sViewsWithIds.
      */
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds))
 
     init {

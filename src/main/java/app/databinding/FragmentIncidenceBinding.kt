@@ -19,7 +19,7 @@ import pe.cubicol.android.sanfrancisco.R
 /**
  * A layout binding
  * */
-class FragmentIncidenceBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) :
+class FragmentIncidenceBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
     RefreshListBinding(component, view, bindings[6] as FrameLayout, bindings[5] as AppCompatImageView,
         bindEmptyView(bindings[2]), bindings[3] as RelativeLayout, bindings[1] as RecyclerView,
         bindings[10] as SwipeRefreshLayout) {
@@ -32,7 +32,7 @@ class FragmentIncidenceBinding private constructor(component: DataBindingCompone
     /**
      * Maps 11 view slots. Slots 2 to 10 come from the ids registered in sViewsWithIds.
      */
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, sViewsWithIds))
 
     init {

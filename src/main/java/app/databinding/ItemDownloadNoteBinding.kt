@@ -19,7 +19,7 @@ import qualification.QualificationV2ViewModel
 /**
  * A layout binding
  * */
-class ItemDownloadNoteBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) :
+class ItemDownloadNoteBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
     WebContentBinding(component, view, bindings[5] as CardView, bindings[3] as CardView,
         bindings[2] as RecyclerView, bindings[7] as WebView) {
     /**
@@ -33,7 +33,7 @@ class ItemDownloadNoteBinding private constructor(component: DataBindingComponen
     /**
      * Maps 8 view slots. Slots 4 to 7 come from the ids registered in sViewsWithIds.
      */
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds))
 
     init {

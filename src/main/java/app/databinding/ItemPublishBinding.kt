@@ -24,7 +24,7 @@ import pe.cubicol.android.sanfrancisco.R
 /**
  * An items binding
  * */
-class ItemPublishBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) :
+class ItemPublishBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
     PublishContentBinding(component, view, bindings[1] as AppCompatImageView, bindings[2] as TextView,
         bindings[7] as HtmlTextView) {
     /**
@@ -42,7 +42,7 @@ class ItemPublishBinding private constructor(component: DataBindingComponent, vi
      * Maps 14 view slots. Slots 0 to 7 come from the layout's bound views, and slots 8 to 13 come
      * from the ids registered in sViewsWithIds.
      */
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, sViewsWithIds))
 
     init {

@@ -28,7 +28,8 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
     public final FrameLayout frameContainer;
     public final RelativeLayout rootLayout;
     public final TextView titleView;
-    public String title;
+    protected String title;
+    public String getTitle() { return title; }
 
     public MainDrawerBinding(final Object bindingComponent, final View root, final BottomNavigationView bottomNavigation, final DrawerLayoutHorizontalSupport drawerLayout, final FloatingActionButton actionButton2, final RecyclerActionBinding drawerHeader, final MenuBinding drawerMenu, final NavigationView navigationView, final NavigationView navigationViewEnd, final FrameLayout frameContainer, final RelativeLayout rootLayout, final TextView titleView) {
         // Two observable slots are declared for this layout, so the base keeps two local field
@@ -53,7 +54,8 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
 
     // MainMenuBinding's names: the floating button, the two drawer includes and the floating
     // button's image URL, the layout's variable (setFloatingUrl stands for setTitle there).
-    public String floatingUrl;
+    protected String floatingUrl;
+    public String getFloatingUrl() { return floatingUrl; }
     public FloatingActionButton getFloating() { return actionButton2; }
     public RecyclerActionBinding getMenuCourier() { return drawerHeader; }
     public MenuBinding getMenu() { return drawerMenu; }

@@ -21,7 +21,8 @@ public abstract class MediaViewerBinding extends ViewDataBinding {
 
   public final YouTubePlayerView videoPlayer;
 
-  public String mediaUrl;
+  protected String mediaUrl;
+  public String getMediaUrl() { return mediaUrl; }
 
   public MediaViewerBinding(Object _bindingComponent, View _root,
       TouchImageView touchImage, ImageView imageView, YouTubePlayerView videoPlayer) {

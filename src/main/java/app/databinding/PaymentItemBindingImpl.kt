@@ -17,13 +17,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 /**
  * Slot 11 is the attach button and 8 the state icon, both mapped only through the ID table.
  */
-class PaymentItemBindingImpl private constructor(component: DataBindingComponent, view: View, bi: Array<Any?>) : PaymentBinding(component, view, bi[11] as MyCustomDuolingoButton, bi[4] as ImageView, bi[5] as ImageView, bi[8] as AppCompatImageView, bi[7] as RelativeLayout, bi[3] as TextView, bi[2] as TextView, bi[6] as TextView, bi[1] as TextView) {
+class PaymentItemBindingImpl private constructor(component: DataBindingComponent?, view: View, bi: Array<Any?>) : PaymentBinding(component, view, bi[11] as MyCustomDuolingoButton, bi[4] as ImageView, bi[5] as ImageView, bi[8] as AppCompatImageView, bi[7] as RelativeLayout, bi[3] as TextView, bi[2] as TextView, bi[6] as TextView, bi[1] as TextView) {
     /**
      * 0x1 marks a new payment and 0x2 a full rebind; -1 forces every branch on the first pass.
      */
     var mDirtyFlags = -1L
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, sPaymentViewIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, sPaymentViewIds))
 
     init {
         val imgError = bi[10] as AppCompatImageView

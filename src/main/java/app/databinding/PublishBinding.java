@@ -121,7 +121,7 @@ public final class PublishBinding extends PublishItemBinding {
     }
     // Runs the child's pending bindings after the parent's, on every pass, whichever flags were
     // set.
-    this.contentBinding.executePendingBindings();
+    executeBindingsOn(this.contentBinding);
   }
 
   @Override

@@ -23,7 +23,8 @@ public abstract class PublishBinding3 extends ViewDataBinding {
     public final RelativeLayout container;
 
 
-    public PublishView publish;
+    protected PublishView publish;
+    public PublishView getPublish() { return publish; }
 
     public PublishBinding3(Object bindingComponent, View root,
                            TouchImageView imageView,

@@ -159,6 +159,6 @@ public final class PublishBinding4 extends PublishBaseBinding {
         }
         // Runs every time, even when no bit is set, so the info bar's own pending changes get
         // applied.
-        this.generalTop.executePendingBindings();
+        executeBindingsOn(this.generalTop);
     }
 }

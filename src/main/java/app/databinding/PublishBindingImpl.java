@@ -143,7 +143,7 @@ public final class PublishBindingImpl extends PublishBinding2 {
 
         // Always run so the include settles its own pending changes even when nothing here
         // changed.
-        this.generalTop.executePendingBindings();
+        executeBindingsOn(this.generalTop);
     }
 
     @Override

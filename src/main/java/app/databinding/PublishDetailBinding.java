@@ -72,7 +72,7 @@ public final class PublishDetailBinding extends PublishBinding3 {
         }
         // Runs on every pass, even when nothing here is dirty, so pending work in the include is
         // always flushed.
-        this.infoBar.executePendingBindings();
+        executeBindingsOn(this.infoBar);
     }
 
     @Override

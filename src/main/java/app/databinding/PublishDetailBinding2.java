@@ -25,7 +25,8 @@ public abstract class PublishDetailBinding2 extends ViewDataBinding
     public final androidx.recyclerview.widget.RecyclerView listFiles;
     public final RelativeLayout rootLayout;
     // variables
-    public PublishView publish;
+    protected PublishView publish;
+    public PublishView getPublish() { return publish; }
 
     // constants
     public static final int DEFAULT_INDEX = 0;

@@ -168,6 +168,6 @@ public final class PublishDetailBindingImpl extends PublishDetailBinding2
             this.includedItem.setPublish(publish);
         }
         // Runs the included binding's pending work on every pass, even when no bit here is set.
-        includedItem.executePendingBindings();
+        executeBindingsOn(includedItem);
     }
 }

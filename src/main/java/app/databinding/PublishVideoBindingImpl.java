@@ -150,7 +150,7 @@ public final class PublishVideoBindingImpl extends PublishVideoBinding {
         }
         // Always flushes the include's pending bindings, even when no flag in this binding was
         // set.
-        includeTop.executePendingBindings();
+        executeBindingsOn(includeTop);
     }
 
 }

@@ -30,9 +30,12 @@ public abstract class TabsBinding extends ViewDataBinding {
      * description, subtitle and tabTitle are plain fields; they reach views only through the
      * abstract setters.
      */
-    public String description;
-    public String subtitle;
-    public String tabTitle;
+    protected String description;
+    public String getDescription() { return description; }
+    protected String subtitle;
+    public String getSubtitle() { return subtitle; }
+    protected String tabTitle;
+    public String getTabTitle() { return tabTitle; }
 
     public TabsBinding(final Object bindingComponent, final View root, final FrameLayout leftFrame, final FrameLayout rightFrame, final FloatingActionButton actionButton, final AppCompatImageView iconImage, final TabLayout tabLayout, final TextView labelOne, final TextView labelTwo, final View divider, final ViewPager viewPager) {
         // No observable fields are tracked, so the base receives 0 local fields.

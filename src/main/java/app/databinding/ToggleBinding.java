@@ -18,7 +18,8 @@ public abstract class ToggleBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public Boolean flag;
+  protected Boolean flag;
+  public Boolean getFlag() { return flag; }
 
   public ToggleBinding(Object _bindingComponent, View _root,
       ImageView iconView, TextView titleText, TextView subtitleText) {
@@ -32,7 +33,6 @@ public abstract class ToggleBinding extends ViewDataBinding {
    * A Boolean object, so null is a third state apart from true and false.
    */
   public abstract void setFlag(Boolean flag);
-
   public ImageView getIcon() { return iconView; }
 
   public static ToggleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -17,7 +17,7 @@ class ListConverterImpl(private val secure: SecureStorage) : ListConverter {
     private fun view(e: PublishEntity) = PublishView(
         e.publicacion, e.titulo, e.texto, e.texto_app, e.texto_app_html, e.nombre, e.fecpub, e.tipo, e.r, e.g, e.b,
         e.urlFotoUsuario, e.publishAttachEntities?.map(::attach), e.publicaciones?.map(::reply),
-        false, e.color, e.icono, e.generico, e.subtippub, e.tipodes, e.tipoIcono, e.fecent, e.fecvigini, e.fecvigfin
+        false, secure.getSecondaryBackgroundColor(), e.icono, e.generico, e.subtippub, e.tipodes, e.tipoIcono, e.fecent, e.fecvigini, e.fecvigfin
     )
 
     private fun reply(e: PublishesEntity) = PublishesView(

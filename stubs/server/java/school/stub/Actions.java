@@ -325,7 +325,8 @@ final class Actions {
     }
 
     private Object selectSon(Req r) {
-        JsonObject fam = objs(db.get("users")).stream().filter(u -> s(u, "perfil").equals("FAM") && s(u, "codigo").equals(r.f("famcod")))
+        JsonObject me = user(sv.userSessions.getOrDefault(r.header("userToken"), "")); // no famcod: the family of the session
+        JsonObject fam = objs(db.get("users")).stream().filter(u -> s(u, "perfil").equals("FAM") && (r.f("famcod").isEmpty() ? u == me : s(u, "codigo").equals(r.f("famcod"))))
                 .findFirst().orElseThrow(() -> no("Familia no valida: " + r.f("famcod")));
         if (!canSee(fam, r.f("alucod"))) throw no("El alumno " + r.f("alucod") + " no pertenece a la familia " + r.f("famcod"));
         selected.put(s(fam, "usuario"), r.f("alucod"));
@@ -956,8 +957,9 @@ final class Actions {
         x.addProperty("leidos", String.valueOf(readers.getOrDefault(s(p, "publicacion"), Set.of()).size()));
         x.addProperty("texto_app", s(p, "texto"));
         x.addProperty("texto_app_html", "<p>" + s(p, "texto") + "</p>");
+        pick(o("r", "1", "g", "84", "b", "163"), x, "r", "g", "b"); // the school's colour; a course's item takes the course's
         courses().stream().filter(c -> s(c, "curso").equals(s(p, "curso")) && s(c, "salon").equals(s(p, "salon"))).findFirst()
-                .ifPresent(c -> pick(c, x, "curnom", "curabr", "gruponom", "grupoabr"));
+                .ifPresent(c -> pick(c, x, "curnom", "curabr", "gruponom", "grupoabr", "r", "g", "b"));
         if ("S".equals(s(p, "responder"))) {
             JsonObject a = answerOf(s(p, "publicacion"), alu);
             x.addProperty("respondio", a != null);

@@ -109,6 +109,9 @@ public final class SchoolServer {
     /** For tests: the school id that "identificar" accepts; any other id is refused. */
     public void schoolId(String id) { db.getAsJsonObject("school").addProperty("id", id); }
 
+    /** Ends every API token handed out so far, as the school's server does when they expire. */
+    public void expireTokens() { apiTokens.clear(); }
+
     public static void main(String[] args) throws InterruptedException {
         SchoolServer s = start(Integer.getInteger("school.port", 0));
         System.out.println(s.baseUrl());

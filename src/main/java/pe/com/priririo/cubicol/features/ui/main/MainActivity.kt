@@ -40,6 +40,7 @@ import mainui.EmptyResultHandler
 import mainui.HeaderEmailObserver
 import mainui.LocalSettingsHandler
 import app.main.observers.MainActivityClickListener
+import app.main.observers.ConfigNotificationDialogShower
 import app.main.observers.MainNavDestinationListener
 import app.main.observers.MainNavigator
 import app.main.observers.MainViewModel
@@ -469,9 +470,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         // Every start resets the courier menu id to 1.
         preferences.setCourierLabel(1)
 
-        // Subscription is attempted only when none is stored yet and a topic is available.
+        // Subscription is attempted only when none is stored yet and a topic is available: the
+        // notification setup dialog subscribes (subscribeToFcm leaves the topic and closes the session).
         if (preferences.getFullTopic().isEmpty() && !preferences.getTopic().isEmpty()) {
-            subscribeToFcm()
+            ConfigNotificationDialogShower(this)(preferences.isHideDialogNotify())
         }
 
         // launchWhenStarted suspends collection while the activity is below STARTED, so the

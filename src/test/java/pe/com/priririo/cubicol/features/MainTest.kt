@@ -1,0 +1,141 @@
+package pe.com.priririo.cubicol.features
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.sessionexpired.SessionExpiredDialog
+import notification.config.ConfigNotDialogFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pe.com.priririo.cubicol.TestSchool
+import pe.com.priririo.cubicol.features.ui.login.LoginActivity
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.com.priririo.cubicol.features.ui.main.fab
+import pe.com.priririo.cubicol.features.ui.main.myIncludeNav
+import pe.com.priririo.cubicol.features.ui.main.rvMenu
+import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
+import pe.cubicol.android.sanfrancisco.R
+
+/** The main screen after sign-in: the wall, the drawers and the session, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainTest {
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+
+    @Before
+    fun server() {
+        TestSchool.host()
+    }
+
+    @After
+    fun reset() {
+        stopKoin()
+    }
+
+    /** Signs the seed parent in from the splash screen and opens the main screen it starts, past the
+     *  notification setup dialog that a first start shows. */
+    private fun main(): MainActivity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity() != null })
+        val login = Robolectric.buildActivity(LoginActivity::class.java, app.nextStartedActivity).setup().get()
+        login.findViewById<EditText>(R.id.mUser)!!.setText("fam.garcia")
+        login.findViewById<EditText>(R.id.mPwd)!!.setText("Garcia2025")
+        login.viewDataBinding.actionButton.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+        assertTrue(TestSchool.idleUntil(8000) { (wall(main).adapter?.itemCount ?: 0) > 0 && config(main) != null })
+        config(main)!!.binding.closeButton.performClick()
+        TestSchool.idleUntil(500) { false }
+        return main
+    }
+
+    private fun config(main: MainActivity) =
+        main.supportFragmentManager.findFragmentByTag("MY_CONFIG_NOTY_DIALOG_FRAGMENT") as ConfigNotDialogFragment?
+
+    private fun wall(main: MainActivity) = main.findViewById<RecyclerView>(R.id.recyclerview)!!
+
+    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    /** What each row of the wall shows: each is bound as the wall binds it and put on the screen,
+     *  where its included parts bind on the next frame. */
+    private fun wallTitles(main: MainActivity): List<String> {
+        val rv = main.findViewById<RecyclerView>(R.id.recyclerview) ?: return emptyList()
+        val a = rv.adapter ?: return emptyList()
+        val screen = main.window.decorView as ViewGroup
+        return (0 until a.itemCount).flatMap { i ->
+            val row = a.createViewHolder(rv, a.getItemViewType(i))
+            a.bindViewHolder(row, i)
+            screen.addView(row.itemView)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            texts(row.itemView).also { screen.removeView(row.itemView) }
+        }
+    }
+
+    @Test
+    fun theWallShowsTheSeedPublicationsAndScrollingLoadsTheNextPage() {
+        val main = main()
+        assertTrue(wallTitles(main).toString(), wallTitles(main).contains("Dia de la familia"))
+        assertEquals(20, wall(main).adapter!!.itemCount)
+        assertTrue(TestSchool.idleUntil(8000) { wall(main).scrollBy(0, 400); wall(main).adapter!!.itemCount > 20 })
+    }
+
+    /** Picks a child in the right drawer, then goes back to the wall with the button at the bottom. */
+    private fun pickChild(main: MainActivity, position: Int) {
+        main.openDrawer()
+        val kids = main.viewDataBinding.myIncludeNav.rvChild
+        kids.scrollToPosition(position)
+        TestSchool.idleUntil(300) { false }
+        kids.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        TestSchool.idleUntil(1000) { false }
+        main.viewDataBinding.fab.performClick()
+    }
+
+    @Test
+    fun aParentSwitchesChildAndTheWallShowsThatChildsPublications() {
+        val main = main()
+        pickChild(main, 1) // Diego, 1st of secondary A
+        assertTrue(TestSchool.idleUntil(8000) { wallTitles(main).contains("Reforzamiento de matematica") })
+        assertTrue(!wallTitles(main).contains("Lista de utiles"))
+        pickChild(main, 0) // Lucia, 3rd of primary A
+        assertTrue(TestSchool.idleUntil(8000) { wallTitles(main).contains("Lista de utiles") })
+        assertTrue(!wallTitles(main).contains("Reforzamiento de matematica"))
+    }
+
+    @Test
+    fun aRightDrawerOptionOpensItsDestination() {
+        val main = main()
+        main.openDrawer()
+        val menu = main.viewDataBinding.myIncludeNav.rvMenu
+        val row = (0 until menu.childCount).map { menu.getChildAt(it) }.first { texts(it).contains("Horario") }
+        row.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.scheduleFragment })
+    }
+
+    @Test
+    fun anExpiredSessionShowsTheDialogAndLogOutReturnsToTheSplashScreen() {
+        val main = main()
+        TestSchool.server.expireTokens()
+        pickChild(main, 1)
+        assertTrue(TestSchool.idleUntil(8000) { main.supportFragmentManager.findFragmentByTag("SESSION_EXPIRED_DIALOG_FRAGMENT") != null })
+        val dialog = main.supportFragmentManager.findFragmentByTag("SESSION_EXPIRED_DIALOG_FRAGMENT") as SessionExpiredDialog
+        dialog.requireView().findViewById<View>(R.id.btnOk)!!.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name })
+        assertEquals("", main.myViewModel.secureStorage.getUserLogged())
+    }
+}
