@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.sessionexpired.SessionExpiredDialog
+import com.google.firebase.messaging.FirebaseStandIn
 import notification.config.ConfigNotDialogFragment
 import java.time.Duration
 import org.junit.After
@@ -93,6 +94,8 @@ class MainTest {
         assertTrue(wallTitles(main).toString(), wallTitles(main).contains("Dia de la familia"))
         assertEquals(20, wall(main).adapter!!.itemCount)
         assertTrue(TestSchool.idleUntil(8000) { wall(main).scrollBy(0, 400); wall(main).adapter!!.itemCount > 20 })
+        // the setup dialog of the first start subscribed the family's push topic (year-location-child)
+        assertTrue(FirebaseStandIn.topics().toString(), FirebaseStandIn.topics().any { it.matches(Regex("\\d{4}-01-A000[12]")) })
     }
 
     /** Picks a child in the right drawer, then goes back to the wall with the button at the bottom. */
