@@ -82,7 +82,7 @@ class ClickDispatcher(
             }
             else -> {
                 val fragment = target as ComposeReplyFragment
-                val idLabel = payload as String
+                val idLabel = payload as String?
                 // Cleared first so a send that proceeds now leaves no pending flag; it is set
                 // again only when the publication id must be fetched.
                 fragment.pendingSend = false

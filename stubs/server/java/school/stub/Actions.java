@@ -424,9 +424,14 @@ final class Actions {
         return view(m, me);
     }
 
-    private JsonObject newDraft(String me) {
-        JsonObject d = o("publicacion", newId(), "de", me, "para", List.of(), "cc", List.of(), "cco", List.of(), "asunto", "", "mensaje", "",
+    /** An empty message form of the caller, kept nowhere. */
+    private JsonObject form(String me) {
+        return o("publicacion", newId(), "de", me, "para", List.of(), "cc", List.of(), "cco", List.of(), "asunto", "", "mensaje", "",
                 "importancia", "N", "fecpub", now(), "adjuntos", List.of(), "carpetas", o(me, "3"), "leidos", List.of(me), "borrador", true);
+    }
+
+    private JsonObject newDraft(String me) {
+        JsonObject d = form(me);
         db.getAsJsonArray("messages").add(d);
         return d;
     }
@@ -436,24 +441,27 @@ final class Actions {
         String id = r.f("publicacion");
         if (id.isEmpty() || id.equals("0")) return newDraft(me);
         JsonObject d = message(id);
+        if (d != null && !d.has("borrador") && !folder(d, me).isEmpty()) return newDraft(me); // a reply to or forward of it
         if (d == null || !d.has("borrador") || !s(d, "de").equals(me)) throw no("El borrador " + id + " no existe");
         return d;
     }
 
-    /** Reply, reply to all or forward: a new draft, prefilled. On the caller's own draft, the draft itself. */
+    /** A new message: an empty form. Reply, reply to all or forward: a form prefilled from the message (sent or saved
+     *  later with publicacion naming that message). On the caller's own draft, the draft itself. */
     private Object compose(Req r) {
         String me = s(needUser(r), "usuario"), op = r.f("opcion");
+        if (r.f("publicacion").isEmpty()) return view(form(me), me);
         JsonObject m = visibleMessage(r, me);
         if (m.has("borrador")) return view(m, me);
-        if (!op.matches("responder|responder-todos|reenviar")) throw no("Opcion no valida: " + op);
-        JsonObject d = newDraft(me);
+        if (!op.matches("responder|responder-todos|responderTodos|reenviar")) throw no("Opcion no valida: " + op);
+        JsonObject d = form(me);
         String subject = s(m, "asunto").replaceFirst("^(RE|RV): ", "");
         d.addProperty("asunto", (op.equals("reenviar") ? "RV: " : "RE: ") + subject);
         d.addProperty("mensaje", "<br><p>--- " + nameOf(s(m, "de")) + " escribio el " + s(m, "fecpub") + ":</p><blockquote>" + s(m, "mensaje") + "</blockquote>");
         if (op.equals("reenviar")) d.add("adjuntos", m.getAsJsonArray("adjuntos").deepCopy());
         else {
             List<String> to = new ArrayList<>(List.of(s(m, "de")));
-            if (op.equals("responder-todos")) {
+            if (op.matches("responder-?[Tt]odos")) {
                 strs(m.get("para")).stream().filter(x -> !x.equals(me) && !to.contains(x)).forEach(to::add);
                 d.add("cc", j(strs(m.get("cc")).stream().filter(x -> !x.equals(me)).toList()));
             }
@@ -493,6 +501,7 @@ final class Actions {
     private Object attach(Req r) {
         String me = s(needUser(r), "usuario");
         if (r.parts.isEmpty()) throw no("No se recibio ningun archivo");
+        if (r.parts.get(0).data().length == 0) throw no("El archivo " + r.parts.get(0).filename() + " esta vacio");
         JsonObject d = draft(r, me);
         JsonArray a = d.getAsJsonArray("adjuntos");
         int n = nextId(a);

@@ -187,7 +187,8 @@ public final class SchoolServer {
                 if (val.endsWith("\r\n")) val = val.substring(0, val.length() - 2);
                 String name = attr(head, "(?<![a-z])name"), file = attr(head, "filename");
                 if (name == null) continue;
-                if (file == null) { put(name, new String(val.getBytes(ISO_8859_1), UTF_8)); continue; }
+                String v = new String(val.getBytes(ISO_8859_1), UTF_8); // a text part, plain or (as the app's Retrofit sends it) a JSON string
+                if (file == null) { put(name, head.toLowerCase().contains("application/json") && v.startsWith("\"") ? com.google.gson.JsonParser.parseString(v).getAsString() : v); continue; }
                 Matcher t = Pattern.compile("(?i)content-type:\\s*([^\\r\\n]+)").matcher(head);
                 parts.add(new Part(name, new String(file.getBytes(ISO_8859_1), UTF_8), t.find() ? t.group(1).trim() : "application/octet-stream", val.getBytes(ISO_8859_1)));
             }

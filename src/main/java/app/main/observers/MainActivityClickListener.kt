@@ -14,8 +14,8 @@ class MainActivityClickListener(
     when(actionId){
       0->activity.closeLeftDrawer()
       1->{
-        // Only the second field gets the current user, and all other fields stay empty with false.
-        val email = EmailView("","${activity.myViewModel.secureStorage.getUserLogged()}","","","","","","","","","","","","",false)
+        // Only the second field gets the current folder, and all other fields stay empty with false.
+        val email = EmailView("","${activity.myViewModel.secureStorage.getCourierLabel()}","","","","","","","","","","","","",false)
         // "isNewMessageBundle" appears twice with the same value, so the bundle holds one such
         // entry.
         val bundle = bundleOf(

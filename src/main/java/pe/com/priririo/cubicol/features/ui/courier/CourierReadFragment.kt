@@ -241,6 +241,7 @@ class CourierReadFragment: BaseFragment<FragmentCourierReadBinding, CourierReadV
         myViewModel.courierMessage.observe(
             viewLifecycleOwner,
             Observer { getViewDataBinding().refreshLayout.isRefreshing = false })
+        myViewModel.courierMessage.observe(viewLifecycleOwner, Observer(app.courier.CourierMessageBinder(this)))
 
         myViewModel.moveResult.observe(
             viewLifecycleOwner,

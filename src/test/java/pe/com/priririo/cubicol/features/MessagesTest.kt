@@ -1,0 +1,278 @@
+package pe.com.priririo.cubicol.features
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import notification.config.ConfigNotDialogFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import pe.com.priririo.cubicol.TestSchool
+import pe.com.priririo.cubicol.features.ui.login.LoginActivity
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.com.priririo.cubicol.features.ui.main.backButton
+import pe.com.priririo.cubicol.features.ui.main.includeRightNav
+import pe.com.priririo.cubicol.features.ui.main.rvCourierMenu
+import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
+import pe.cubicol.android.sanfrancisco.R
+
+/** Messages: a folder from the left drawer, a message read, deleted, replied to, a message written and sent, against the
+ *  stand-in (one per test JVM, so each test changes messages that no other test reads). */
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+
+    @Before
+    fun server() {
+        TestSchool.host()
+    }
+
+    @After
+    fun reset() {
+        stopKoin()
+    }
+
+    /** Signs the seed parent in from the splash screen, as MainTest does, past the notification setup dialog. */
+    private fun main(): MainActivity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity() != null })
+        val login = Robolectric.buildActivity(LoginActivity::class.java, app.nextStartedActivity).setup().get()
+        login.findViewById<EditText>(R.id.mUser)!!.setText("fam.garcia")
+        login.findViewById<EditText>(R.id.mPwd)!!.setText("Garcia2025")
+        login.viewDataBinding.actionButton.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+        assertTrue(TestSchool.idleUntil(8000) { (main.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount ?: 0) > 0 && config(main) != null })
+        config(main)!!.binding.closeButton.performClick()
+        TestSchool.idleUntil(500) { false }
+        return main
+    }
+
+    private fun config(main: MainActivity) =
+        main.supportFragmentManager.findFragmentByTag("MY_CONFIG_NOTY_DIALOG_FRAGMENT") as ConfigNotDialogFragment?
+
+    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun screen(main: MainActivity) = main.window.decorView as ViewGroup
+
+    /** Each row of [rv] bound as its adapter binds it and put on the screen, with what it shows. */
+    private fun rows(main: MainActivity, rv: RecyclerView): List<Pair<View, List<String>>> {
+        val a = rv.adapter ?: return emptyList()
+        return (0 until a.itemCount).map { i ->
+            val row = a.createViewHolder(rv, a.getItemViewType(i))
+            a.bindViewHolder(row, i)
+            screen(main).addView(row.itemView)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            row.itemView to texts(row.itemView).also { screen(main).removeView(row.itemView) }
+        }
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>): List<T> =
+        (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it), type) } else emptyList())
+
+    private fun page(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.fragments.first().requireView()
+
+    /** The subjects and senders of the message list on the screen. */
+    private fun messages(main: MainActivity): List<String> =
+        find(page(main), RecyclerView::class.java).firstOrNull()?.let { rv -> rows(main, rv).flatMap { it.second } } ?: emptyList()
+
+    /** Opens a folder or label from the left drawer by its name. */
+    private fun folder(main: MainActivity, name: String) {
+        val menu = main.viewDataBinding.includeRightNav.rvCourierMenu
+        assertTrue(TestSchool.idleUntil(8000) { (menu.adapter?.itemCount ?: 0) > 0 })
+        val row = rows(main, menu).first { it.second.contains(name) }.first
+        row.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.courierFragment2 })
+        TestSchool.idleUntil(300) { false }
+    }
+
+    /** Clicks the row of the message list that shows [subject]. */
+    private fun open(main: MainActivity, subject: String) {
+        rows(main, find(page(main), RecyclerView::class.java).first()).first { subject in it.second }.first.performClick()
+    }
+
+    @Test
+    fun aFolderFromTheLeftDrawerListsItsMessagesAndSearchNarrowsThem() {
+        val main = main()
+        folder(main, "Recibidos")
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Reunion de padres") })
+        folder(main, "Pagos")
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Cronograma de pagos") })
+        assertTrue(!messages(main).contains("Reunion de padres"))
+        val search = find(page(main), androidx.appcompat.widget.SearchView::class.java).first()
+        search.setQuery("lluvia", false)
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).isEmpty() })
+        search.setQuery("pension", false)
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Cronograma de pagos") })
+    }
+
+    @Test
+    fun aMessageOpensWithItsText() {
+        val main = main()
+        folder(main, "Recibidos")
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Reunion de padres") })
+        open(main, "Reunion de padres")
+        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.courierReadFragment })
+        assertTrue(TestSchool.idleUntil(8000) { texts(page(main)).contains("Reunion de padres") })
+        val body = shadowOf(find(page(main), WebView::class.java).first()).lastLoadDataWithBaseURL?.data.orEmpty()
+        assertTrue(body, body.contains("reunion de padres del viernes"))
+        assertTrue(TestSchool.idleUntil(2000) { texts(page(main)).contains("agenda-reunion.pdf") })
+    }
+
+    @Test
+    fun aDeletedMessageGoesToTheBin() {
+        val main = main()
+        folder(main, "Enviados")
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Consulta sobre la tarea") })
+        open(main, "Consulta sobre la tarea")
+        assertTrue(TestSchool.idleUntil(8000) { texts(page(main)).contains("Consulta sobre la tarea") })
+        page(main).findViewById<View>(R.id.iv_delete)!!.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "Mensaje eliminado" })
+        folder(main, "Papelera")
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Consulta sobre la tarea") })
+        folder(main, "Enviados")
+        assertTrue(TestSchool.idleUntil(8000) { !messages(main).contains("Consulta sobre la tarea") })
+    }
+
+    /** Opens the compose screen from the message list's new-message button. */
+    private fun compose(main: MainActivity): View {
+        folder(main, "Enviados")
+        TestSchool.idleUntil(2000) { false }
+        find(page(main), com.google.android.material.floatingactionbutton.FloatingActionButton::class.java).first().performClick()
+        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.composeReplyFragment })
+        TestSchool.idleUntil(1000) { false }
+        return page(main)
+    }
+
+    /** The subject field: the one above the line over the message text. */
+    private fun subject(form: View): EditText {
+        val line = form.findViewById<View>(R.id.view5)!!
+        val box = line.parent as ViewGroup
+        return box.getChildAt(box.indexOfChild(line) - 1) as EditText
+    }
+
+    /** Types part of a name in the To field and picks the contact it suggests. */
+    private fun to(main: MainActivity, form: View, typed: String, name: String) {
+        val field = form.findViewById<EditText>(R.id.txtPara)!!
+        field.requestFocus()
+        field.setText(typed)
+        val list = find(form, RecyclerView::class.java).first { it.visibility == View.VISIBLE && it.adapter != null && it.id != R.id.rv_attachFiles }
+        assertTrue(TestSchool.idleUntil(4000) { rows(main, list).any { it.second.joinToString().contains(name, true) } })
+        rows(main, list).first { it.second.joinToString().contains(name, true) }.first.performClick()
+        TestSchool.idleUntil(300) { false }
+    }
+
+    @Test
+    fun aMessageWrittenToAContactIsSentAndShowsInTheSentFolder() {
+        val main = main()
+        val form = compose(main)
+        to(main, form, "rojas", "ROJAS VEGA")
+        form.findViewById<ViewGroup>(R.id.flexPara)!!.let { assertTrue(texts(it).toString(), texts(it).any { t -> "ROJAS VEGA" in t }) }
+        subject(form).setText("Salida al museo")
+        form.findViewById<TextView>(R.id.et_message)!!.text = "Diego saldra temprano el jueves."
+        form.findViewById<View>(R.id.iv_send)!!.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "Mensaje Enviado" })
+        folder(main, "Enviados")
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Salida al museo") })
+    }
+
+    @Test
+    fun aReplyIsPrefilledAndSent() {
+        val main = main()
+        folder(main, "Recibidos")
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Reunion de padres") })
+        open(main, "Reunion de padres")
+        assertTrue(TestSchool.idleUntil(8000) { texts(page(main)).contains("Reunion de padres") })
+        page(main).findViewById<View>(R.id.iv_reply)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.item_reply))
+        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.composeReplyFragment })
+        val form = page(main)
+        assertTrue(TestSchool.idleUntil(8000) { subject(form).text.toString() == "RE: Reunion de padres" })
+        assertTrue(TestSchool.idleUntil(4000) { texts(form.findViewById(R.id.flexPara)!!).any { "ROJAS VEGA" in it } })
+        form.findViewById<TextView>(R.id.et_message)!!.text = "Alli estaremos."
+        form.findViewById<View>(R.id.iv_send)!!.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "Mensaje Enviado" })
+        folder(main, "Enviados")
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("RE: Reunion de padres") })
+    }
+
+    /** A document the file picker hands back: its name and type, and its bytes. */
+    class PickedFiles : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: android.net.Uri) = "application/pdf"
+        override fun query(uri: android.net.Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+        override fun delete(uri: android.net.Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    /** Picks [name] with [content] in the file picker that the attach button opens. */
+    private fun attach(main: MainActivity, form: View, name: String, content: String) {
+        val uri = android.net.Uri.parse("content://test.picked/$name")
+        Robolectric.setupContentProvider(PickedFiles::class.java, "test.picked")
+        shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { content.byteInputStream() }
+        form.findViewById<View>(R.id.iv_attachment)!!.performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+    }
+
+    @Test
+    fun aPickedFileIsUploadedAndListedOnTheMessage() {
+        val main = main()
+        val form = compose(main)
+        attach(main, form, "permiso-salida.pdf", "%PDF-1.4 permiso")
+        assertTrue(TestSchool.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "Archivo adjuntado" })
+        val files = form.findViewById<RecyclerView>(R.id.rv_attachFiles)!!
+        assertTrue(TestSchool.idleUntil(4000) { rows(main, files).any { "permiso-salida.pdf" in it.second } })
+    }
+
+    @Test
+    fun aFileThatFailsToUploadIsNotListed() {
+        val main = main()
+        val form = compose(main)
+        attach(main, form, "vacio.pdf", "")
+        assertTrue(TestSchool.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "Error al adjuntar" })
+        assertEquals(0, form.findViewById<RecyclerView>(R.id.rv_attachFiles)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun sendingWithNoRecipientOrNoSubjectIsRefused() {
+        val main = main()
+        main.viewDataBinding.includeRightNav.backButton.performClick() // the left drawer's new-message button
+        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.composeReplyFragment })
+        TestSchool.idleUntil(1000) { false }
+        val form = page(main)
+        form.findViewById<View>(R.id.iv_send)!!.performClick()
+        TestSchool.idleUntil(500) { false }
+        assertEquals("Ingrese un Asunto", ShadowToast.getTextOfLatestToast())
+        subject(form).setText("Sin destinatario")
+        form.findViewById<View>(R.id.iv_send)!!.performClick()
+        TestSchool.idleUntil(500) { false }
+        assertEquals("Ingrese un destinatario", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.composeReplyFragment, main.navController.currentDestination?.id)
+    }
+}
