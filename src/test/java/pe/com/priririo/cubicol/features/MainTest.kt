@@ -3,12 +3,9 @@ package pe.com.priririo.cubicol.features
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.sessionexpired.SessionExpiredDialog
 import com.google.firebase.messaging.FirebaseStandIn
-import notification.config.ConfigNotDialogFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,12 +14,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pe.com.priririo.cubicol.TestSchool
-import pe.com.priririo.cubicol.features.ui.login.LoginActivity
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.main.fab
 import pe.com.priririo.cubicol.features.ui.main.myIncludeNav
@@ -45,33 +40,7 @@ class MainTest {
         stopKoin()
     }
 
-    /** Signs the seed parent in from the splash screen and opens the main screen it starts, past the
-     *  notification setup dialog that a first start shows. */
-    private fun main(): MainActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity() != null })
-        val login = Robolectric.buildActivity(LoginActivity::class.java, app.nextStartedActivity).setup().get()
-        login.findViewById<EditText>(R.id.mUser)!!.setText("fam.garcia")
-        login.findViewById<EditText>(R.id.mPwd)!!.setText("Garcia2025")
-        login.viewDataBinding.actionButton.performClick()
-        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
-        assertTrue(TestSchool.idleUntil(8000) { (wall(main).adapter?.itemCount ?: 0) > 0 && config(main) != null })
-        config(main)!!.binding.closeButton.performClick()
-        TestSchool.idleUntil(500) { false }
-        return main
-    }
-
-    private fun config(main: MainActivity) =
-        main.supportFragmentManager.findFragmentByTag("MY_CONFIG_NOTY_DIALOG_FRAGMENT") as ConfigNotDialogFragment?
-
     private fun wall(main: MainActivity) = main.findViewById<RecyclerView>(R.id.recyclerview)!!
-
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
-    }
 
     /** What each row of the wall shows: each is bound as the wall binds it and put on the screen,
      *  where its included parts bind on the next frame. */
@@ -90,7 +59,7 @@ class MainTest {
 
     @Test
     fun theWallShowsTheSeedPublicationsAndScrollingLoadsTheNextPage() {
-        val main = main()
+        val main = signedInParent()
         assertTrue(wallTitles(main).toString(), wallTitles(main).contains("Dia de la familia"))
         assertEquals(20, wall(main).adapter!!.itemCount)
         assertTrue(TestSchool.idleUntil(8000) { wall(main).scrollBy(0, 400); wall(main).adapter!!.itemCount > 20 })
@@ -111,7 +80,7 @@ class MainTest {
 
     @Test
     fun aParentSwitchesChildAndTheWallShowsThatChildsPublications() {
-        val main = main()
+        val main = signedInParent()
         pickChild(main, 1) // Diego, 1st of secondary A
         assertTrue(TestSchool.idleUntil(8000) { wallTitles(main).contains("Reforzamiento de matematica") })
         assertTrue(!wallTitles(main).contains("Lista de utiles"))
@@ -122,7 +91,7 @@ class MainTest {
 
     @Test
     fun aRightDrawerOptionOpensItsDestination() {
-        val main = main()
+        val main = signedInParent()
         main.openDrawer()
         val menu = main.viewDataBinding.myIncludeNav.rvMenu
         val row = (0 until menu.childCount).map { menu.getChildAt(it) }.first { texts(it).contains("Horario") }
@@ -132,7 +101,7 @@ class MainTest {
 
     @Test
     fun anExpiredSessionShowsTheDialogAndLogOutReturnsToTheSplashScreen() {
-        val main = main()
+        val main = signedInParent()
         TestSchool.server.expireTokens()
         pickChild(main, 1)
         assertTrue(TestSchool.idleUntil(8000) { main.supportFragmentManager.findFragmentByTag("SESSION_EXPIRED_DIALOG_FRAGMENT") != null })

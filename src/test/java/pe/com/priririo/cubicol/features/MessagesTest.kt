@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import notification.config.ConfigNotDialogFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,12 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import pe.com.priririo.cubicol.TestSchool
-import pe.com.priririo.cubicol.features.ui.login.LoginActivity
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.main.backButton
 import pe.com.priririo.cubicol.features.ui.main.includeRightNav
 import pe.com.priririo.cubicol.features.ui.main.rvCourierMenu
-import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.cubicol.android.sanfrancisco.R
 
 /** Messages: a folder from the left drawer, a message read, deleted, replied to, a message written and sent, against the
@@ -45,31 +42,6 @@ class MessagesTest {
     @After
     fun reset() {
         stopKoin()
-    }
-
-    /** Signs the seed parent in from the splash screen, as MainTest does, past the notification setup dialog. */
-    private fun main(): MainActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity() != null })
-        val login = Robolectric.buildActivity(LoginActivity::class.java, app.nextStartedActivity).setup().get()
-        login.findViewById<EditText>(R.id.mUser)!!.setText("fam.garcia")
-        login.findViewById<EditText>(R.id.mPwd)!!.setText("Garcia2025")
-        login.viewDataBinding.actionButton.performClick()
-        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
-        assertTrue(TestSchool.idleUntil(8000) { (main.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount ?: 0) > 0 && config(main) != null })
-        config(main)!!.binding.closeButton.performClick()
-        TestSchool.idleUntil(500) { false }
-        return main
-    }
-
-    private fun config(main: MainActivity) =
-        main.supportFragmentManager.findFragmentByTag("MY_CONFIG_NOTY_DIALOG_FRAGMENT") as ConfigNotDialogFragment?
-
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
     }
 
     private fun screen(main: MainActivity) = main.window.decorView as ViewGroup
@@ -114,7 +86,7 @@ class MessagesTest {
 
     @Test
     fun aFolderFromTheLeftDrawerListsItsMessagesAndSearchNarrowsThem() {
-        val main = main()
+        val main = signedInParent()
         folder(main, "Recibidos")
         assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Reunion de padres") })
         folder(main, "Pagos")
@@ -129,7 +101,7 @@ class MessagesTest {
 
     @Test
     fun aMessageOpensWithItsText() {
-        val main = main()
+        val main = signedInParent()
         folder(main, "Recibidos")
         assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Reunion de padres") })
         open(main, "Reunion de padres")
@@ -142,7 +114,7 @@ class MessagesTest {
 
     @Test
     fun aDeletedMessageGoesToTheBin() {
-        val main = main()
+        val main = signedInParent()
         folder(main, "Enviados")
         assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Consulta sobre la tarea") })
         open(main, "Consulta sobre la tarea")
@@ -185,7 +157,7 @@ class MessagesTest {
 
     @Test
     fun aMessageWrittenToAContactIsSentAndShowsInTheSentFolder() {
-        val main = main()
+        val main = signedInParent()
         val form = compose(main)
         to(main, form, "rojas", "ROJAS VEGA")
         form.findViewById<ViewGroup>(R.id.flexPara)!!.let { assertTrue(texts(it).toString(), texts(it).any { t -> "ROJAS VEGA" in t }) }
@@ -199,7 +171,7 @@ class MessagesTest {
 
     @Test
     fun aReplyIsPrefilledAndSent() {
-        val main = main()
+        val main = signedInParent()
         folder(main, "Recibidos")
         assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Reunion de padres") })
         open(main, "Reunion de padres")
@@ -242,7 +214,7 @@ class MessagesTest {
 
     @Test
     fun aPickedFileIsUploadedAndListedOnTheMessage() {
-        val main = main()
+        val main = signedInParent()
         val form = compose(main)
         attach(main, form, "permiso-salida.pdf", "%PDF-1.4 permiso")
         assertTrue(TestSchool.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "Archivo adjuntado" })
@@ -252,7 +224,7 @@ class MessagesTest {
 
     @Test
     fun aFileThatFailsToUploadIsNotListed() {
-        val main = main()
+        val main = signedInParent()
         val form = compose(main)
         attach(main, form, "vacio.pdf", "")
         assertTrue(TestSchool.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "Error al adjuntar" })
@@ -261,7 +233,7 @@ class MessagesTest {
 
     @Test
     fun sendingWithNoRecipientOrNoSubjectIsRefused() {
-        val main = main()
+        val main = signedInParent()
         main.viewDataBinding.includeRightNav.backButton.performClick() // the left drawer's new-message button
         assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.composeReplyFragment })
         TestSchool.idleUntil(1000) { false }
