@@ -193,7 +193,7 @@ object RepositoryModule {
         // The push notification repositories are separate singletons. Any shared storage comes
         // from their injected dependencies, not from these bindings.
         single<SavePushDataRepository> { SavePushDataRepo(get()) }
-        single<ListPushRepository> { ListPushRepositoryImpl(get(), get()) }
+        single<ListPushRepository> { ListPushRepositoryImpl(get(), app.mapper.push.PushMapper()) }
         single<DeletePushRepository> { DeletePushRepo(get()) }
         single<CountPushRepository> { CountPushRepositoryImpl(get()) }
         single<NotificationTypeRepository> { NotificationTypeRepositoryImpl(get(), get()) }

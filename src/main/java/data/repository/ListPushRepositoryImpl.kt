@@ -1,6 +1,6 @@
 package data.repository
 
-import app.push.PushMapper
+import app.mapper.push.PushMapper
 import app.network.endpoints.LocalSource
 import pe.com.priririo.cubicol.domain.entity.fcm.PushEntity
 import pe.com.priririo.cubicol.domain.repository.ListPushRepository
@@ -17,5 +17,5 @@ class ListPushRepositoryImpl(
     /**
      * Returns a plain list, and any exception from store() or map() reaches the caller directly.
      */
-    override suspend fun getPushRoom(): List<PushEntity> = mapper.map(source.store()).filterIsInstance<PushEntity>()
+    override suspend fun getPushRoom(): List<PushEntity> = mapper.map(source.store())
 }

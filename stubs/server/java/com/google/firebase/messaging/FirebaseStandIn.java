@@ -42,13 +42,15 @@ public final class FirebaseStandIn {
 
     /**
      * Sends a data push to a topic: when the app is subscribed to it, the service receives it as
-     * Firebase would deliver it. Returns whether it was delivered.
+     * Firebase would deliver it, on a worker thread of its own. Returns whether it was delivered.
      */
-    public static boolean send(FirebaseMessagingService service, String topic, Map<String, String> data) {
+    public static boolean send(FirebaseMessagingService service, String topic, Map<String, String> data) throws InterruptedException {
         if (!TOPICS.contains(topic)) return false;
         RemoteMessage.Builder builder = new RemoteMessage.Builder("/topics/" + topic);
         builder.setData(data);
-        service.onMessageReceived(builder.build());
+        Thread worker = new Thread(() -> service.onMessageReceived(builder.build()), "Firebase-Messaging-Intent-Handle");
+        worker.start();
+        worker.join();
         return true;
     }
 

@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +23,9 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.main.fab
 import pe.com.priririo.cubicol.features.ui.main.myIncludeNav
 import pe.com.priririo.cubicol.features.ui.main.rvMenu
+import pe.com.priririo.cubicol.features.ui.publish.NewsNoveltiesFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
+import pe.com.priririo.cubicol.notifications.MyFirebaseMessagingServices
 import pe.cubicol.android.sanfrancisco.R
 
 /** The main screen after sign-in: the wall, the drawers and the session, against the stand-in. */
@@ -109,5 +112,22 @@ class MainTest {
         dialog.requireView().findViewById<View>(R.id.btnOk)!!.performClick()
         assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name })
         assertEquals("", main.myViewModel.secureStorage.getUserLogged())
+    }
+
+    @Test
+    fun aPushShowsOnTheWallsBadgeWhichOpensTheNewsScreen() {
+        val main = signedInParent()
+        val topic = FirebaseStandIn.topics().first { it.matches(Regex("\\d{4}-01-A000[12]")) }
+        val push = mapOf("titulo" to "Reunion de padres", "body" to "Viernes a las 6 pm", "tipo" to "N", "fecha" to "2026-12-14 10:00:00")
+        assertTrue(FirebaseStandIn.send(Robolectric.setupService(MyFirebaseMessagingServices::class.java), topic, push))
+        val badge = main.findViewById<View>(R.id.rlPushCount)!!
+        assertTrue(TestSchool.idleUntil(8000) { badge.visibility == View.VISIBLE })
+        badge.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.newsNoveltiesFragment })
+        assertTrue(TestSchool.idleUntil(4000) { texts(main.window.decorView).contains("Reunion de padres") })
+        // a tap opens it as its notification would: the splash screen with the push
+        val news = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0] as NewsNoveltiesFragment
+        news.binding.mboundView1.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(app.nextStartedActivity.getStringExtra("DATA")!!.contains("Reunion de padres"))
     }
 }

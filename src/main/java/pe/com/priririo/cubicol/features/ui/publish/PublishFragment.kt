@@ -40,6 +40,7 @@ import app.publish.BackPressCallback
 import app.publish.DownloadReceiver
 import app.publish.FeedSizeHandler
 import app.publish.NotificationsNavigator
+import app.publish.PublishCounterUpdater
 import app.publish.OnlineClassHandler
 import app.publish.PreviewDialogHandler
 import app.publish.PublishItemClickHandler
@@ -311,9 +312,10 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
         }
 
         lifecycleScope.launchWhenStarted {
-            myViewModel.configurationViewPort().collect {
-            }
+            myViewModel.configurationViewPort().collect { PublishCounterUpdater(this@PublishFragment)(it) }
         }
+        // the push badge opens the news screen of the notifications kept on the device
+        viewDataBinding.relativeContainer.setOnClickListener { navigateToNews() }
 
         myViewModel.messageView.observe(viewLifecycleOwner) {
             // The observed value is a hex colour without "#", e.g. "1A2B3C" becomes "#1A2B3C";
