@@ -408,7 +408,11 @@ final class Actions {
         return ok("publicacion", s(m, "publicacion"), "etiqueta", folder(m, me), "asunto", s(m, "asunto"), "mensaje", s(m, "mensaje"),
                 "fecpub", s(m, "fecpub"), "importancia", s(m, "importancia"), "borrador", m.has("borrador"), "de", de, "de_nombre", nameOf(de),
                 "para", people(m.get("para")), "cc", people(m.get("cc")), "cco", me.equals(de) ? people(m.get("cco")) : List.of(),
-                "leidos", people(m.get("leidos")), "adjuntos", m.get("adjuntos"));
+                "leidos", people(m.get("leidos")), "adjuntos", objs(m.get("adjuntos")).stream().map(a -> {
+                    JsonObject c = a.deepCopy();
+                    c.addProperty("publicacion", s(m, "publicacion")); // the download names the message and the attachment
+                    return c;
+                }).toList());
     }
 
     private JsonObject visibleMessage(Req r, String me) {

@@ -100,7 +100,7 @@ class MessagesTest {
     }
 
     @Test
-    fun aMessageOpensWithItsText() {
+    fun aMessageOpensWithItsTextAndItsAttachmentOpensInAViewer() {
         val main = signedInParent()
         folder(main, "Recibidos")
         assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Reunion de padres") })
@@ -110,6 +110,11 @@ class MessagesTest {
         val body = shadowOf(find(page(main), WebView::class.java).first()).lastLoadDataWithBaseURL?.data.orEmpty()
         assertTrue(body, body.contains("reunion de padres del viernes"))
         assertTrue(TestSchool.idleUntil(2000) { texts(page(main)).contains("agenda-reunion.pdf") })
+        // a tap on the attachment downloads it and opens it in a viewer
+        val files = find(page(main), RecyclerView::class.java).first { it.adapter is app.adapters.CourierAttachAdapter }
+        find(rows(main, files).first { "agenda-reunion.pdf" in it.second }.first, com.google.android.material.card.MaterialCardView::class.java).first().performClick()
+        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.action == android.content.Intent.ACTION_VIEW })
+        assertEquals("application/pdf", app.nextStartedActivity.type)
     }
 
     @Test
@@ -220,6 +225,8 @@ class MessagesTest {
         assertTrue(TestSchool.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "Archivo adjuntado" })
         val files = form.findViewById<RecyclerView>(R.id.rv_attachFiles)!!
         assertTrue(TestSchool.idleUntil(4000) { rows(main, files).any { "permiso-salida.pdf" in it.second } })
+        rows(main, files).first { "permiso-salida.pdf" in it.second }.first.findViewById<View>(R.id.imgDelete_attach)!!.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { files.adapter!!.itemCount == 0 })
     }
 
     @Test
@@ -246,5 +253,53 @@ class MessagesTest {
         TestSchool.idleUntil(500) { false }
         assertEquals("Ingrese un destinatario", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.composeReplyFragment, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aMessageIsForwardedWithItsAttachment() {
+        val main = signedInParent()
+        folder(main, "Recibidos")
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Reunion de padres") })
+        open(main, "Reunion de padres")
+        assertTrue(TestSchool.idleUntil(8000) { texts(page(main)).contains("Reunion de padres") })
+        page(main).findViewById<View>(R.id.iv_reply)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.item_forward))
+        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.composeReplyFragment })
+        val form = page(main)
+        assertTrue(TestSchool.idleUntil(8000) { subject(form).text.toString() == "RV: Reunion de padres" })
+        val files = form.findViewById<RecyclerView>(R.id.rv_attachFiles)!!
+        assertTrue(TestSchool.idleUntil(4000) { rows(main, files).any { "agenda-reunion.pdf" in it.second } })
+        to(main, form, "quispe", "QUISPE MAMANI")
+        form.findViewById<View>(R.id.iv_send)!!.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "Mensaje Enviado" })
+        folder(main, "Enviados")
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("RV: Reunion de padres") })
+    }
+
+    @Test
+    fun aLongPressSelectsAMessageThatTheActionBarDeletes() {
+        val main = signedInParent()
+        folder(main, "Tutoria")
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Entrevista de tutoria") })
+        rows(main, find(page(main), RecyclerView::class.java).first()).first { "Entrevista de tutoria" in it.second }.first.performLongClick()
+        TestSchool.idleUntil(300) { false }
+        find(main.window.decorView, androidx.appcompat.view.menu.ActionMenuItemView::class.java).first { it.text == "Eliminar" }.performClick()
+        folder(main, "Papelera")
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Entrevista de tutoria") })
+        folder(main, "Tutoria")
+        assertTrue(TestSchool.idleUntil(8000) { !messages(main).contains("Entrevista de tutoria") })
+    }
+
+    @Test
+    fun aSubjectLeftForTheRecipientsIsSavedAsADraft() {
+        val main = signedInParent()
+        val form = compose(main)
+        subject(form).requestFocus()
+        subject(form).setText("Permiso de salida")
+        form.findViewById<EditText>(R.id.txtPara)!!.requestFocus()
+        TestSchool.idleUntil(2000) { false }
+        folder(main, "Borradores")
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Permiso de salida") })
     }
 }

@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.features.ui.courier
 
+import app.ui.menu.CourierMenuItemClickListener
 import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import adapter.CourierAttachAdapter
 import android.annotation.SuppressLint
@@ -242,6 +243,8 @@ class CourierReadFragment: BaseFragment<FragmentCourierReadBinding, CourierReadV
             viewLifecycleOwner,
             Observer { getViewDataBinding().refreshLayout.isRefreshing = false })
         myViewModel.courierMessage.observe(viewLifecycleOwner, Observer(app.courier.CourierMessageBinder(this)))
+        // a downloaded attachment is saved and opened
+        myViewModel.downloadedFileView.observe(viewLifecycleOwner, Observer(app.courier.AttachUploadStarter(this)))
 
         myViewModel.moveResult.observe(
             viewLifecycleOwner,
@@ -271,22 +274,7 @@ class CourierReadFragment: BaseFragment<FragmentCourierReadBinding, CourierReadV
     override fun showReplyMenu() {
         val popupMenu = PopupMenu(requireContext(), getViewDataBinding().iconThree)
         popupMenu.menuInflater.inflate(R.menu.menu_email_reply, popupMenu.menu)
-        // Every menu item leads to reply-all; the chosen item is not inspected.
-        popupMenu.setOnMenuItemClickListener { item ->
-            option = "responderTodos"
-            val  finalBundle = Bundle()
-            finalBundle.putString("BUNDLE_ID_PUB_COURIER", dataEmail.id)
-            finalBundle.putString("optionBundle", option)
-            finalBundle.putString("replyBundle", replyUser)
-            finalBundle.putParcelable("cMessageBundle", courierV)
-            finalBundle.putParcelable("EmailBundleKey", dataEmail)
-
-            navController.navigate(
-                R.id.composeReplyFragment,
-                finalBundle, null
-            )
-            true
-        }
+        popupMenu.setOnMenuItemClickListener(CourierMenuItemClickListener(this, 1))
         // Force the popup to show the menu icons
         try {
             // Reflection on a private field: if it is absent, the exception is logged and the menu
