@@ -20,9 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pe.com.priririo.cubicol.TestSchool
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
-import pe.com.priririo.cubicol.features.ui.main.fab
-import pe.com.priririo.cubicol.features.ui.main.myIncludeNav
-import pe.com.priririo.cubicol.features.ui.main.rvMenu
 import pe.com.priririo.cubicol.features.ui.publish.NewsNoveltiesFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.com.priririo.cubicol.notifications.MyFirebaseMessagingServices
@@ -70,17 +67,6 @@ class MainTest {
         assertTrue(FirebaseStandIn.topics().toString(), FirebaseStandIn.topics().any { it.matches(Regex("\\d{4}-01-A000[12]")) })
     }
 
-    /** Picks a child in the right drawer, then goes back to the wall with the button at the bottom. */
-    private fun pickChild(main: MainActivity, position: Int) {
-        main.openDrawer()
-        val kids = main.viewDataBinding.myIncludeNav.rvChild
-        kids.scrollToPosition(position)
-        TestSchool.idleUntil(300) { false }
-        kids.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        TestSchool.idleUntil(1000) { false }
-        main.viewDataBinding.fab.performClick()
-    }
-
     @Test
     fun aParentSwitchesChildAndTheWallShowsThatChildsPublications() {
         val main = signedInParent()
@@ -94,12 +80,7 @@ class MainTest {
 
     @Test
     fun aRightDrawerOptionOpensItsDestination() {
-        val main = signedInParent()
-        main.openDrawer()
-        val menu = main.viewDataBinding.myIncludeNav.rvMenu
-        val row = (0 until menu.childCount).map { menu.getChildAt(it) }.first { texts(it).contains("Horario") }
-        row.performClick()
-        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.scheduleFragment })
+        option(signedInParent(), "Horario", R.id.scheduleFragment)
     }
 
     @Test

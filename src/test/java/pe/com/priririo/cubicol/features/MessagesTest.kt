@@ -58,13 +58,6 @@ class MessagesTest {
         }
     }
 
-    private fun <T : View> find(v: View, type: Class<T>): List<T> =
-        (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it), type) } else emptyList())
-
-    private fun page(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        .childFragmentManager.fragments.first().requireView()
-
     /** The subjects and senders of the message list on the screen. */
     private fun messages(main: MainActivity): List<String> =
         find(page(main), RecyclerView::class.java).firstOrNull()?.let { rv -> rows(main, rv).flatMap { it.second } } ?: emptyList()

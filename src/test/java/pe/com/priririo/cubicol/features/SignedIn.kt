@@ -13,6 +13,9 @@ import org.robolectric.Shadows.shadowOf
 import pe.com.priririo.cubicol.TestSchool
 import pe.com.priririo.cubicol.features.ui.login.LoginActivity
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.com.priririo.cubicol.features.ui.main.fab
+import pe.com.priririo.cubicol.features.ui.main.myIncludeNav
+import pe.com.priririo.cubicol.features.ui.main.rvMenu
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.cubicol.android.sanfrancisco.R
 
@@ -40,4 +43,39 @@ fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
     if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
     if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
     return out
+}
+
+/** Picks a child in the right drawer, then goes back to the wall with the button at the bottom. */
+fun pickChild(main: MainActivity, position: Int) {
+    main.openDrawer()
+    val kids = main.viewDataBinding.myIncludeNav.rvChild
+    kids.scrollToPosition(position)
+    TestSchool.idleUntil(300) { false }
+    kids.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    TestSchool.idleUntil(1000) { false }
+    main.viewDataBinding.fab.performClick()
+}
+
+/** Opens a right-drawer option by its name and waits for [destination]. */
+fun option(main: MainActivity, name: String, destination: Int) {
+    main.openDrawer()
+    val menu = main.viewDataBinding.myIncludeNav.rvMenu
+    (0 until menu.childCount).map { menu.getChildAt(it) }.first { texts(it).contains(name) }.performClick()
+    assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == destination })
+}
+
+/** The view of the screen on show. */
+fun page(main: MainActivity): View = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+    .childFragmentManager.fragments.first().requireView()
+
+/** The views of [type] in [v] and its children. */
+fun <T : View> find(v: View, type: Class<T>): List<T> =
+    (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
+        (if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it), type) } else emptyList())
+
+/** The row of the list on the screen that shows [text]. */
+fun row(main: MainActivity, text: String): RecyclerView.ViewHolder {
+    val list = find(page(main), RecyclerView::class.java).first { (it.adapter?.itemCount ?: 0) > 0 }
+    return (0 until list.adapter!!.itemCount).map { list.scrollToPosition(it); TestSchool.idleUntil(100) { false }; list.findViewHolderForAdapterPosition(it)!! }
+        .first { texts(it.itemView).any { t -> text in t } }
 }

@@ -10,12 +10,14 @@ import androidx.navigation.Navigation
 import databinding.FragmentIncidenceBinding
 
 import incidence.IncidenceNavigator
+import features.ui.incidents.IncidenceListObserver
 import features.ui.incidents.IncidenceViewModel
 import features.ui.incidents.secure
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import pe.com.priririo.cubicol.features.base.BaseFragment
+import pe.com.priririo.cubicol.model.IncidenceView
 import pe.cubicol.android.sanfrancisco.R
 
 class IncidenceFragment : BaseFragment<FragmentIncidenceBinding, IncidenceViewModel>(), IncidenceNavigator {
@@ -55,6 +57,10 @@ class IncidenceFragment : BaseFragment<FragmentIncidenceBinding, IncidenceViewMo
         // Observers
         with(myViewModel) {
             titleLiveData.value = secure.getAliasSchool()
+            incidenceData.observe(viewLifecycleOwner) {
+                @Suppress("UNCHECKED_CAST")
+                IncidenceListObserver(this@IncidenceFragment).onChanged(it as MutableList<IncidenceView>?)
+            }
 
             loadingLiveData.observe(viewLifecycleOwner) {
                 // A null loading value counts as not refreshing.

@@ -90,9 +90,9 @@ class LibraryDetailFragment : BaseFragment<AbstractProfileBinding, RalraRenViewM
         // The stored file name and selected link are loaded here, before the view exists, so the
         // observers set up in onFragmentViewReady get these values when they attach.
         myViewModel.mutableFileName.value =
-            myViewModel.secureStorage.getGenericNameFile()
+            myViewModel.secureStorage.getPrimaryBackgroundColor()
 
-        myViewModel.mutableSelectedLink.value = myViewModel.secureStorage.getGenericUrlFile()
+        myViewModel.mutableSelectedLink.value = myViewModel.secureStorage.getSecondaryBackgroundColor()
 
         val callbackHolder = CallbackHolder(this)
 

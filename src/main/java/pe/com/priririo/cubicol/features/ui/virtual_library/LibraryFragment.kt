@@ -63,8 +63,8 @@ class LibraryFragment :
         super.onCreate(savedInstanceState)
         myViewModel.setNavigator(this)
 
-        myViewModel.mutableFileName.value = myViewModel.secureStorage.getGenericNameFile()
-        myViewModel.mutableSelectedLink.value = myViewModel.secureStorage.getGenericUrlFile()
+        myViewModel.mutableFileName.value = myViewModel.secureStorage.getPrimaryBackgroundColor()
+        myViewModel.mutableSelectedLink.value = myViewModel.secureStorage.getSecondaryBackgroundColor()
 
         myViewModel.loadRalraRen()
     }

@@ -1,0 +1,90 @@
+package pe.com.priririo.cubicol.features
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.viewpager.widget.ViewPager
+import app.adapters.PaymentAdapter
+import filepreview.PreviewFileDialog
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import pe.com.priririo.cubicol.TestSchool
+import pe.com.priririo.cubicol.features.base.getViewDataBinding
+import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryDetailFragment
+import pe.cubicol.android.sanfrancisco.R
+
+/** The school's services from the right drawer: incidents, medical visits, payments, timetable and library. */
+@RunWith(RobolectricTestRunner::class)
+class ServicesTest {
+    @Before
+    fun server() {
+        TestSchool.host()
+    }
+
+    @After
+    fun reset() {
+        stopKoin()
+    }
+
+    @Test
+    fun incidentsListTheChildsMeritsAndDemerits() {
+        val main = signedInParent()
+        option(main, "Incidencias", R.id.incidenceFragment)
+        assertTrue(texts(page(main)).toString(), TestSchool.idleUntil(8000) { texts(page(main)).toString().contains("Ayudo a sus companeros en clase") })
+    }
+
+    @Test
+    fun medicalVisitsListTheChildsVisitsOrTheEmptyState() {
+        val main = signedInParent()
+        pickChild(main, 1) // Diego has none
+        option(main, "Atencion medica", R.id.medicalFragment)
+        assertTrue(TestSchool.idleUntil(8000) { page(main).findViewById<View>(R.id.includeEmptyMedical)?.visibility == View.VISIBLE })
+        pickChild(main, 0)
+        option(main, "Atencion medica", R.id.medicalFragment)
+        assertTrue(TestSchool.idleUntil(8000) { texts(page(main)).toString().contains("Dolor de cabeza") })
+    }
+
+    @Test
+    fun paymentsListTheDuesAndThePaidOnesReceiptOpensInThePreview() {
+        val main = signedInParent()
+        option(main, "Pagos", R.id.paymentFragment)
+        assertTrue(TestSchool.idleUntil(8000) { texts(page(main)).toString().let { "Pension Marzo" in it && "Pension Abril" in it } })
+        (row(main, "Pension Marzo") as PaymentAdapter.PaymentViewHolder).binding.logoImage.performClick()
+        val screen = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
+        assertTrue(TestSchool.idleUntil(8000) { screen.childFragmentManager.findFragmentByTag("PREVIEW_QUALIFICATION_DIALOG_FRAGMENT") != null })
+    }
+
+    @Test
+    fun theTimetableShowsTheClassroomsPdfOrItsImage() {
+        val main = signedInParent()
+        pickChild(main, 1) // Diego's classroom has its timetable as a PDF
+        option(main, "Horario", R.id.scheduleFragment)
+        val pdf = page(main).findViewById<ViewGroup>(R.id.layoutPdfRoot)!!
+        // the pager gets the downloaded PDF (Robolectric has no PdfRenderer to draw its pages)
+        assertTrue(TestSchool.idleUntil(8000) { pdf.visibility == View.VISIBLE && pdf.childCount == 1 && (pdf.getChildAt(0) as ViewPager).adapter != null })
+        assertTrue(java.io.File(main.cacheDir, "horario-s1a.pdf").readText().startsWith("%PDF"))
+        pickChild(main, 0) // Lucia's, as an image; the school remembers the child last chosen
+        option(main, "Horario", R.id.scheduleFragment)
+        val image = page(main).findViewById<View>(R.id.layoutImg)!!
+        assertTrue(TestSchool.idleUntil(8000) { image.visibility == View.VISIBLE && (image as ViewGroup).getChildAt(0).let { it is ImageView && it.drawable != null } })
+    }
+
+    @Test
+    fun theLibraryListsTheBooksOfTheProfileAndABookOpensItsLink() {
+        val main = signedInParent()
+        option(main, "Biblioteca", R.id.libraryFragment)
+        assertTrue(TestSchool.idleUntil(8000) { texts(page(main)).toString().contains("El zorro y las uvas") })
+        assertTrue(!texts(page(main)).toString().contains("Guia del docente"))
+        row(main, "La celula").itemView.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.libraryDetailFragment })
+        assertTrue(TestSchool.idleUntil(4000) { texts(page(main)).toString().contains("L. Quispe") })
+        val detail = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first() as LibraryDetailFragment
+        detail.getViewDataBinding().headerLayout.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { detail.childFragmentManager.fragments.any { it is PreviewFileDialog } })
+    }
+}
