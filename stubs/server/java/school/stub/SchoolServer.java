@@ -57,6 +57,7 @@ public final class SchoolServer {
     final JsonObject db;
     final Actions actions;
     final Set<String> apiTokens = ConcurrentHashMap.newKeySet();
+    final Set<String> downPages = ConcurrentHashMap.newKeySet();
     final Map<String, String> userSessions = new ConcurrentHashMap<>();      // userToken -> usuario
     final Map<String, JsonObject> webSessions = new ConcurrentHashMap<>();   // cookie -> {usuario, alucod}
     final Map<String, String> googleTokens = new ConcurrentHashMap<>();      // access token -> usuario ("" = no account)
@@ -111,6 +112,9 @@ public final class SchoolServer {
 
     /** Ends every API token handed out so far, as the school's server does when they expire. */
     public void expireTokens() { apiTokens.clear(); }
+
+    /** For tests of the app's failure paths: the web page (first path segment) answers 500 while down. */
+    public void pageDown(String page, boolean down) { if (down) downPages.add(page); else downPages.remove(page); }
 
     public static void main(String[] args) throws InterruptedException {
         SchoolServer s = start(Integer.getInteger("school.port", 0));
@@ -327,6 +331,7 @@ public final class SchoolServer {
     private Object web(Req r, String page) {
         String[] seg = page.split("/");
         String alu = r.f("alucod");
+        if (downPages.contains(seg[0])) throw new Fail(500, "El servicio " + seg[0] + " no esta disponible");
         switch (seg[0]) {
             case "login": { // LegacyLoginApi: usuario, clave; the app's cookie interceptor keeps the 2nd Set-Cookie
                 JsonObject u = actions.user(r.f("usuario"));
@@ -368,7 +373,9 @@ public final class SchoolServer {
                 if (st == null) throw new Fail(404, "Alumno no encontrado");
                 List<String> lines = new ArrayList<>(List.of("Libreta de notas - " + s(db.getAsJsonObject("school"), "alias"),
                         "Alumno: " + actions.fullName(st) + " (" + alu + ")  " + s(st, "salondes"), "Periodo: " + (r.f("periodo").isEmpty() ? "todos" : r.f("periodo")), ""));
-                for (JsonObject g : actions.grades(alu, r.f("periodo"))) lines.add(s(g, "curnom") + ": " + s(g, "nota"));
+                List<JsonObject> gs = actions.grades(alu, r.f("periodo"));
+                if (gs.isEmpty()) throw new Fail(200, "El periodo " + r.f("periodo") + " aun no tiene notas");
+                for (JsonObject g : gs) lines.add(s(g, "curnom") + ": " + s(g, "nota"));
                 return new Raw(200, "application/pdf", pdf(lines), "Content-Disposition", "attachment; filename=\"libreta-" + alu + ".pdf\"");
             }
             case "explorador": { // the user's files: attachments of the messages in their folders, and of the wall

@@ -40,11 +40,10 @@ interface DownloadQualificationFileEndPoints {
                         // The blocking call and the error-body reads run on the IO dispatcher; the
                         // try outside also catches failures raised inside this block.
                         withContext(Dispatchers.IO) {
-                            // Two tokens are sent: the stored one from preferences and the
-                            // caller's token parameter, in that order ahead of the service name.
+                            // Posted to the report-card URL that "calificacion" stored.
                             val response: Response<ResponseBody> =
                                 apiService.value.downloadExam(
-                                    preferences.getAccessToken(),
+                                    preferences.getUrlQualification(),
                                     service,
                                     token,
                                     nameCourse,
