@@ -9,5 +9,5 @@ data class AttendanceAnnualPrinResponse(
     @SerializedName("numperiodo")
     val status: String?,
     @SerializedName("notas")
-    val notes: Map<String, AttendanceAnnualNoteResponse>?
+    val notes: Map<String, AttendanceNoteResponse>?
 )

@@ -10,6 +10,7 @@ import pe.com.priririo.cubicol.domain.entity.attendanceAnnual.AttendanceAnnualPr
 class AttendanceAnnualMapper(private val context: Context) {
     fun toAttendanceAnnualEntity(response: AttendanceAnnualPrinResponse): AttendanceAnnualPrinEntity =
         AttendanceAnnualPrinEntity(response.status, response.notes?.map { (state, note) ->
-            AttendanceAnnualNotesEntity(state, null, null, null, null, null, listOf(AttendanceAnnualNoteEntity(note.period, note.total)))
+            AttendanceAnnualNotesEntity(state, note.estDes, note.hex, note.r, note.g, note.b,
+                note.notes?.map { AttendanceAnnualNoteEntity(it.period, it.total) })
         })
 }

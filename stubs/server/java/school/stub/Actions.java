@@ -876,7 +876,7 @@ final class Actions {
         JsonObject n = new JsonObject();
         List<JsonObject> days = objs(db.getAsJsonObject("attendance").get(s(kid(r), "alucod")));
         for (JsonObject st : objs(db.get("attendanceStates")))
-            n.add(s(st, "estado"), o("estdes", s(st, "estdes"), "notas", db.getAsJsonArray("periods").asList().stream().map(p -> s(p.getAsJsonObject(), "pernum"))
+            n.add(s(st, "estado"), o("estdes", s(st, "estdes"), "hex", s(st, "hex"), "r", s(st, "r"), "g", s(st, "g"), "b", s(st, "b"), "notas", db.getAsJsonArray("periods").asList().stream().map(p -> s(p.getAsJsonObject(), "pernum"))
                     .map(p -> o("periodo", p, "total", String.valueOf(days.stream().filter(d -> s(d, "periodo").equals(p) && s(d, "estado").equals(s(st, "estado"))).count()))).toList()));
         return o("numperiodo", String.valueOf(db.getAsJsonArray("periods").size()), "notas", n);
     }

@@ -5,9 +5,12 @@ import android.net.Uri
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
+import app.adapters.CourseNoteAdapter
 import app.preview.QualificationPreviewDialog
+import dialogs.PeriodEndedBottomSheet
 import es.voghdev.pdfviewpager.library.PDFViewPager
 import java.io.File
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +47,7 @@ class PostedWebView : ShadowWebView() {
     }
 }
 
-/** Grades and attendance: the grades by period with the report card, and the daily attendance. */
+/** Grades and attendance: the grades by period with the report card, the daily attendance and the older grades screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PostedWebView::class])
 class GradesTest {
@@ -80,8 +83,11 @@ class GradesTest {
         val main = signedInParent()
         val f = grades(main)
         assertTrue(texts(tab(f, 0)).toString(), texts(tab(f, 0)).contains("I Bimestre"))
-        // the current period's sheet opens first
-        assertTrue(TestSchool.idleUntil(8000) { sheet(f)?.first?.endsWith("web/calificacion/4") == true })
+        // the current period's sheet opens first (the seed's periods; outside them, the first)
+        val day = LocalDate.now().toString().substring(5)
+        val now = listOf("03-01" to "05-10", "05-11" to "07-20", "08-01" to "10-05", "10-06" to "12-20")
+            .indexOfFirst { day >= it.first && day <= it.second }.coerceAtLeast(0) + 1
+        assertTrue(TestSchool.idleUntil(8000) { sheet(f)?.first?.endsWith("web/calificacion/$now") == true })
         tab(f, 0).performClick()
         assertTrue(TestSchool.idleUntil(4000) { sheet(f)?.first?.endsWith("web/calificacion/1") == true })
         assertTrue(sheet(f)!!.second, sheet(f)!!.second.contains("alucod=A0001") && sheet(f)!!.second.contains("token="))
@@ -157,21 +163,33 @@ class GradesTest {
         assertTrue(texts(days).toString(), texts(days).contains("08:10") && !texts(days).contains("07:45"))
     }
 
+    /** Nothing navigates to the older grades screen (README, "Not reachable"): the test hosts it in the main screen. */
     @Test
     fun theOlderGradesScreenShowsNotesConductAttendanceAndStatistics() {
         val main = signedInParent()
         val f = QualificationFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        TestSchool.idleUntil(3000) { false }
-        println("### legacy notes " + texts(f.requireView()))
+        val shown = { texts(f.viewDataBinding.recyclerList) }
+        assertTrue(TestSchool.idleUntil(8000) { shown().containsAll(listOf("Matematica", "Comunicacion")) })
         f.viewDataBinding.thirdImage.performClick()
-        TestSchool.idleUntil(2000) { false }
-        println("### legacy conduct " + texts(f.requireView()))
+        assertTrue(TestSchool.idleUntil(8000) { shown().contains("Conducta") })
         f.viewDataBinding.firstImage.performClick()
-        TestSchool.idleUntil(2000) { false }
-        println("### legacy attendance " + texts(f.requireView()))
+        assertTrue(TestSchool.idleUntil(8000) { shown().contains("Tardanza") })
+        assertTrue(shown().containsAll(listOf("Asistio", "2", "1")))
         f.viewDataBinding.fourthImage.performClick()
-        TestSchool.idleUntil(2000) { false }
-        println("### legacy stats " + texts(f.requireView()))
+        assertTrue(TestSchool.idleUntil(8000) { f.viewDataBinding.recyclerList.adapter === f.myViewModel.statisticsAdapter && shown().contains("AD") })
+        // the courses' rows (the list then shows period 1's statistics, as the screen reloads them after the courses)
+        val courses = f.myViewModel.qualificationAdapter
+        val row = courses.createViewHolder(f.viewDataBinding.recyclerList, courses.getItemViewType(0))
+        courses.bindViewHolder(row, 0)
+        assertTrue(texts(row.itemView).toString(), texts(row.itemView).containsAll(listOf("MAT", "A")))
+        // a course's period grade opens its summary, and the screen shown as a page tells the period ended
+        row.qualifyBinding.n1Text.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { f.summaryDialog.view != null })
+        assertTrue(texts(f.summaryDialog.requireView()).toString(), texts(f.summaryDialog.requireView()).containsAll(listOf("Matematica", "1")))
+        f.setMenuVisibility(true)
+        assertTrue(TestSchool.idleUntil(4000) { f.childFragmentManager.fragments.any { it is PeriodEndedBottomSheet && it.view != null } })
+        val sheet = f.childFragmentManager.fragments.first { it is PeriodEndedBottomSheet }
+        assertTrue(texts(sheet.requireView()).contains("El periodo ha finalizado"))
     }
 }
