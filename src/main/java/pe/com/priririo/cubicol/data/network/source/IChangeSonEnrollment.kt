@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 import app.data.SecureStorage
 
 /**
- * Contract for selecting a child. The stored session token is sent with each request.
+ * Contract for selecting a child: the child is posted to the stored change-child address (with the session cookie).
  */
 interface IChangeSonEnrollment {
     suspend fun selectSon(son: String): Either<Failure, ResponseBody>
@@ -29,9 +29,9 @@ interface IChangeSonEnrollment {
         override suspend fun selectSon(son: String): Either<Failure, ResponseBody> = if (networkHandler.isConnected) {
             try {
                 withContext(Dispatchers.IO) {
-                    // The session token is read on each call, so a token changed in storage takes
+                    // The address is read on each call, so an address changed in storage takes
                     // effect on the next request.
-                    val response = sonApi.fetchStudentData(preferences.getUserToken(),son)
+                    val response = sonApi.fetchStudentData(preferences.getChangeSonUrl(),son)
                     if (response.isSuccessful) {
                         response.body()?.let {
                             Either.Right(it)
