@@ -38,10 +38,11 @@ class TeacherProfileViewModel(
     val birthDateLive: LiveData<String> = birthDate
 
     val profileDetails = MutableLiveData<String>()
-    val backgroundFlag = MutableLiveData<Boolean>()
-    val background = MutableLiveData<String>()
-    val fileTxtFax = MutableLiveData<String>()
-    val fileTxtBusiness = MutableLiveData<String>()
+    // The profile binding's names for the email, job title and birth date and the job title's flag.
+    val backgroundFlag get() = seeProfileFlag
+    val background get() = email
+    val fileTxtFax get() = birthDate
+    val fileTxtBusiness get() = jobTitle
 
     val seeEmailFlag = MutableLiveData<Boolean>()
     val seeEmailFlagLive: LiveData<Boolean> = seeEmailFlag

@@ -20,6 +20,8 @@ class SessionMapper(val secure: SecureStorage) : ExamSelectRepository {
                     unit = session.unidad,
                     session = session.sesion,
                     name = session.titulo,
+                    // The chip's colour when selected: the school's secondary colour, as for periods.
+                    color = secure.getSecondaryBackgroundColor(),
                     fIni = session.fecini,
                     fFin = session.fecfin
                 )

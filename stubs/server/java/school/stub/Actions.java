@@ -564,7 +564,7 @@ final class Actions {
     }
 
     private Object periods(Req r) {
-        if (courses().stream().noneMatch(c -> s(c, "salon").equals(r.f("salon")))) throw no("Salon no valido: " + r.f("salon"));
+        if (classOf(r.f("salon")) == null && courses().stream().noneMatch(c -> s(c, "salon").equals(r.f("salon")))) throw no("Salon no valido: " + r.f("salon"));
         return ok("datos", o("periodos", db.get("periods")));
     }
 
@@ -957,6 +957,7 @@ final class Actions {
         JsonObject x = p.deepCopy();
         x.remove("salones");
         x.remove("videos");
+        for (JsonObject a : objs(x.get("adjuntos"))) if (!a.has("publicacion")) a.addProperty("publicacion", s(p, "publicacion")); // each file names its publication
         String au = s(p, "usuario");
         JsonObject u = user(au);
         pick(u, x, "perfil", "pernom");

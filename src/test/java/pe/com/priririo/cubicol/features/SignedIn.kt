@@ -18,13 +18,16 @@ import pe.cubicol.android.sanfrancisco.R
 
 /** The screen tests' start: the seed parent signs in from the splash screen, and the main screen it
  *  starts opens past the notification setup dialog that a first start shows. */
-fun signedInParent(): MainActivity {
+fun signedInParent(): MainActivity = signedIn("fam.garcia", "Garcia2025")
+
+/** The same start for another seed account. */
+fun signedIn(user: String, password: String): MainActivity {
     val app = shadowOf(RuntimeEnvironment.getApplication())
     Robolectric.buildActivity(SplashActivity::class.java).setup()
     assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity() != null })
     val login = Robolectric.buildActivity(LoginActivity::class.java, app.nextStartedActivity).setup().get()
-    login.findViewById<EditText>(R.id.mUser)!!.setText("fam.garcia")
-    login.findViewById<EditText>(R.id.mPwd)!!.setText("Garcia2025")
+    login.findViewById<EditText>(R.id.mUser)!!.setText(user)
+    login.findViewById<EditText>(R.id.mPwd)!!.setText(password)
     login.viewDataBinding.actionButton.performClick()
     assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
     val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()

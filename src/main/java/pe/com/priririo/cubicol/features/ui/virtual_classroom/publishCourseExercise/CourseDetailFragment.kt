@@ -51,6 +51,9 @@ class CourseDetailFragment : BaseFragment<ListBaseBinding, ExerciseCourseViewMod
     var sectionId: String? = null
     var periodId: String = ""
     var teacherId: String? = null
+    var unitId: String? = null
+    /** The session to open once the sessions are listed: the current one, or the first. */
+    var selectedSession = 0
     /** Period and assignment of the exam that a pending exam reload asks for again. */
     var fallbackText: String = ""
     var placeholderText: String? = null
@@ -65,7 +68,8 @@ class CourseDetailFragment : BaseFragment<ListBaseBinding, ExerciseCourseViewMod
         courseId = course?.courseId ?: ""
         sectionId = course?.group
         teacherId = course?.empCod
-        periodId = unit?.code ?: period?.code ?: ""
+        periodId = period?.code ?: ""
+        unitId = unit?.code
         fallbackText = periodId
         teacherColor = course?.colorPB
         with(myViewModel) {
@@ -85,17 +89,19 @@ class CourseDetailFragment : BaseFragment<ListBaseBinding, ExerciseCourseViewMod
         ButtonTintAction(this).invoke(course?.colorPB)
         viewDataBinding.imgBack.setOnClickListener(CourseDetailClickListener(this, 0))
         viewDataBinding.imgAvatar.setOnClickListener(CourseDetailClickListener(this, 1))
-        myViewModel.loadCourseDetail(courseId, sectionId, periodId, teacherId)
+        // The view model's parameter names are not the fields it fills: the last is the unit.
+        myViewModel.loadCourseDetail(courseId, sectionId, periodId, unitId)
     }
 
     override fun onCategoryClicked(category: CategoryView) {
         myViewModel.sessionId.value = category.name
-        myViewModel.requestCourseExercises(courseId, category.session, teacherId, periodId, sectionId)
+        // Filled as course, group, period, unit, session (GetPublishUseCase.Params' order).
+        myViewModel.requestCourseExercises(courseId, sectionId, periodId, unitId, category.session)
     }
 
     override fun onCategorySelected(category: CategoryView, index: Int) {
         viewDataBinding.listSecond.scrollToPosition(index)
-        onCategoryClicked(category)
+        selectedSession = index
     }
 
     /** Same routing by type as the calendar's exercise list. */
@@ -120,8 +126,9 @@ class CourseDetailFragment : BaseFragment<ListBaseBinding, ExerciseCourseViewMod
 
     override fun hideLoading() = myViewModel.showLoading(false)
 
+    /** Called once the sessions are listed: opens the current session (or the first) as a tap would. */
     override fun onBackPressed() {
-        navController.navigateUp()
+        viewDataBinding.listSecond.findViewHolderForAdapterPosition(selectedSession)?.itemView?.performClick()
     }
 }
 

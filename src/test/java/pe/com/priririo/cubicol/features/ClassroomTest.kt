@@ -1,0 +1,176 @@
+package pe.com.priririo.cubicol.features
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.UploadAttachAdapter2
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import pe.com.priririo.cubicol.TestSchool
+import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.com.priririo.cubicol.features.ui.main.fab
+import pe.com.priririo.cubicol.features.ui.main.myIncludeNav
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.ExerciseDetailFragment
+import pe.cubicol.android.sanfrancisco.R
+
+/** The virtual classroom of the parent's first child (3rd of primary A): periods and courses, a course's
+ *  sessions and publications, the teacher's profile, a publication's detail. */
+@RunWith(RobolectricTestRunner::class)
+class ClassroomTest {
+    @Before
+    fun server() {
+        TestSchool.host()
+    }
+
+    @After
+    fun reset() {
+        stopKoin()
+    }
+
+    private fun screen(main: MainActivity): Fragment? =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun shown(main: MainActivity) = screen(main)?.view?.let { texts(it) }.orEmpty()
+
+    /** The row at [i] of [list], scrolled into view. */
+    private fun row(list: RecyclerView, i: Int): View {
+        list.scrollToPosition(i)
+        assertTrue(TestSchool.idleUntil(3000) { list.findViewHolderForAdapterPosition(i) != null })
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** The classroom from the bottom navigation, once its courses are listed; then the period picked. */
+    private fun classroom(main: MainActivity, period: Int = 3): ClassroomFragment {
+        main.viewDataBinding.bottomNavigation.findViewById<View>(R.id.classroomFragment)!!.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { ((screen(main) as? ClassroomFragment)?.viewDataBinding?.rvFirst?.adapter?.itemCount ?: 0) > 0 })
+        val room = screen(main) as ClassroomFragment
+        assertTrue(TestSchool.idleUntil(3000) { (room.viewDataBinding.rvSecond.adapter?.itemCount ?: 0) == 4 })
+        row(room.viewDataBinding.rvSecond, period).performClick()
+        TestSchool.idleUntil(300) { false }
+        return room
+    }
+
+    /** A course of the classroom, its unit picked in the units dialog: the course detail once it lists publications. */
+    private fun courseDetail(main: MainActivity, course: Int, unit: Int): CourseDetailFragment {
+        val room = classroom(main)
+        row(room.viewDataBinding.rvFirst, course).performClick()
+        assertTrue(TestSchool.idleUntil(3000) { room.childFragmentManager.findFragmentByTag("MY_CHOOSE_UNIT_DIALOG_FRAGMENT")?.view != null })
+        val units = room.childFragmentManager.findFragmentByTag("MY_CHOOSE_UNIT_DIALOG_FRAGMENT") as ChooseUnitDialogFragment
+        assertEquals(listOf("Unidad 7", "Unidad 8"), texts(units.requireView()).filter { it.startsWith("Unidad") })
+        row(units.binding.recyclerList, unit).performClick()
+        assertTrue(TestSchool.idleUntil(4000) { screen(main) is CourseDetailFragment })
+        val detail = screen(main) as CourseDetailFragment
+        assertTrue(TestSchool.idleUntil(8000) { detail.myViewModel.exerciseAdapter.itemCount > 0 })
+        TestSchool.idleUntil(300) { false }
+        return detail
+    }
+
+    @Test
+    fun theClassroomListsTheChildsCoursesAndThePeriods() {
+        val main = signedInParent()
+        val room = classroom(main)
+        val courses = texts(room.viewDataBinding.rvFirst)
+        assertTrue(courses.toString(), courses.containsAll(listOf("Matematica", "ANA ROJAS VEGA", "Comunicacion", "LUIS QUISPE MAMANI")))
+        assertTrue(texts(row(room.viewDataBinding.rvSecond, 3)).contains("IV Bimestre"))
+    }
+
+    @Test
+    fun aCourseOpensOnTheCurrentSessionOfTheChosenUnitAndAnotherSessionShowsItsPublications() {
+        val main = signedInParent()
+        val detail = courseDetail(main, 0, 0) // Matematica, Unidad 7 (the stand-in files this period's sessions there)
+        assertTrue(shown(main).toString(), shown(main).containsAll(listOf("Matematica", "IV Bimestre", "Unidad 7", "Sumas y restas")))
+        row(detail.viewDataBinding.listSecond, 0).performClick() // the first session has nothing published
+        assertTrue(TestSchool.idleUntil(8000) { detail.myViewModel.exerciseAdapter.itemCount == 0 })
+    }
+
+    @Test
+    fun theTeachersProfileShowsTheTeacherAndTheCoursesInThisClassroom() {
+        val main = signedInParent()
+        val room = classroom(main)
+        row(room.viewDataBinding.rvFirst, 0).findViewById<View>(R.id.flSeeProfile)!!.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.teacherFragment })
+        assertTrue(TestSchool.idleUntil(8000) { shown(main).contains("3ro Primaria A") })
+        assertTrue(shown(main).toString(), shown(main).containsAll(listOf("ANA ROJAS VEGA", "ana.rojas@example.com", "Docente de Matematica", "Matematica")))
+    }
+
+    @Test
+    fun aClassWithNoCoursesShowsTheEmptyState() {
+        val main = signedIn("alu.rios", "Rios2025") // 1st of primary A: no courses yet
+        main.viewDataBinding.bottomNavigation.findViewById<View>(R.id.classroomFragment)!!.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { (screen(main) as? ClassroomFragment)?.viewDataBinding?.toolbar?.root?.visibility == View.VISIBLE })
+        assertEquals(0, (screen(main) as ClassroomFragment).viewDataBinding.rvFirst.adapter!!.itemCount)
+    }
+
+    /** The reading of Comunicacion's first session, opened from the course detail, with its materials listed. */
+    private fun reading(main: MainActivity): ExerciseDetailFragment {
+        val detail = courseDetail(main, 1, 0) // Comunicacion: only its first session, with the reading
+        row(detail.viewDataBinding.listFirst, 0).performClick()
+        assertTrue(TestSchool.idleUntil(4000) { screen(main) is ExerciseDetailFragment })
+        TestSchool.idleUntil(500) { false }
+        assertTrue(shown(main).toString(), shown(main).containsAll(listOf("Lectura: el cuento", "cuento.pdf", "cuento-ilustrado.pdf")))
+        return screen(main) as ExerciseDetailFragment
+    }
+
+    /** Taps the [i]th material of the publication. */
+    private fun download(exercise: ExerciseDetailFragment, i: Int) {
+        val list = lists(exercise.requireView()).first { it.adapter === exercise.myViewModel.attachFilesAdapter }
+        (list.findViewHolderForAdapterPosition(i) as UploadAttachAdapter2.AttachViewHolder).downloadAttachBinding.card.performClick()
+    }
+
+    @Test
+    fun aPublicationShowsItsMaterialsAndAMaterialDownloads() {
+        val main = signedInParent()
+        download(reading(main), 0)
+        val file = File(main.filesDir, "cuento.pdf")
+        assertTrue(TestSchool.idleUntil(8000) { file.length() > 0 })
+        assertTrue(String(file.readBytes()).startsWith("%PDF"))
+    }
+
+    @Test
+    fun aMaterialTheServerNoLongerHasFailsToDownload() {
+        val main = signedInParent()
+        download(reading(main), 1)
+        assertTrue(TestSchool.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "Recurso no encontrado" })
+        assertTrue(!File(main.filesDir, "cuento-ilustrado.pdf").exists())
+    }
+
+    private fun lists(v: View): List<RecyclerView> =
+        (if (v is RecyclerView) listOf(v) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+
+    /** Picks a child in the right drawer, then goes back to the main screen. */
+    private fun pickChild(main: MainActivity, position: Int) {
+        main.openDrawer()
+        row(main.viewDataBinding.myIncludeNav.rvChild, position).performClick()
+        TestSchool.idleUntil(1000) { false }
+        main.viewDataBinding.fab.performClick()
+    }
+
+    @Test
+    fun aHomeworkWithARubricOpensWithTheRubric() {
+        val main = signedInParent()
+        pickChild(main, 1) // Diego, 1st of secondary A
+        try {
+            val detail = courseDetail(main, 0, 0) // Matematica: the homework of its first session
+            row(detail.viewDataBinding.listFirst, 0).performClick()
+            assertTrue(TestSchool.idleUntil(4000) { screen(main) is ExerciseDetailFragment })
+            val exercise = screen(main) as ExerciseDetailFragment
+            assertTrue(TestSchool.idleUntil(3000) { exercise.childFragmentManager.findFragmentByTag("MY_RUBRIC_DIALOG_FRAGMENT")?.view != null })
+            val rubric = texts(exercise.childFragmentManager.findFragmentByTag("MY_RUBRIC_DIALOG_FRAGMENT")!!.requireView())
+            assertTrue(rubric.toString(), rubric.containsAll(listOf("Procedimiento", "Muestra el procedimiento completo")))
+        } finally {
+            pickChild(main, 0)
+        }
+    }
+}
