@@ -18,7 +18,8 @@ class NotClassClickListener(
             else -> {
                 // These keys must match what the course detail screen reads from its arguments.
                 val bundle = bundleOf(
-                    "notifyBundle" to fragment.pushData,
+                    // The push as it came (JSON): a PushData object can't go in a Bundle.
+                    "notifyBundle" to fragment.arguments?.getString("notifyBundle"),
                     "PeriodKey" to fragment.mPeriod,
                     "courseDataBundle" to fragment.mCourse
                 )

@@ -129,11 +129,12 @@ class ExerciseCourseViewModel(
         var parentId: String? = null
         var parentIdFamily: String? = null
 
-        // Family users request on behalf of familyUserId and also send their own userId as
-        // parentIdFamily; all other user types send userId and leave parentIdFamily null.
+        // Family users request on behalf of familyUserId and also send the chosen child as
+        // parentIdFamily (as the classroom's course list does); all other user types send userId
+        // and leave parentIdFamily null.
         if (secure.getProfileUserLogged().equals("FAM", true)) {
             parentId = secure.getFamCod()
-            parentIdFamily = secure.getCodeUserLogged()
+            parentIdFamily = secure.getAluCod()
         } else {
             parentId = secure.getCodeUserLogged()
         }

@@ -2,6 +2,7 @@ package pe.com.priririo.cubicol.features
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.UploadAttachAdapter2
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import pe.com.priririo.cubicol.TestSchool
 import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
+import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.main.fab
 import pe.com.priririo.cubicol.features.ui.main.myIncludeNav
@@ -172,5 +174,22 @@ class ClassroomTest {
         } finally {
             pickChild(main, 0)
         }
+    }
+
+    @Test
+    fun aNewActivityPushOpensTheClassroomWithTheNoticeThatLeadsToTheCourse() {
+        val main = signedInParent()
+        // where the push's deep link lands: the classroom, with the push's data
+        main.navController.navigate(R.id.classroomFragment, bundleOf("notifyBundle" to """{"type":"C","course":"MAT","courseName":"Matematica"}"""))
+        assertTrue(TestSchool.idleUntil(8000) { ((screen(main) as? ClassroomFragment)?.viewDataBinding?.rvFirst?.adapter?.itemCount ?: 0) > 0 })
+        val room = screen(main) as ClassroomFragment
+        assertTrue(TestSchool.idleUntil(3000) { (room.viewDataBinding.rvSecond.adapter?.itemCount ?: 0) == 4 })
+        row(room.viewDataBinding.rvSecond, 3).performClick()
+        assertTrue(TestSchool.idleUntil(3000) { room.childFragmentManager.findFragmentByTag("MY_NEW_CLASS_NOT_DIALOG_FRAGMENT")?.view != null })
+        val sheet = room.childFragmentManager.findFragmentByTag("MY_NEW_CLASS_NOT_DIALOG_FRAGMENT") as NotClassBottomSheet
+        assertTrue(texts(sheet.requireView()).toString(), texts(sheet.requireView()).contains("Matematica"))
+        sheet.binding.primaryButton.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { screen(main) is CourseDetailFragment })
+        assertTrue(TestSchool.idleUntil(8000) { shown(main).contains("Sumas y restas") })
     }
 }
