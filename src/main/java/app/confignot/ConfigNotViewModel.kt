@@ -81,10 +81,10 @@ class ConfigNotViewModel(
         showLoading(true)
 
         // These reads have no used result here; only the two passed to Params matter.
-        secure.getCodeUserLogged()
-        secure.getCodeUserLogged()
+        secure.getUserLogged()
+        secure.getUserLogged()
         secure.getAccessToken()
-        val params = GetNotificationTypeUseCase.Params(secure.getCodeUserLogged(), secure.getAccessToken())
+        val params = GetNotificationTypeUseCase.Params(secure.getUserLogged(), secure.getAccessToken())
 
         useCaseListNotifyType(
             viewModelScope,
@@ -114,7 +114,7 @@ class ConfigNotViewModel(
         showLoading(true)
 
         val params = GetNotificationUpdateStateUseCase.Params(
-            secure.getCodeUserLogged(),
+            secure.getUserLogged(),
             secure.getAccessToken(),
             id, state,
             listChannels
@@ -139,11 +139,11 @@ class ConfigNotViewModel(
     }
 
     /**
-     * Copies stored email, phone and code into their holders for display.
+     * Fills the holders the screens read: the toolbar colour (email), the button colour (phone) and the code.
      */
     fun loadUserSettings() {
         with(secure) {
-            mutableEmail.setValue(getUserLogged())
+            mutableEmail.setValue(getPrimaryBackgroundColor())
             mutablePhone.setValue(getPrimaryBackgroundColor())
             mutableCode.setValue(getCodeUserLogged())
         }

@@ -338,7 +338,7 @@ final class Actions {
         JsonArray t = new JsonArray();
         for (JsonObject x : objs(db.get("notificationTypes"))) {
             JsonObject y = x.deepCopy();
-            y.addProperty("estado", pref.getOrDefault(s(x, "tipo"), "A"));
+            y.addProperty("estado", pref.getOrDefault(s(x, "tipo"), "S")); // every type is on until the user turns it off
             t.add(y);
         }
         return ok("datos", o("tipos", t));

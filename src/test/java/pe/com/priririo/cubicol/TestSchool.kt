@@ -2,6 +2,7 @@ package pe.com.priririo.cubicol
 
 import android.Manifest
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseStandIn
 import org.koin.core.context.loadKoinModules
@@ -24,6 +25,8 @@ object TestSchool {
         server
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         loadKoinModules(module { single<FirebaseMessaging> { FirebaseStandIn.messaging() } })
+        // FileProvider keeps the folders of the first app it served in a static cache; each test's app has its own
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     /** Runs the main looper, its clock moving 50 ms a step, until [done] or [ms] of real time pass. */

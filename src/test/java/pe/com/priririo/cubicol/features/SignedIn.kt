@@ -23,8 +23,8 @@ import pe.cubicol.android.sanfrancisco.R
  *  starts opens past the notification setup dialog that a first start shows. */
 fun signedInParent(): MainActivity = signedIn("fam.garcia", "Garcia2025")
 
-/** The same start for another seed account. */
-fun signedIn(user: String, password: String): MainActivity {
+/** The same start for another seed account; [setup] handles the notification setup dialog (closed by default). */
+fun signedIn(user: String, password: String, setup: (ConfigNotDialogFragment) -> Unit = { it.binding.closeButton.performClick() }): MainActivity {
     val app = shadowOf(RuntimeEnvironment.getApplication())
     Robolectric.buildActivity(SplashActivity::class.java).setup()
     assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity() != null })
@@ -36,7 +36,7 @@ fun signedIn(user: String, password: String): MainActivity {
     val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
     val config = { main.supportFragmentManager.findFragmentByTag("MY_CONFIG_NOTY_DIALOG_FRAGMENT") as ConfigNotDialogFragment? }
     assertTrue(TestSchool.idleUntil(8000) { (main.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount ?: 0) > 0 && config() != null })
-    config()!!.binding.closeButton.performClick()
+    setup(config()!!)
     TestSchool.idleUntil(500) { false }
     return main
 }
