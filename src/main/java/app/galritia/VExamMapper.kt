@@ -7,6 +7,6 @@ import pe.com.priririo.cubicol.model.GalriTiaView
 /** Maps the virtual exams of a period to their views. */
 class VExamMapper(private val secure: SecureStorage) {
     fun map(entity: GalriTiaMainEntity?): ArrayList<GalriTiaView>? = entity?.datos?.examenes?.mapTo(ArrayList()) {
-        GalriTiaView(it.idexamen, it.periodo, it.cursodes, it.titulo, it.minutos, it.intentos?.toIntOrNull(), it.fecini, it.fecfin, it.r, it.g, it.b, null)
+        GalriTiaView(it.idasigna, it.periodo, it.cursodes, it.titulo, it.minutos, it.intentos?.toIntOrNull(), it.fecini, it.fecfin, it.r, it.g, it.b, null)
     }
 }

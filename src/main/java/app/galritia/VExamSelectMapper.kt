@@ -10,7 +10,7 @@ class VExamSelectMapper(private val secure: SecureStorage) {
     fun map(entity: GalriTiaSelectMainEntity?): ArrayList<GalriTiaSelectView>? = entity?.datos?.let { d ->
         d.examenes?.mapTo(ArrayList()) { e ->
             val made = e.intentosList?.size ?: 0
-            GalriTiaSelectView(e.idexamen, e.cursodes, e.titulo, e.descripcion, e.nivel, e.minutos, e.intentos, made, e.urlExam,
+            GalriTiaSelectView(e.idasigna, e.cursodes, e.titulo, e.descripcion, e.nivel, e.minutos, made, e.intentos, e.urlExam,
                 made < (e.intentos ?: 0), e.r, e.g, e.b, e.intentosList?.mapTo(ArrayList()) {
                     GalriTiaAttemptView(it.intento, it.fechaHora, it.tiempo, it.puntaje, it.aciertos, it.errores, it.blancos, it.pendientes,
                         e.urlResult, d.flgVerPuntajeExamen == true, e.flgVerResultado == true)

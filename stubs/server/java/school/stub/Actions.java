@@ -828,7 +828,7 @@ final class Actions {
             JsonObject c = courses().stream().filter(k -> s(k, "curso").equals(s(p, "curso")) && s(k, "salon").equals(salon)).findFirst().orElse(null);
             for (String k : List.of("r", "g", "b", "rt", "gt", "bt")) x.addProperty("curso_" + k, s(c, k));
             x.addProperty("titulo2", s(c, "curnom"));
-            x.addProperty("pt_curso", s(c, "curnom"));
+            x.addProperty("pt_curso", p.has("curso") ? "S" : "N"); // a course publication opens through its course
             x.addProperty("pt_fecent", s(p, "fecent"));
             x.addProperty("fecentf", s(p, "fecent"));
             x.addProperty("flgModificar", "N");
@@ -842,7 +842,7 @@ final class Actions {
                     "fecvigini", s(e, "fecini"), "fecvigfin", s(e, "fecfin"), "curso", s(e, "curso"), "curnom", s(e, "cursodes"), "salon", salon, "periodo", s(e, "periodo"),
                     "r", s(e, "r"), "g", s(e, "g"), "b", s(e, "b")));
         for (JsonObject a : objs(db.getAsJsonObject("attendance").get(alu)))
-            days.computeIfAbsent(s(a, "fecha"), k -> new ArrayList<>()).add(o("publicacion", "AS" + s(a, "fecha"), "tipo", "H", "tipodes", "Asistencia",
+            days.computeIfAbsent(s(a, "fecha"), k -> new ArrayList<>()).add(o("publicacion", "AS" + s(a, "fecha"), "tipo", "Y", "tipodes", "Asistencia",
                     "titulo", state(s(a, "estado")).map(x -> s(x, "estdes")).orElse(""), "asistencia_estado", s(a, "estado"), "asistencia_fecha", s(a, "fecha"), "fecpub", s(a, "fecha")));
         return ok("datos", o("publicaciones", days.entrySet().stream().map(e -> o("date", e.getKey(), "act", e.getValue())).toList(),
                 "flgResponderPubExtemp", false, "fecha", LocalDate.now().toString(), "estadosAsistencia", db.get("attendanceStates")));

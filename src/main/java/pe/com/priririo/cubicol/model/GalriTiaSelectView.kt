@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.view.View
 import kotlinx.parcelize.Parcelize
 
-/** An online exam that can be started, with the attempts made so far; duration is in minutes. */
+/** An online exam that can be started: [attempt] attempts made of the [attemptStart] allowed (the last made is the one whose answers show); duration is in minutes. */
 @Parcelize
 data class GalriTiaSelectView(
     val idCourse: String?,
@@ -23,7 +23,7 @@ data class GalriTiaSelectView(
     val attemptExam: ArrayList<GalriTiaAttemptView>?
 ) : Parcelable {
     val customDuration: String get() = "${duration.orEmpty()} min"
-    val customAttempt: String get() = "${attemptStart ?: 0}/${attempt ?: 0}"
+    val customAttempt: String get() = "${attempt ?: 0}/${attemptStart ?: 0}"
     val customLevel: String get() = level.orEmpty()
     val customLevelFinal: String get() = if (level.isNullOrEmpty()) "" else "Nivel $level"
     val finalColorCard: String get() = ExerciseView.hex(r, g, b)

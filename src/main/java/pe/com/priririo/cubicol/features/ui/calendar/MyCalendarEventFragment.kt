@@ -10,6 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import app.calendar2.CalendarEventLambda
+import app.calendar2.ExamSelectionObserver
+import app.calendar2.PublishNavigationHandler
 import calendarevent.CalendarBackPressedCallback
 import calendarevent.MyCalendarEventNavigator
 import calendarevent.MyCalendarEventViewModel
@@ -210,10 +213,13 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
         // stacked each time the view is rebuilt.
         getMyViewModel().markerEvents.observe(viewLifecycleOwner, Observer(this::handlerMarters))
         getMyViewModel().attendance.observe(viewLifecycleOwner, Observer(this::handlerCount))
+        // A tapped publication opens where its content leads (exercise, review, web page, exam sheet), once.
+        getMyViewModel().courseExercise.observe(viewLifecycleOwner, Observer(CalendarEventLambda(this)))
+        getMyViewModel().vExamSelect.observe(viewLifecycleOwner, Observer(ExamSelectionObserver(this)))
         getMyViewModel().galriTiaSelect.observe(viewLifecycleOwner, Observer(this::goIntro))
         getMyViewModel().courseExerciseCount.observe(viewLifecycleOwner, Observer(this::goIntro))
 
-        getMyViewModel().publishList.observe(viewLifecycleOwner, Observer(this::onListPublish))
+        getMyViewModel().publishList.observe(viewLifecycleOwner, Observer(PublishNavigationHandler(this)))
 
         firstLoad = false
 
@@ -342,7 +348,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
         // The decorator is rebuilt from the new list each time, so days from an earlier marker
         // list are not carried over.
         markers = dates
-        highlightedDates= markers.map { CalendarDay(0,it.currentDate.month -1,it.currentDate.day) }
+        highlightedDates= markers.map { CalendarDay(it.currentDate.year,it.currentDate.month -1,it.currentDate.day) }
         viewDataBinding.calendar.addDecorator(MyEventDecorator(Color.RED, highlightedDates))
         // This moves the calendar to the month of the last selected date. When no date is selected
         // yet, parsing fails and the calendar keeps its month.

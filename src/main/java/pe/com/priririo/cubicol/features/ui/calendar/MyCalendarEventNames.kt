@@ -19,7 +19,7 @@ fun MaterialCalendarView.setCurrentDate(time: Long) = setCurrentDate(Date(time))
 /** The rows the day's list shows. */
 fun CalendarPublicationAdapter.getMyList() = list
 
-/** A marker's day as written: month 1 to 12, day of the month. */
-class MarkerDay(val month: Int, val day: Int)
+/** A marker's day as written: year, month 1 to 12, day of the month. */
+class MarkerDay(val year: Int, val month: Int, val day: Int)
 val CreateEventMarkerView.currentDate
-    get() = (cal ?: Calendar.getInstance()).let { MarkerDay(it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
+    get() = (cal ?: Calendar.getInstance()).let { MarkerDay(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }

@@ -259,12 +259,14 @@ class GalriTiaFragment : BaseFragment<ListContainerBinding, GalriTiaViewModel>()
         // even if the view is recreated.
         if (++clickCount <= 1) {
             viewDataBinding.periodList.apply {
-                // F returns null when no view holder exists yet for that position, for example
-                // before layout; then no click happens and the one-time chance is still used up.
-                val holder = findViewHolderForAdapterPosition(
-                    selectedPosition ?: 0
-                )
-                holder?.itemView?.performClick()
+                // The periods were just set: the click waits for their layout, which binds the
+                // current period and so sets selectedPosition.
+                post {
+                    val holder = findViewHolderForAdapterPosition(
+                        selectedPosition ?: 0
+                    )
+                    holder?.itemView?.performClick()
+                }
             }
         }
     }

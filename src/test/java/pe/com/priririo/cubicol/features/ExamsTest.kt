@@ -1,0 +1,180 @@
+package pe.com.priririo.cubicol.features
+
+import android.text.Spanned
+import android.view.View
+import android.webkit.CookieManager
+import android.widget.CheckedTextView
+import android.webkit.WebView
+import app.adapters.GalriTiaAttemptAdapter
+import app.exam.ExamJsBridge
+import app.exam.showanswer.ShowAnswerExamDialog
+import app.printing.StartExamBottomSheet
+import dialog.CloseDialogFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.spans.DotSpan
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowToast
+import pe.com.priririo.cubicol.TestSchool
+import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
+import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
+import pe.com.priririo.cubicol.features.ui.galriTia.webViewExam.StartExamFragment
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.cubicol.android.sanfrancisco.R
+
+/** Online exams from the right drawer (the period's exams, the start sheet with the attempts, the exam page and its answers)
+ *  and the calendar from the bottom navigation (the month's markers, a day's publications, a tap that opens one). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PostedWebView::class])
+class ExamsTest {
+    @Before
+    fun server() {
+        TestSchool.host()
+    }
+
+    @After
+    fun reset() {
+        stopKoin()
+    }
+
+    private fun screen(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
+
+    private fun exams(main: MainActivity, title: String) {
+        option(main, "Examen virtual", R.id.galriTiaFragment)
+        assertTrue(texts(page(main)).toString(), TestSchool.idleUntil(8000) { texts(page(main)).toString().contains(title) })
+    }
+
+    /** Taps the exam and waits for its start sheet. */
+    private fun sheet(main: MainActivity, title: String): StartExamBottomSheet {
+        exams(main, title)
+        val f = screen(main) as GalriTiaFragment
+        val list = f.viewDataBinding.primaryList
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { (f.childFragmentManager.findFragmentByTag("VIRTUAL_EXAM_BOTTOM_SHEET") as StartExamBottomSheet?)?.view != null })
+        TestSchool.idleUntil(300) { false }
+        return f.childFragmentManager.findFragmentByTag("VIRTUAL_EXAM_BOTTOM_SHEET") as StartExamBottomSheet
+    }
+
+    /** Posts [form] to [url] with the web view's cookies, as the page does. */
+    private fun post(url: String, form: String): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url))
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.inputStream.readBytes().toString(Charsets.UTF_8)
+    }
+
+    @Test
+    fun theExamsOfThePeriodAreListed() {
+        val main = signedInParent()
+        pickChild(main, 0) // Lucia
+        exams(main, "Comprension lectora")
+        assertTrue(texts(page(main)).toString(), texts(page(main)).containsAll(listOf("Comunicacion", "20 min")))
+    }
+
+    @Test
+    fun theStartSheetShowsTheExamAndItsAttemptsAndAnAttemptsAnswers() {
+        val main = signedInParent()
+        pickChild(main, 1) // Diego has made 1 of the 2 attempts of his exam
+        val sheet = sheet(main, "Evaluacion de numeros enteros")
+        val shown = texts(sheet.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Evaluacion de numeros enteros", "1/2", "30 min", "Intento 1")))
+        assertTrue(sheet.binding.secondaryButton.isEnabled)
+        // the attempt's answers: the dialog posts the exam, the child and the attempt to the result URL
+        (sheet.binding.list.findViewHolderForAdapterPosition(0) as GalriTiaAttemptAdapter.AttemptHolder).binding.seeResultView.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { (sheet.childFragmentManager.findFragmentByTag("SHOW_ANSWER_EXAM_DIALOG_FRAGMENT") as ShowAnswerExamDialog?)?.view != null })
+        val dialog = sheet.childFragmentManager.findFragmentByTag("SHOW_ANSWER_EXAM_DIALOG_FRAGMENT") as ShowAnswerExamDialog
+        val (url, form) = Shadow.extract<PostedWebView>(find(dialog.requireView(), WebView::class.java).first()).posted!!
+        assertTrue(url, url.endsWith("web/examen-resultado"))
+        assertTrue(form, form.startsWith("idasigna=701&alucod=A0002&intento=1&token="))
+        assertTrue(post(url, form).contains("Tu respuesta"))
+    }
+
+    @Test
+    fun anExamWithNoAttemptsLeftCannotBeStarted() {
+        val main = signedInParent()
+        pickChild(main, 0) // Lucia has made the only attempt of hers
+        val sheet = sheet(main, "Comprension lectora")
+        assertTrue(texts(sheet.requireView()).toString(), texts(sheet.requireView()).contains("Intento 1"))
+        assertTrue(!sheet.binding.secondaryButton.isEnabled)
+    }
+
+    @Test
+    fun theExamPageIsPostedWithTheSessionBackAsksToSaveAndTheBridgeFinishesIt() {
+        val main = signedIn("alu.torres", "Torres2025")
+        val sheet = sheet(main, "Vocabulary quiz")
+        sheet.binding.secondaryButton.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.startExamFragment })
+        val exam = screen(main) as StartExamFragment
+        val web = exam.viewDataBinding.myWebView
+        val (url, form) = Shadow.extract<PostedWebView>(web).posted!!
+        assertTrue(url, url.endsWith("web/examen/703") && form.startsWith("token="))
+        // back asks first; saving clicks the page's save button
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(TestSchool.idleUntil(4000) { (exam.childFragmentManager.findFragmentByTag("CLOSE_DIALOG_FRAGMENT") as CloseDialogFragment?)?.binding != null })
+        (exam.childFragmentManager.findFragmentByTag("CLOSE_DIALOG_FRAGMENT") as CloseDialogFragment).binding!!.cancelButton.performClick()
+        assertEquals("javascript:\$('#btnGrabarExamen').click();", Shadow.extract<PostedWebView>(web).lastLoadedUrl)
+        // the page's form saves the answers, and its script calls the bridge
+        assertTrue(post(url, "grabar=1&p0=0&p1=0").contains("Android.finishExam()"))
+        (Shadow.extract<PostedWebView>(web).getJavascriptInterface("Android") as ExamJsBridge).finishExam()
+        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.galriTiaFragment })
+        assertEquals("Examen finalizado", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Lucia's calendar from the bottom navigation, once its markers came. */
+    private fun calendar(main: MainActivity): MyCalendarEventFragment {
+        pickChild(main, 0)
+        main.viewDataBinding.bottomNavigation.findViewById<View>(R.id.myCalendarEventFragment)!!.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { (screen(main) as? MyCalendarEventFragment)?.markers?.isNotEmpty() == true })
+        TestSchool.idleUntil(300) { false }
+        return screen(main) as MyCalendarEventFragment
+    }
+
+    /** The calendar's cell of [d]. */
+    private fun day(f: MyCalendarEventFragment, d: LocalDate): CheckedTextView = find(f.viewDataBinding.calendar, CheckedTextView::class.java).first { v ->
+        (v.javaClass.getMethod("getDate").also { it.isAccessible = true }.invoke(v) as CalendarDay).let { it.year == d.year && it.month == d.monthValue - 1 && it.day == d.dayOfMonth }
+    }
+
+    private fun shown(f: MyCalendarEventFragment) = texts(f.viewDataBinding.listTwo).toString()
+
+    @Test
+    fun theCalendarMarksTheDaysWithEventsAndADayListsItsPublications() {
+        val f = calendar(signedInParent())
+        val exam = LocalDate.now().minusDays(3) // Lucia's exam starts, and she attended
+        assertTrue((day(f, exam).text as Spanned).getSpans(0, 2, DotSpan::class.java).isNotEmpty())
+        day(f, exam).performClick()
+        assertTrue(shown(f), TestSchool.idleUntil(4000) { shown(f).let { "Comprension lectora" in it && "Asistio" in it } })
+    }
+
+    @Test
+    fun aDayWithNoEventsShowsTheEmptyState() {
+        val f = calendar(signedInParent())
+        day(f, LocalDate.now()).performClick()
+        assertTrue(TestSchool.idleUntil(2000) { f.viewDataBinding.headerInclude!!.root.visibility == View.VISIBLE })
+        assertEquals(0, f.viewDataBinding.listTwo.childCount)
+    }
+
+    @Test
+    fun aCoursePublicationTappedInTheCalendarOpensItsExercise() {
+        val main = signedInParent()
+        val f = calendar(main)
+        day(f, LocalDate.now().plusDays(3)).performClick()
+        assertTrue(shown(f), TestSchool.idleUntil(4000) { "Sumas y restas" in shown(f) })
+        val list = f.viewDataBinding.listTwo
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Sumas y restas" in texts(it).toString() }.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { main.navController.currentDestination?.id == R.id.exerciseDetailFragment })
+        assertTrue(TestSchool.idleUntil(4000) { "Sumas y restas" in texts(page(main)).toString() })
+    }
+}
