@@ -841,9 +841,12 @@ final class Actions {
                     "titulo", s(e, "titulo"), "titulo2", s(e, "cursodes"), "tipo", "E", "tipodes", "Examen virtual", "fecpub", s(e, "fecini"), "fecent", s(e, "fecfin"),
                     "fecvigini", s(e, "fecini"), "fecvigfin", s(e, "fecfin"), "curso", s(e, "curso"), "curnom", s(e, "cursodes"), "salon", salon, "periodo", s(e, "periodo"),
                     "r", s(e, "r"), "g", s(e, "g"), "b", s(e, "b")));
-        for (JsonObject a : objs(db.getAsJsonObject("attendance").get(alu)))
-            days.computeIfAbsent(s(a, "fecha"), k -> new ArrayList<>()).add(o("publicacion", "AS" + s(a, "fecha"), "tipo", "Y", "tipodes", "Asistencia",
-                    "titulo", state(s(a, "estado")).map(x -> s(x, "estdes")).orElse(""), "asistencia_estado", s(a, "estado"), "asistencia_fecha", s(a, "fecha"), "fecpub", s(a, "fecha")));
+        for (JsonObject a : objs(db.getAsJsonObject("attendance").get(alu))) {
+            JsonObject at = o("publicacion", "AS" + s(a, "fecha"), "tipo", "Y", "tipodes", "Asistencia",
+                    "titulo", state(s(a, "estado")).map(x -> s(x, "estdes")).orElse(""), "asistencia_estado", s(a, "estado"), "asistencia_fecha", s(a, "fecha"), "fecpub", s(a, "fecha"));
+            state(s(a, "estado")).ifPresent(x -> pick(x, at, "r", "g", "b")); // the row takes its state's colour
+            days.computeIfAbsent(s(a, "fecha"), k -> new ArrayList<>()).add(at);
+        }
         return ok("datos", o("publicaciones", days.entrySet().stream().map(e -> o("date", e.getKey(), "act", e.getValue())).toList(),
                 "flgResponderPubExtemp", false, "fecha", LocalDate.now().toString(), "estadosAsistencia", db.get("attendanceStates")));
     }

@@ -133,6 +133,9 @@ class ExamsTest {
         assertEquals("Examen finalizado", ShadowToast.getTextOfLatestToast())
     }
 
+    /** The month takes most of a phone's height: a taller screen shows the day's list under it. */
+    private companion object { const val TALL = "w360dp-h1200dp" }
+
     /** Lucia's calendar from the bottom navigation, once its markers came. */
     private fun calendar(main: MainActivity): MyCalendarEventFragment {
         pickChild(main, 0)
@@ -150,6 +153,7 @@ class ExamsTest {
     private fun shown(f: MyCalendarEventFragment) = texts(f.viewDataBinding.listTwo).toString()
 
     @Test
+    @Config(qualifiers = TALL)
     fun theCalendarMarksTheDaysWithEventsAndADayListsItsPublications() {
         val f = calendar(signedInParent())
         val exam = LocalDate.now().minusDays(3) // Lucia's exam starts, and she attended
@@ -159,14 +163,16 @@ class ExamsTest {
     }
 
     @Test
+    @Config(qualifiers = TALL)
     fun aDayWithNoEventsShowsTheEmptyState() {
         val f = calendar(signedInParent())
         day(f, LocalDate.now()).performClick()
         assertTrue(TestSchool.idleUntil(2000) { f.viewDataBinding.headerInclude!!.root.visibility == View.VISIBLE })
-        assertEquals(0, f.viewDataBinding.listTwo.childCount)
+        assertEquals(0, f.viewDataBinding.listTwo.adapter!!.itemCount)
     }
 
     @Test
+    @Config(qualifiers = TALL)
     fun aCoursePublicationTappedInTheCalendarOpensItsExercise() {
         val main = signedInParent()
         val f = calendar(main)
