@@ -63,7 +63,9 @@ class StartExamBottomSheet(val navController: NavController, val onDismissClick:
     override fun onFragmentViewReady(view: View) {
         viewModel.navigator = this
         navController.previousBackStackEntry?.savedStateHandle?.getLiveData<String>("key_exam")
-            ?.observe(viewLifecycleOwner) { }
+            // An observer of its own: a sheet reopened beside the one coming back would share a
+            // lambda-less observer with another lifecycle, which LiveData refuses.
+            ?.observe(viewLifecycleOwner, welsato.FunctionObserver(0) { })
 
         val reload = preferences.isReloadExam()
         println("##### EL RELOAD ES b :${reload}")

@@ -131,6 +131,9 @@ class ExamsTest {
         (Shadow.extract<PostedWebView>(web).getJavascriptInterface("Android") as ExamJsBridge).finishExam()
         assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.galriTiaFragment })
         assertEquals("Examen finalizado", ShadowToast.getTextOfLatestToast())
+        // the list asks for the exam again and its sheet counts the attempt made
+        val list = screen(main) as GalriTiaFragment
+        assertTrue(TestSchool.idleUntil(8000) { list.childFragmentManager.fragments.any { it is StartExamBottomSheet && it.view != null && "1/3" in texts(it.requireView()) } })
     }
 
     /** The month takes most of a phone's height: a taller screen shows the day's list under it. */
