@@ -27,6 +27,7 @@ object FeaturesModule {
         viewModel(definition = ExamViewModelDefinition)
         viewModel(definition = FcmNotificationViewModelFactory)
         viewModel(definition = FileExplorerViewModelDefinition)
+        viewModel { features.ui.attachinvoice.AttachInvoiceViewModel() }
         viewModel(definition = IncidenceViewModelFactory)
         viewModel(definition = LoginWebViewViewModelDefinition)
         viewModel(definition = MakeHomeworkViewModelDefinition)

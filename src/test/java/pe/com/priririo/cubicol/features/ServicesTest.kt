@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.features
 
+import android.app.DownloadManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pe.com.priririo.cubicol.TestSchool
 import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryDetailFragment
@@ -57,6 +59,9 @@ class ServicesTest {
         (row(main, "Pension Marzo") as PaymentAdapter.PaymentViewHolder).binding.logoImage.performClick()
         val screen = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
         assertTrue(TestSchool.idleUntil(8000) { screen.childFragmentManager.findFragmentByTag("PREVIEW_QUALIFICATION_DIALOG_FRAGMENT") != null })
+        // a due month's pay button opens the attach-invoice sheet
+        (row(main, "Pension Abril") as PaymentAdapter.PaymentViewHolder).binding.payButton.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { screen.childFragmentManager.findFragmentByTag("TAG_INV_BT.bottomSheet.attachInvoice") != null })
     }
 
     @Test
@@ -86,5 +91,14 @@ class ServicesTest {
         val detail = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first() as LibraryDetailFragment
         detail.getViewDataBinding().headerLayout.performClick()
         assertTrue(TestSchool.idleUntil(4000) { detail.childFragmentManager.fragments.any { it is PreviewFileDialog } })
+        // a book with its file: the download is handed to the device's download manager
+        main.navController.navigateUp()
+        assertTrue(TestSchool.idleUntil(4000) { texts(page(main)).toString().contains("El zorro y las uvas") })
+        row(main, "El zorro y las uvas").itemView.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { texts(page(main)).toString().contains("Esopo") })
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first() as LibraryDetailFragment)
+            .getViewDataBinding().labelFive.performClick()
+        val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
+        assertTrue(downloads.requestCount == 1 && shadowOf(downloads.getRequest(0)).uri.toString().endsWith("/files/zorro-uvas.pdf"))
     }
 }
