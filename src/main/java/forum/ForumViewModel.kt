@@ -180,7 +180,7 @@ class ForumViewModel(
             secure.isAdminUserLogged(), secure.isClassroomAccessUserLogged(), secure.isTeacherUserLogged(),
             secure.getYearUserLogged(), secure.getLocalUserLogged(), publishId, publishId, text, attaches, null,
             reply?.id,
-            if (secure.getProfileUserLogged().equals("FAM", ignoreCase = true)) secure.getCodeUserLogged() else null)
+            if (secure.getProfileUserLogged().equals("FAM", ignoreCase = true)) secure.getAluCod() else null)
         getSaveHomeworkUseCase(viewModelScope, params, ForumHomeworkResultHandler(this, comment, replyPosition))
         replyComment = null
         replyPosition = null

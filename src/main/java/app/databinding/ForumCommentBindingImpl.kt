@@ -197,7 +197,7 @@ class ForumCommentBindingImpl private constructor(component: DataBindingComponen
         // Binds the included empty-state layout, which must contain lblNothing.
         private fun emptyStateOf(emptyRoot: View?): SecondaryContainerHolder? {
             if (emptyRoot == null) return null
-            val lblNothing = ViewBindings.findChildViewById<View>(emptyRoot, R.id.lblNothing) as ImageView?
+            val lblNothing = ViewBindings.findChildViewById<View>(emptyRoot, R.id.lblNothing) as TextView?
             if (lblNothing == null) {
                 val missingId = emptyRoot.resources.getResourceName(R.id.lblNothing)
                 throw NullPointerException("Missing required view with ID: $missingId")

@@ -1,6 +1,7 @@
 package app.di3
 
 import app.homework.MakeHomeworkViewModel
+import app.homework.ReviewHomeworkViewModel
 import gallery.GalleryViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -42,5 +43,6 @@ object FeaturesModule {
         viewModel(definition = TeacherProfileViewModelFactory)
         viewModel { GalleryViewModel(get(), get(), get()) }
         viewModel { MakeHomeworkViewModel(get(), get()) }
+        viewModel { ReviewHomeworkViewModel(get(), get(), get(), get(), get(), get()) }
     }
 }

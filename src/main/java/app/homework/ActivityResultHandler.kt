@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import app.download.ContentUriFileCopier
 import app.fileutil.FileUtils
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.MakeHomeworkFragment
 import pe.com.priririo.cubicol.model.AttachRequestView
@@ -58,7 +59,7 @@ class ActivityResultHandler(
                 if (activityResult.resultCode == android.app.Activity.RESULT_OK) {
                     val data = activityResult.data?.data
                     if (data != null) {
-                        val filePath = FileUtils.getFilePathFromUri(fragment.requireActivity(), data)
+                        val filePath = ContentUriFileCopier.copyUriToFilesDir(fragment.requireActivity(), data, "filesToCopy")
                         val fileName = FileUtils.getFileNameWithExtension(fragment.requireContext(), data)
                         val fileType = FileUtils.getMimeType(fragment.requireContext(), data)
 
@@ -85,7 +86,7 @@ class ActivityResultHandler(
                 val uri = result as Uri?
                 if (uri != null) {
                     fragment.viewDataBinding.attachmentOptions.visibility = View.GONE
-                    val filePath = FileUtils.getFilePathFromUri(fragment.requireActivity(), uri)
+                    val filePath = ContentUriFileCopier.copyUriToFilesDir(fragment.requireActivity(), uri, "filesToCopy")
                     val fileName = FileUtils.getFileNameWithExtension(fragment.requireContext(), uri)
                     val fileType = FileUtils.getMimeType(fragment.requireContext(), uri)
 

@@ -126,7 +126,7 @@ class HomeworkClickListener(
                                     attachRequest = attachRequest,
                                     removableAttachRequest = removableAttachRequest,
                                     responseId = fragment.responseId,
-                                    userInfo = it.secure.getCodeUserLogged()
+                                    userInfo = it.secure.getAluCod()
                                 )
                             } else {
                                 GetMakeHomeworkUseCase.Params(
@@ -198,7 +198,7 @@ class HomeworkClickListener(
                                     attachRequest = attachRequest,
                                     removableAttachRequest = null,
                                     responseId = null,
-                                    userInfo = it.secure.getCodeUserLogged()
+                                    userInfo = it.secure.getAluCod()
                                 )
                             } else {
                                 GetMakeHomeworkUseCase.Params(

@@ -625,20 +625,24 @@ final class Actions {
 
     private Object canAnswer(Req r) {
         JsonObject p = publication(r.f("publicacion"));
-        JsonObject mine = r.f("alucod").isEmpty() ? null : answerOf(s(p, "publicacion"), s(kid(r), "alucod"));
-        boolean can = "S".equals(s(p, "responder")) && open(p);
-        return ok("datos", o("flgRespuesta", can, "respondio", mine != null, "pubres", mine == null ? "" : s(mine, "publicacion")),
-                "log", can ? "" : "S".equals(s(p, "responder")) ? "El plazo de entrega vencio el " + s(p, "fecvigfin") : "La publicacion no admite respuestas");
+        JsonObject st = studentOf(r, needUser(r));
+        JsonObject mine = st == null ? null : answerOf(s(p, "publicacion"), s(st, "alucod"));
+        if (!"S".equals(s(p, "responder"))) throw no("La publicacion no admite respuestas");
+        if (!open(p)) throw no("El plazo de entrega vencio el " + s(p, "fecvigfin"));
+        // flgRespuesta: a homework already answered (the app goes on to answer only when it is false); a forum takes more comments
+        return ok("datos", o("flgRespuesta", mine != null && !"R".equals(s(p, "tipo")), "respondio", mine != null, "pubres", mine == null ? "" : s(mine, "publicacion")), "log", "");
     }
 
     /** A publication or an answer, as the homework and forum screens show it; children nest below it. */
     private JsonObject post(JsonObject p, List<JsonObject> children) {
         String au = s(p, "usuario");
         JsonObject u = user(au);
+        JsonArray files = p.has("adjuntos") ? p.getAsJsonArray("adjuntos").deepCopy() : new JsonArray();
+        for (JsonObject a : objs(files)) if (!a.has("publicacion")) a.addProperty("publicacion", s(p, "publicacion")); // each file names its answer
         return o("publicacion", s(p, "publicacion"), "usuario", au, "fecpub", s(p, "fecpub"), "texto", s(p, "texto"), "revisado", s(p, "revisado"),
                 "usurev", s(p, "usurev"), "fecrev", s(p, "fecrev"), "extemporaneo", s(p, "extemporaneo"), "nombre", nameOf(au), "entidad", s(u, "entidad"),
                 "codigo", s(u, "codigo"), "pernom", s(u, "pernom"), "datos_usuario", o("usuario", au, "entidad", s(u, "entidad"), "codigo", s(u, "codigo"), "emp_percod", s(u, "codigo")),
-                "publicaciones", children, "adjuntos", p.has("adjuntos") ? p.get("adjuntos") : new JsonArray(), "texto_app", s(p, "texto"),
+                "publicaciones", children, "adjuntos", files, "texto_app", s(p, "texto"),
                 "texto_app_html", "<p>" + s(p, "texto") + "</p>", "url_foto_usuario", photo(au));
     }
 
@@ -823,7 +827,7 @@ final class Actions {
         String salon = s(st, "salon"), alu = s(st, "alucod");
         Map<String, List<JsonObject>> days = new TreeMap<>();
         for (JsonObject p : publications()) {
-            if (!visible(p, salon) || !s(p, "tipo").matches("[TFMQP]")) continue;
+            if (!visible(p, salon) || !s(p, "tipo").matches("[ARMQP]")) continue;
             JsonObject x = wallItem(p, r.f("usuario"), alu);
             JsonObject c = courses().stream().filter(k -> s(k, "curso").equals(s(p, "curso")) && s(k, "salon").equals(salon)).findFirst().orElse(null);
             for (String k : List.of("r", "g", "b", "rt", "gt", "bt")) x.addProperty("curso_" + k, s(c, k));

@@ -26,6 +26,7 @@ import androidx.navigation.Navigation
 
 import databinding.HomeworkFragmentBinding
 import files.deleteListFilesAfterUpload
+import app.homework.ActivityResultHandler
 import app.homework.FragmentContract
 import app.homework.HomeworkClickListener
 import app.homework.MakeHomeworkBackCallback
@@ -92,14 +93,13 @@ class MakeHomeworkFragment : BaseFragment<HomeworkFragmentBinding, MakeHomeworkV
     var tempFileName: String = ""
 
     var pickerType = 1
-    private val videoPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
-        // Result not handled yet
+    // The pickers' results go to ActivityResultHandler: 0 a permission, 1 a picked file, 2 a picked image or video, 3 a photo.
+    private val videoPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> ActivityResultHandler(this, 2).onActivityResult(uri) }
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> ActivityResultHandler(this, 0).onActivityResult(granted) }
+    val anyFilePicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> ActivityResultHandler(this, 1).onActivityResult(result) }
+    private val galleryPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> ActivityResultHandler(this, 2).onActivityResult(uri)
     }
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> onMyPermissionResult(granted) }
-    val anyFilePicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onMyActivityResul(result) }
-    private val galleryPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> onSuccessNewPick(uri)
-    }
-    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success -> onSuccessTakePicture(success)
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success -> ActivityResultHandler(this, 3).onActivityResult(success)
     }
 
     /**
@@ -494,6 +494,8 @@ class MakeHomeworkFragment : BaseFragment<HomeworkFragmentBinding, MakeHomeworkV
 
     override fun onDeleteAttach(item: AttachRequestView, position: Int) {
         println("## DELETE FILE CLICK")
+        // A removed file is not sent either.
+        pendingAttachments.remove(item)
         // In review mode the removed item's attach value is queued in deletedAttachments. New
         // attachments are only dropped from the adapter. position must be a valid index into the
         // adapter's current list.

@@ -1,0 +1,216 @@
+package pe.com.priririo.cubicol.features
+
+import android.app.Activity
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.view.View
+import android.widget.EditText
+import java.io.File
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.AttachRequestAdapter
+import app.adapters.AttachRequestAdapter2
+import forum.ForumCommentsDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import pe.com.priririo.cubicol.TestSchool
+import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.FinishFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.MakeHomeworkFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.ExerciseDetailFragment
+import pe.cubicol.android.sanfrancisco.R
+
+/** Homework and forum, from a course's publications: answering with files, the answer and the teacher's review, the forum. */
+@RunWith(RobolectricTestRunner::class)
+class HomeworkTest {
+    @Before
+    fun server() {
+        TestSchool.host()
+    }
+
+    @After
+    fun reset() {
+        stopKoin()
+    }
+
+    /** Files the pickers hand back: a name and size for each, the bytes only for those the test registers. */
+    class PickedFiles : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "text/plain"
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, 5L)) }
+        override fun insert(uri: Uri, values: android.content.ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, values: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    private fun screen(main: MainActivity): Fragment? =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun shown(main: MainActivity) = screen(main)?.view?.let { texts(it) }.orEmpty()
+
+    private fun at(list: RecyclerView, i: Int): View {
+        list.scrollToPosition(i)
+        assertTrue(TestSchool.idleUntil(3000) { list.findViewHolderForAdapterPosition(i) != null })
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** The course [course] of the classroom (this period, its first unit), then its publication titled [title]. */
+    private fun publication(main: MainActivity, course: Int, title: String) {
+        if (main.navController.currentDestination?.id != R.id.classroomFragment)
+            main.viewDataBinding.bottomNavigation.findViewById<View>(R.id.classroomFragment)!!.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { ((screen(main) as? ClassroomFragment)?.viewDataBinding?.rvFirst?.adapter?.itemCount ?: 0) > 0 })
+        val room = screen(main) as ClassroomFragment
+        assertTrue(TestSchool.idleUntil(3000) { (room.viewDataBinding.rvSecond.adapter?.itemCount ?: 0) == 4 })
+        at(room.viewDataBinding.rvSecond, 3).performClick()
+        TestSchool.idleUntil(300) { false }
+        at(room.viewDataBinding.rvFirst, course).performClick()
+        assertTrue(TestSchool.idleUntil(3000) { room.childFragmentManager.findFragmentByTag("MY_CHOOSE_UNIT_DIALOG_FRAGMENT")?.view != null })
+        at((room.childFragmentManager.findFragmentByTag("MY_CHOOSE_UNIT_DIALOG_FRAGMENT") as ChooseUnitDialogFragment).binding.recyclerList, 0).performClick()
+        assertTrue(TestSchool.idleUntil(4000) { screen(main) is CourseDetailFragment })
+        val detail = screen(main) as CourseDetailFragment
+        assertTrue(TestSchool.idleUntil(8000) { detail.myViewModel.exerciseAdapter.itemCount > 0 })
+        TestSchool.idleUntil(300) { false }
+        item(detail.viewDataBinding.listFirst, title).performClick()
+    }
+
+    /** The row of [list] that shows [text], scrolled into view. */
+    private fun item(list: RecyclerView, text: String): View =
+        (0 until list.adapter!!.itemCount).map { at(list, it) }.first { texts(it).any { t -> text in t } }
+
+    /** The answers listed on the review screen. */
+    private fun answers(main: MainActivity): RecyclerView {
+        val review = screen(main) as ReviewHomeworkFragment
+        return find(review.requireView(), RecyclerView::class.java).first { it.adapter === review.myViewModel.answerAdapter }
+    }
+
+    /** The homework's answer button, then the answer screen. */
+    private fun answer(main: MainActivity, course: Int, title: String): MakeHomeworkFragment {
+        publication(main, course, title)
+        assertTrue(TestSchool.idleUntil(4000) { screen(main) is ExerciseDetailFragment })
+        (screen(main) as ExerciseDetailFragment).viewDataBinding.sectionSix.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { screen(main) is MakeHomeworkFragment })
+        TestSchool.idleUntil(300) { false }
+        return screen(main) as MakeHomeworkFragment
+    }
+
+    /** Picks [name] in the file picker of the answer screen; [content] null: a file its provider can't read. */
+    private fun pick(main: MainActivity, make: MakeHomeworkFragment, name: String, content: String?) {
+        val uri = Uri.parse("content://test.homework/$name")
+        Robolectric.setupContentProvider(PickedFiles::class.java, "test.homework")
+        if (content != null) shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { content.byteInputStream() }
+        make.viewDataBinding.map1.performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        TestSchool.idleUntil(300) { false }
+    }
+
+    @Test
+    fun aStudentAnswersAHomeworkWithFilesAndReadsTheAnswerBack() {
+        val main = signedIn("alu.torres", "Torres2025")
+        val make = answer(main, 0, "Practica de enteros") // Matematica of 1st of secondary B
+        make.viewDataBinding.messageEditText.text = "Resolvi los diez ejercicios."
+        pick(main, make, "practica.txt", "1+1=2")
+        pick(main, make, "borrador.txt", "2+2=5")
+        val files = make.myViewModel.attachmentAdapter
+        assertEquals(2, files.itemCount)
+        at(make.viewDataBinding.recyclerView, 1)
+        (make.viewDataBinding.recyclerView.findViewHolderForAdapterPosition(1) as AttachRequestAdapter2.AttachRequestViewHolder).binding.deleteIcon.performClick()
+        assertEquals(listOf("practica.txt"), files.attachments.map { it.name })
+        make.viewDataBinding.attachSdCard.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { screen(main) is FinishFragment })
+        TestSchool.idleUntil(300) { false }
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        assertTrue(shown(main).toString(), shown(main).any { it.startsWith(today) })
+
+        // the course lists the homework as answered: it opens on the answer, with its file
+        main.navController.navigate(R.id.classroomFragment)
+        publication(main, 0, "Practica de enteros")
+        assertTrue(TestSchool.idleUntil(4000) { screen(main) is ReviewHomeworkFragment })
+        assertTrue(TestSchool.idleUntil(8000) { shown(main).contains("Resolvi los diez ejercicios.") }.let { it || error(shown(main)) })
+        item(answers(main), "Resolvi los diez ejercicios.").performClick()
+        assertTrue(TestSchool.idleUntil(4000) { screen(main) is ReviewTeacherAnswerFragment })
+        assertTrue(TestSchool.idleUntil(4000) { shown(main).contains("practica.txt") }.let { it || error(shown(main)) })
+        assertTrue(shown(main).toString(), "borrador.txt" !in shown(main))
+    }
+
+    @Test
+    fun anEmptyAnswerIsRefusedAndAFileThatCantBeReadIsNotSent() {
+        val main = signedInParent()
+        val make = answer(main, 0, "Sumas y restas") // Lucia's Matematica
+        make.viewDataBinding.attachSdCard.performClick()
+        assertEquals("Adjunte un archivo o escriba algun texto", ShadowToast.getTextOfLatestToast())
+        pick(main, make, "perdido.txt", null)
+        assertEquals(listOf("perdido.txt"), make.myViewModel.attachmentAdapter.attachments.map { it.name })
+        make.viewDataBinding.attachSdCard.performClick()
+        TestSchool.idleUntil(3000) { false } // the upload fails on the file: nothing is sent, the answer stays on screen
+        assertTrue(screen(main) is MakeHomeworkFragment)
+        assertTrue(!File(main.filesDir, "filesToCopy/perdido.txt").exists())
+    }
+
+    @Test
+    fun aReviewedHomeworkShowsTheAnswerAndTheTeachersReviewWithTheRubric() {
+        val main = signedInParent()
+        pickChild(main, 1) // Diego, 1st of secondary A
+        try {
+            publication(main, 1, "Informe sobre la celula") // Ciencia y Tecnologia
+            assertTrue(TestSchool.idleUntil(4000) { screen(main) is ReviewHomeworkFragment })
+            assertTrue(TestSchool.idleUntil(8000) {
+                shown(main).containsAll(listOf("Adjunto el informe de Diego.", "Buen trabajo, falta la bibliografia. Nota: 17"))
+            }.let { it || error(shown(main)) })
+            val review = screen(main) as ReviewHomeworkFragment
+            assertTrue(TestSchool.idleUntil(3000) { review.childFragmentManager.findFragmentByTag("RUBRIC_DIALOG_FRAGMENT")?.view != null })
+            val rubric = texts(review.childFragmentManager.findFragmentByTag("RUBRIC_DIALOG_FRAGMENT")!!.requireView())
+            assertTrue(rubric.toString(), rubric.containsAll(listOf("Contenido", "Explica las partes de la celula")))
+            (review.childFragmentManager.findFragmentByTag("RUBRIC_DIALOG_FRAGMENT") as androidx.fragment.app.DialogFragment).dismiss()
+            item(answers(main), "Adjunto el informe de Diego.").performClick()
+            assertTrue(TestSchool.idleUntil(4000) { screen(main) is ReviewTeacherAnswerFragment })
+            assertTrue(TestSchool.idleUntil(4000) { shown(main).contains("informe-celula.pdf") }.let { it || error(shown(main)) })
+            val files = find(screen(main)!!.requireView(), RecyclerView::class.java).first { it.adapter is AttachRequestAdapter }
+            at(files, 0)
+            (files.findViewHolderForAdapterPosition(0) as AttachRequestAdapter.AttachViewHolder).downloadAttachBinding.cardView.performClick()
+            val file = File(main.filesDir, "informe-celula.pdf")
+            assertTrue(TestSchool.idleUntil(8000) { file.length() > 0 })
+        } finally {
+            pickChild(main, 0)
+        }
+    }
+
+    @Test
+    fun theForumListsTheCommentsAndTakesANewOne() {
+        val main = signedInParent()
+        pickChild(main, 1)
+        try {
+            publication(main, 1, "Foro: cuidado del medio ambiente")
+            assertTrue(TestSchool.idleUntil(4000) { screen(main) is ExerciseDetailFragment })
+            val exercise = screen(main) as ExerciseDetailFragment
+            exercise.viewDataBinding.sectionFive.performClick()
+            val forum = { exercise.childFragmentManager.findFragmentByTag("FORUM_DIALOG_FRAGMENT") as ForumCommentsDialog? }
+            assertTrue(TestSchool.idleUntil(8000) { forum()?.view?.let { texts(it).contains("Recuerden citar una fuente.") } == true })
+            assertTrue(texts(forum()!!.requireView()).contains("Separar la basura en casa."))
+            val comment = "Reciclar las botellas " + System.nanoTime()
+            forum()!!.requireView().findViewById<EditText>(R.id.tvComment)!!.setText(comment)
+            forum()!!.requireView().findViewById<View>(R.id.imgSend)!!.performClick()
+            assertTrue(TestSchool.idleUntil(8000) { texts(forum()!!.requireView()).contains(comment) }.let { it || error(texts(forum()!!.requireView())) })
+        } finally {
+            pickChild(main, 0)
+        }
+    }
+}
