@@ -649,7 +649,8 @@ final class Actions {
     /** An answer with the teacher's review nested below it. */
     private JsonObject answerPost(JsonObject a) {
         List<JsonObject> review = "S".equals(s(a, "revisado")) ? List.of(post(o("publicacion", s(a, "publicacion") + "-rev", "usuario", s(a, "usurev"),
-                "fecpub", s(a, "fecrev"), "texto", s(a, "comentario") + (s(a, "nota").isEmpty() ? "" : " Nota: " + s(a, "nota"))), List.of())) : List.of();
+                "fecpub", s(a, "fecrev"), "texto", s(a, "comentario") + (s(a, "nota").isEmpty() ? "" : " Nota: " + s(a, "nota")),
+                "adjuntos", a.has("adjuntos_revision") ? a.get("adjuntos_revision") : new JsonArray()), List.of())) : List.of();
         return post(a, review);
     }
 
@@ -657,10 +658,11 @@ final class Actions {
         JsonObject p = publication(r.f("publicacion"));
         JsonObject st = studentOf(r, needUser(r));
         String alu = st == null ? r.f("alucod") : s(st, "alucod");
+        // my answers, the latest first, each with the teacher's review below it
         List<JsonObject> mine = answers().stream().filter(a -> s(a, "padre").equals(s(p, "publicacion")) && like(a, "alucod", alu))
-                .sorted(Comparator.comparing(a -> s(a, "fecpub"))).map(this::answerPost).toList();
+                .sorted(Comparator.comparing((JsonObject a) -> s(a, "fecpub")).reversed()).map(this::answerPost).toList();
         JsonElement rubrics = p.has("rubricas") ? p.get("rubricas") : new JsonArray();
-        return ok("datos", o("publicaciones", List.of(post(p, mine)), "rubricas", rubrics), "rubricas", rubrics);
+        return ok("datos", o("publicaciones", mine, "rubricas", rubrics), "rubricas", rubrics);
     }
 
     private JsonObject answer(String pubres) {
@@ -739,6 +741,7 @@ final class Actions {
         }
         messageList().stream().filter(m -> s(m, "publicacion").equals(id) && !folder(m, me).isEmpty()).forEach(m -> out.addAll(objs(m.get("adjuntos"))));
         answers().stream().filter(a -> s(a, "publicacion").equals(id)).forEach(a -> out.addAll(objs(a.get("adjuntos"))));
+        answers().stream().filter(a -> (s(a, "publicacion") + "-rev").equals(id)).forEach(a -> out.addAll(objs(a.get("adjuntos_revision"))));
         for (JsonObject c : objs(db.get("library")))
             objs(c.get("publicaciones")).stream().filter(b -> s(b, "publicacion").equals(id)).forEach(b -> out.addAll(objs(b.get("adjuntos"))));
         return out;

@@ -123,7 +123,7 @@ class HomeworkTest {
     }
 
     @Test
-    fun aStudentAnswersAHomeworkWithFilesAndReadsTheAnswerBack() {
+    fun aStudentAnswersAHomeworkWithFilesThenEditsTheAnswer() {
         val main = signedIn("alu.torres", "Torres2025")
         val make = answer(main, 0, "Practica de enteros") // Matematica of 1st of secondary B
         make.viewDataBinding.messageEditText.text = "Resolvi los diez ejercicios."
@@ -140,15 +140,27 @@ class HomeworkTest {
         val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
         assertTrue(shown(main).toString(), shown(main).any { it.startsWith(today) })
 
-        // the course lists the homework as answered: it opens on the answer, with its file
+        // the course lists the homework as answered: it opens on the answer, which is read back to edit it
         main.navController.navigate(R.id.classroomFragment)
         publication(main, 0, "Practica de enteros")
         assertTrue(TestSchool.idleUntil(4000) { screen(main) is ReviewHomeworkFragment })
-        assertTrue(TestSchool.idleUntil(8000) { shown(main).contains("Resolvi los diez ejercicios.") }.let { it || error(shown(main)) })
-        item(answers(main), "Resolvi los diez ejercicios.").performClick()
-        assertTrue(TestSchool.idleUntil(4000) { screen(main) is ReviewTeacherAnswerFragment })
-        assertTrue(TestSchool.idleUntil(4000) { shown(main).contains("practica.txt") }.let { it || error(shown(main)) })
-        assertTrue(shown(main).toString(), "borrador.txt" !in shown(main))
+        TestSchool.idleUntil(1000) { false }
+        (screen(main) as ReviewHomeworkFragment).viewDataBinding.submitButton.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { screen(main) is MakeHomeworkFragment })
+        val edit = screen(main) as MakeHomeworkFragment
+        assertTrue(TestSchool.idleUntil(3000) { edit.viewDataBinding.messageEditText.text.toString() == "Resolvi los diez ejercicios." })
+        assertEquals(listOf("practica.txt"), edit.myViewModel.attachmentAdapter.attachments.map { it.name })
+
+        // edited: the file replaced, the text changed; the answer screen shows it as the server keeps it
+        at(edit.viewDataBinding.recyclerView, 0)
+        (edit.viewDataBinding.recyclerView.findViewHolderForAdapterPosition(0) as AttachRequestAdapter2.AttachRequestViewHolder).binding.deleteIcon.performClick()
+        pick(main, edit, "final.txt", "1+1=2, 2+2=4")
+        edit.viewDataBinding.messageEditText.text = "Corregi el ejercicio 2."
+        edit.viewDataBinding.attachSdCard.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { screen(main) is ReviewTeacherAnswerFragment })
+        assertEquals("Tarea actualizada", ShadowToast.getTextOfLatestToast())
+        val web = find(screen(main)!!.requireView(), android.webkit.WebView::class.java).first()
+        assertTrue(TestSchool.idleUntil(8000) { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("Corregi el ejercicio 2.") == true })
     }
 
     @Test
@@ -166,27 +178,25 @@ class HomeworkTest {
     }
 
     @Test
-    fun aReviewedHomeworkShowsTheAnswerAndTheTeachersReviewWithTheRubric() {
+    fun aReviewedHomeworkShowsTheTeachersReviewWithTheRubricAndItsFileDownloads() {
         val main = signedInParent()
         pickChild(main, 1) // Diego, 1st of secondary A
         try {
             publication(main, 1, "Informe sobre la celula") // Ciencia y Tecnologia
             assertTrue(TestSchool.idleUntil(4000) { screen(main) is ReviewHomeworkFragment })
-            assertTrue(TestSchool.idleUntil(8000) {
-                shown(main).containsAll(listOf("Adjunto el informe de Diego.", "Buen trabajo, falta la bibliografia. Nota: 17"))
-            }.let { it || error(shown(main)) })
+            assertTrue(TestSchool.idleUntil(8000) { shown(main).contains("Buen trabajo, falta la bibliografia. Nota: 17") }.let { it || error(shown(main)) })
             val review = screen(main) as ReviewHomeworkFragment
             assertTrue(TestSchool.idleUntil(3000) { review.childFragmentManager.findFragmentByTag("RUBRIC_DIALOG_FRAGMENT")?.view != null })
             val rubric = texts(review.childFragmentManager.findFragmentByTag("RUBRIC_DIALOG_FRAGMENT")!!.requireView())
             assertTrue(rubric.toString(), rubric.containsAll(listOf("Contenido", "Explica las partes de la celula")))
             (review.childFragmentManager.findFragmentByTag("RUBRIC_DIALOG_FRAGMENT") as androidx.fragment.app.DialogFragment).dismiss()
-            item(answers(main), "Adjunto el informe de Diego.").performClick()
+            item(answers(main), "Buen trabajo").performClick()
             assertTrue(TestSchool.idleUntil(4000) { screen(main) is ReviewTeacherAnswerFragment })
-            assertTrue(TestSchool.idleUntil(4000) { shown(main).contains("informe-celula.pdf") }.let { it || error(shown(main)) })
+            assertTrue(TestSchool.idleUntil(4000) { shown(main).contains("informe-corregido.pdf") }.let { it || error(shown(main)) })
             val files = find(screen(main)!!.requireView(), RecyclerView::class.java).first { it.adapter is AttachRequestAdapter }
             at(files, 0)
             (files.findViewHolderForAdapterPosition(0) as AttachRequestAdapter.AttachViewHolder).downloadAttachBinding.cardView.performClick()
-            val file = File(main.filesDir, "informe-celula.pdf")
+            val file = File(main.filesDir, "informe-corregido.pdf")
             assertTrue(TestSchool.idleUntil(8000) { file.length() > 0 })
         } finally {
             pickChild(main, 0)

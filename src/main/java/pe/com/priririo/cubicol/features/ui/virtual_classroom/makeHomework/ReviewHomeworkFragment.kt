@@ -28,6 +28,7 @@ import pe.com.priririo.cubicol.features.base.getMyViewModel
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.model.AnswerTeacherView
 import pe.com.priririo.cubicol.model.AttachFilesView
+import pe.com.priririo.cubicol.model.AttachRequestView
 import pe.com.priririo.cubicol.model.ExerciseView
 import pe.com.priririo.cubicol.model.PeriodView
 import pe.com.priririo.cubicol.model.RubricView
@@ -296,7 +297,9 @@ class ReviewHomeworkFragment : BaseFragment<ReviewHomeworkBinding, ReviewHomewor
 
     override fun onSubmitHomework() {
         println("###EL SIZE DE LA LISTA A ENVIAR ES: ${attachList.size}")
-        val bundle = bundleOf("LIST_ATTACH_HW" to attachList, "exerciseBundleFromReviewHW" to exerciseView,
+        // The answer screen lists its files as attachment requests.
+        val files = ArrayList(attachList.map { AttachRequestView(it.publishId, it.attach, it.routeFile.orEmpty(), it.name.orEmpty(), it.typeFile.orEmpty(), it.bytes, it.resend, null, it.preview, it.preview_url) })
+        val bundle = bundleOf("LIST_ATTACH_HW" to files, "exerciseBundleFromReviewHW" to exerciseView,
             "ID_PUB_RES_BUNDLE" to publishId, "STR_CONTENT_BUNDLE" to contentText)
         navController.navigate(R.id.makeHomeworkFragment, bundle)
     }
