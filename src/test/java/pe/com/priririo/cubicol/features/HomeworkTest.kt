@@ -49,12 +49,12 @@ class HomeworkTest {
         stopKoin()
     }
 
-    /** Files the pickers hand back: a name and size for each, the bytes only for those the test registers. */
+    /** Files the pickers hand back, as the media store lists them (name, size, path); the bytes only for those the test registers. */
     class PickedFiles : android.content.ContentProvider() {
         override fun onCreate() = true
         override fun getType(uri: Uri) = "text/plain"
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, 5L)) }
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, "_data")).apply { addRow(arrayOf(uri.lastPathSegment, 5L, "/sdcard/Download/" + uri.lastPathSegment)) }
         override fun insert(uri: Uri, values: android.content.ContentValues?) = null
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
         override fun update(uri: Uri, values: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
@@ -110,14 +110,14 @@ class HomeworkTest {
         return screen(main) as MakeHomeworkFragment
     }
 
-    /** Picks [name] in the file picker of the answer screen; [content] null: a file its provider can't read. */
-    private fun pick(main: MainActivity, make: MakeHomeworkFragment, name: String, content: String?) {
+    /** Picks [name] in the file picker that [button] opens; [content] null: a file its provider can't read. */
+    private fun pick(main: MainActivity, button: View, name: String, content: String?) {
         val uri = Uri.parse("content://test.homework/$name")
         Robolectric.setupContentProvider(PickedFiles::class.java, "test.homework")
         if (content != null) shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { content.byteInputStream() }
-        make.viewDataBinding.map1.performClick()
+        button.performClick()
         val picker = shadowOf(main).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        assertTrue(picker.intent.toString(), Intent.ACTION_GET_CONTENT in listOf(picker.intent.action, picker.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action))
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
         TestSchool.idleUntil(300) { false }
     }
@@ -127,8 +127,8 @@ class HomeworkTest {
         val main = signedIn("alu.torres", "Torres2025")
         val make = answer(main, 0, "Practica de enteros") // Matematica of 1st of secondary B
         make.viewDataBinding.messageEditText.text = "Resolvi los diez ejercicios."
-        pick(main, make, "practica.txt", "1+1=2")
-        pick(main, make, "borrador.txt", "2+2=5")
+        pick(main, make.viewDataBinding.map1, "practica.txt", "1+1=2")
+        pick(main, make.viewDataBinding.map1, "borrador.txt", "2+2=5")
         val files = make.myViewModel.attachmentAdapter
         assertEquals(2, files.itemCount)
         at(make.viewDataBinding.recyclerView, 1)
@@ -154,7 +154,7 @@ class HomeworkTest {
         // edited: the file replaced, the text changed; the answer screen shows it as the server keeps it
         at(edit.viewDataBinding.recyclerView, 0)
         (edit.viewDataBinding.recyclerView.findViewHolderForAdapterPosition(0) as AttachRequestAdapter2.AttachRequestViewHolder).binding.deleteIcon.performClick()
-        pick(main, edit, "final.txt", "1+1=2, 2+2=4")
+        pick(main, edit.viewDataBinding.map1, "final.txt", "1+1=2, 2+2=4")
         edit.viewDataBinding.messageEditText.text = "Corregi el ejercicio 2."
         edit.viewDataBinding.attachSdCard.performClick()
         assertTrue(TestSchool.idleUntil(8000) { screen(main) is ReviewTeacherAnswerFragment })
@@ -169,7 +169,7 @@ class HomeworkTest {
         val make = answer(main, 0, "Sumas y restas") // Lucia's Matematica
         make.viewDataBinding.attachSdCard.performClick()
         assertEquals("Adjunte un archivo o escriba algun texto", ShadowToast.getTextOfLatestToast())
-        pick(main, make, "perdido.txt", null)
+        pick(main, make.viewDataBinding.map1, "perdido.txt", null)
         assertEquals(listOf("perdido.txt"), make.myViewModel.attachmentAdapter.attachments.map { it.name })
         make.viewDataBinding.attachSdCard.performClick()
         TestSchool.idleUntil(3000) { false } // the upload fails on the file: nothing is sent, the answer stays on screen
@@ -204,7 +204,7 @@ class HomeworkTest {
     }
 
     @Test
-    fun theForumListsTheCommentsAndTakesANewOne() {
+    fun theForumListsTheCommentsAndTakesANewOneWithAFile() {
         val main = signedInParent()
         pickChild(main, 1)
         try {
@@ -216,10 +216,13 @@ class HomeworkTest {
             assertTrue(TestSchool.idleUntil(8000) { forum()?.view?.let { texts(it).contains("Recuerden citar una fuente.") } == true })
             assertTrue(texts(forum()!!.requireView()).contains("Separar la basura en casa."))
             val comment = "Reciclar las botellas " + System.nanoTime()
+            pick(main, forum()!!.requireView().findViewById(R.id.imgAttach)!!, "afiche.txt", "Reducir, reutilizar, reciclar")
             forum()!!.requireView().findViewById<EditText>(R.id.tvComment)!!.setText(comment)
             forum()!!.requireView().findViewById<View>(R.id.imgSend)!!.performClick()
-            assertTrue(TestSchool.idleUntil(8000) { texts(forum()!!.requireView()).contains(comment) }.let { it || error(texts(forum()!!.requireView())) })
+            assertTrue(TestSchool.idleUntil(8000) { texts(forum()!!.requireView()).containsAll(listOf(comment, "afiche.txt")) }.let { it || error(texts(forum()!!.requireView())) })
         } finally {
+            (screen(main)?.childFragmentManager?.findFragmentByTag("FORUM_DIALOG_FRAGMENT") as ForumCommentsDialog?)?.dismiss()
+            TestSchool.idleUntil(300) { false }
             pickChild(main, 0)
         }
     }
