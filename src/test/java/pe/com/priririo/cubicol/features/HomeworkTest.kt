@@ -110,14 +110,14 @@ class HomeworkTest {
         return screen(main) as MakeHomeworkFragment
     }
 
-    /** Picks [name] in the file picker that [button] opens; [content] null: a file its provider can't read. */
-    private fun pick(main: MainActivity, button: View, name: String, content: String?) {
+    /** Picks [name] in the file picker (or the photo picker: [files] false) that [button] opens; [content] null: a file its provider can't read. */
+    private fun pick(main: MainActivity, button: View, name: String, content: String?, files: Boolean = true) {
         val uri = Uri.parse("content://test.homework/$name")
         Robolectric.setupContentProvider(PickedFiles::class.java, "test.homework")
         if (content != null) shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { content.byteInputStream() }
         button.performClick()
         val picker = shadowOf(main).nextStartedActivityForResult
-        assertTrue(picker.intent.toString(), Intent.ACTION_GET_CONTENT in listOf(picker.intent.action, picker.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action))
+        if (files) assertTrue(picker.intent.toString(), Intent.ACTION_GET_CONTENT in listOf(picker.intent.action, picker.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action))
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
         TestSchool.idleUntil(300) { false }
     }
@@ -134,6 +134,8 @@ class HomeworkTest {
         at(make.viewDataBinding.recyclerView, 1)
         (make.viewDataBinding.recyclerView.findViewHolderForAdapterPosition(1) as AttachRequestAdapter2.AttachRequestViewHolder).binding.deleteIcon.performClick()
         assertEquals(listOf("practica.txt"), files.attachments.map { it.name })
+        pick(main, make.viewDataBinding.homeworkCancelBtn, "foto.jpg", "JFIF", files = false) // the gallery
+        assertEquals(listOf("practica.txt", "foto.jpg"), files.attachments.map { it.name })
         make.viewDataBinding.attachSdCard.performClick()
         assertTrue(TestSchool.idleUntil(8000) { screen(main) is FinishFragment })
         TestSchool.idleUntil(300) { false }
@@ -149,7 +151,7 @@ class HomeworkTest {
         assertTrue(TestSchool.idleUntil(4000) { screen(main) is MakeHomeworkFragment })
         val edit = screen(main) as MakeHomeworkFragment
         assertTrue(TestSchool.idleUntil(3000) { edit.viewDataBinding.messageEditText.text.toString() == "Resolvi los diez ejercicios." })
-        assertEquals(listOf("practica.txt"), edit.myViewModel.attachmentAdapter.attachments.map { it.name })
+        assertEquals(listOf("practica.txt", "foto.jpg"), edit.myViewModel.attachmentAdapter.attachments.map { it.name })
 
         // edited: the file replaced, the text changed; the answer screen shows it as the server keeps it
         at(edit.viewDataBinding.recyclerView, 0)
