@@ -168,6 +168,7 @@ class HomeworkTest {
     @Test
     fun anEmptyAnswerIsRefusedAndAFileThatCantBeReadIsNotSent() {
         val main = signedInParent()
+        pickChild(main, 0) // Lucia, whichever child an earlier test left chosen
         val make = answer(main, 0, "Sumas y restas") // Lucia's Matematica
         make.viewDataBinding.attachSdCard.performClick()
         assertEquals("Adjunte un archivo o escriba algun texto", ShadowToast.getTextOfLatestToast())
