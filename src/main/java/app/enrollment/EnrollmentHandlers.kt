@@ -7,11 +7,12 @@ import androidx.drawerlayout.widget.DrawerLayout
 import app.databinding.WebViewBinding3
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.features.ui.enrollment.EnrollmentStudentFragment
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
 
-/** The page reports an expired session: the view model flags the expired token on the main thread. */
+/** The page reports an expired session: the main screen's view model flags the expired token (its dialog) on the main thread. */
 class SessionExpiredHandler(private val fragment: EnrollmentStudentFragment) : () -> Unit {
     override fun invoke() {
-        fragment.activity?.runOnUiThread { fragment.myViewModel.handleUseCaseFailureFromBase(Failure.UnauthorizedOrForbidden) }
+        fragment.activity?.runOnUiThread { (fragment.activity as? MainActivity)?.myViewModel?.handleUseCaseFailureFromBase(Failure.UnauthorizedOrForbidden) }
     }
 }
 

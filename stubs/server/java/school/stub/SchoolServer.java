@@ -421,13 +421,16 @@ public final class SchoolServer {
                 }
                 return Raw.html(h + "</ol>");
             }
-            case "matricula": { // enrollment web flow: GET shows the state, POST confirmar=1 confirms it
+            case "matricula": { // enrollment web flow (token header and cookie): GET shows the state, POST confirmar=1 confirms it; its script calls the app's bridge
+                if (!tokenOk(r)) return new Raw(401, HTML, Raw.html("<p>Sesion expirada</p><script>if(window.Android)Android.sessionExpired();</script>").body());
                 JsonObject st = webKid(r, alu);
                 String code = s(st, "alucod");
                 if (r.method.equals("POST") && !r.f("confirmar").isEmpty()) actions.enrollment.put(code, "Confirmada " + now());
                 return Raw.html("<h3>Matricula " + (LocalDate.now().getYear() + 1) + "</h3><p>Alumno: " + actions.fullName(st) + "</p><p>Estado: "
                         + actions.enrollment.getOrDefault(code, "Pendiente") + "</p><form method=\"post\"><input type=\"hidden\" name=\"alucod\" value=\""
-                        + code + "\"><input type=\"hidden\" name=\"confirmar\" value=\"1\"><button type=\"submit\">Confirmar matricula</button></form>");
+                        + code + "\"><input type=\"hidden\" name=\"token\" value=\"" + (r.header("token").isEmpty() ? r.f("token") : r.header("token"))
+                        + "\"><input type=\"hidden\" name=\"confirmar\" value=\"1\"><button type=\"submit\">Confirmar matricula</button></form>"
+                        + "<script>if(window.Android)Android.setTitle('Matricula " + (LocalDate.now().getYear() + 1) + "');</script>");
             }
             default:
                 throw new Fail(404, "Pagina no encontrada: web/" + page);
