@@ -23,6 +23,8 @@ public class ItemAlbumBinding extends PublishCardBinding {
         sViewsWithIds.put(R.id.divider, 5);
     }
     private long mDirtyFlags = -1;
+    // The publish last shown: the adapter writes the publish field directly, which marks nothing dirty.
+    private pe.com.priririo.cubicol.model.PublishView mShown;
 
     public ItemAlbumBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -44,7 +46,7 @@ public class ItemAlbumBinding extends PublishCardBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
+        synchronized (this) { return mDirtyFlags != 0 || publish != mShown; }
     }
 
     @Override
@@ -56,5 +58,10 @@ public class ItemAlbumBinding extends PublishCardBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) { mDirtyFlags = 0; }
+        mShown = publish;
+        if (publish != null) {
+            titleText.setText(publish.getTitle());
+            dateText.setText(publish.getTime_publication());
+        }
     }
 }

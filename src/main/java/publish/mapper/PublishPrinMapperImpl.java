@@ -131,8 +131,8 @@ public final class PublishPrinMapperImpl implements PublishMapper {
                         String title2 = publishesResponse.getTitulo();
                         String text2 = publishesResponse.getTexto();
                         String publishDate = publishesResponse.getFecpub();
-                        // A reply's "adjunto" is only a flag; the reply carries no attachment object.
-                        PublishAttachResponse attachment2 = null;
+                        // An album photo carries its attachment object under "adjunto".
+                        PublishAttachResponse attachment2 = publishesResponse.getAdjunto();
                         PublishAttachEntity publishAttachEntity;
                         // This attachment mapping and the one in the attachments loop below take
                         // the same fields in the same order; change them together.

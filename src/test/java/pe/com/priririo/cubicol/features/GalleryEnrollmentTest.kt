@@ -4,7 +4,6 @@ import android.webkit.CookieManager
 import app.databinding.AbstractPagerBinding
 import app.enrollment.JsBridge
 import app.ui.menu.PhotoGalleryDialogFragment
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
@@ -56,7 +55,8 @@ class GalleryEnrollmentTest {
     @Test
     fun anAlbumOpensInThePagerAndSaveAllKeepsItsPhotos() {
         val main = signedInParent()
-        listOf("olimpiadas-1.jpg", "olimpiadas-2.jpg").forEach { File(main.filesDir, it).delete() }
+        val saved = { n: String -> main.filesDir.listFiles()!!.filter { it.name.startsWith("olimpiadas-$n.jpg") } }
+        (saved("1") + saved("2")).forEach { it.delete() }
         option(main, "Galeria de fotos", R.id.galleryFragment)
         assertTrue(TestSchool.idleUntil(8000) { texts(page(main)).toString().contains("Olimpiadas deportivas") })
         row(main, "Olimpiadas deportivas").itemView.performClick()
@@ -71,7 +71,8 @@ class GalleryEnrollmentTest {
         pager.rightArrow.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.item_saveAllImage))
-        assertTrue(TestSchool.idleUntil(8000) { File(main.filesDir, "olimpiadas-1.jpg").exists() && File(main.filesDir, "olimpiadas-2.jpg").exists() })
+        // each photo of the album is kept in the app's files (named with its type's extension)
+        assertTrue(TestSchool.idleUntil(8000) { saved("1").isNotEmpty() && saved("2").isNotEmpty() })
     }
 
     @Test
