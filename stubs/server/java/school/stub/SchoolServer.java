@@ -430,7 +430,18 @@ public final class SchoolServer {
                         + actions.enrollment.getOrDefault(code, "Pendiente") + "</p><form method=\"post\"><input type=\"hidden\" name=\"alucod\" value=\""
                         + code + "\"><input type=\"hidden\" name=\"token\" value=\"" + (r.header("token").isEmpty() ? r.f("token") : r.header("token"))
                         + "\"><input type=\"hidden\" name=\"confirmar\" value=\"1\"><button type=\"submit\">Confirmar matricula</button></form>"
+                        + (actions.enrollment.containsKey(code) ? "<button onclick=\"Android.downloadUrl('" + base + "web/matricula-constancia?alucod=" + code + "&token="
+                        + (r.header("token").isEmpty() ? r.f("token") : r.header("token")) + "')\">Descargar constancia</button>" : "")
                         + "<script>if(window.Android)Android.setTitle('Matricula " + (LocalDate.now().getYear() + 1) + "');</script>");
+            }
+            case "matricula-constancia": { // the confirmed enrollment's record (PDF), downloaded through the page's bridge
+                checkToken(r);
+                JsonObject st = webKid(r, alu);
+                String state = actions.enrollment.get(s(st, "alucod"));
+                if (state == null) throw new Fail(404, "Matricula no confirmada");
+                return new Raw(200, "application/pdf", pdf(List.of("Constancia de matricula " + (LocalDate.now().getYear() + 1) + " - " + s(db.getAsJsonObject("school"), "alias"),
+                        "Alumno: " + actions.fullName(st) + " (" + s(st, "alucod") + ")", "Estado: " + state)),
+                        "Content-Disposition", "attachment; filename=\"constancia-" + s(st, "alucod") + ".pdf\"");
             }
             default:
                 throw new Fail(404, "Pagina no encontrada: web/" + page);

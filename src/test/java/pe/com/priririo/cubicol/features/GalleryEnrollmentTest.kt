@@ -88,12 +88,15 @@ class GalleryEnrollmentTest {
         val (code, html) = fetch(url, token)
         assertEquals(200, code)
         assertTrue(html, html.contains("Alumno: ") && html.contains("Confirmar matricula"))
-        assertTrue(fetch(url, token, "alucod=" + Regex("name=\"alucod\" value=\"(\\w+)\"").find(html)!!.groupValues[1] + "&token=$token&confirmar=1").second.contains("Estado: Confirmada"))
+        val confirmed = fetch(url, token, "alucod=" + Regex("name=\"alucod\" value=\"(\\w+)\"").find(html)!!.groupValues[1] + "&token=$token&confirmar=1").second
+        assertTrue(confirmed, confirmed.contains("Estado: Confirmada"))
         // the page's script names the screen through the bridge
         val title = "Matricula " + (LocalDate.now().year + 1)
         assertTrue(html.contains("Android.setTitle('$title')"))
         (shadow.getJavascriptInterface("Android") as JsBridge).setTitle(title)
         assertTrue(TestSchool.idleUntil(2000) { enrollment.getViewDataBinding().titleText.text == title })
+        // the confirmed page's button offers its record through the bridge's download URL
+        assertTrue(confirmed.contains("Android.downloadUrl("))
     }
 
     @Test
