@@ -87,7 +87,7 @@ class MainTest {
     fun anExpiredSessionShowsTheDialogAndLogOutReturnsToTheSplashScreen() {
         val main = signedInParent()
         TestSchool.server.expireTokens()
-        pickChild(main, 1)
+        pickChild(main, 0) // the first child, which the other tests expect the school to keep chosen
         assertTrue(TestSchool.idleUntil(8000) { main.supportFragmentManager.findFragmentByTag("SESSION_EXPIRED_DIALOG_FRAGMENT") != null })
         val dialog = main.supportFragmentManager.findFragmentByTag("SESSION_EXPIRED_DIALOG_FRAGMENT") as SessionExpiredDialog
         dialog.requireView().findViewById<View>(R.id.btnOk)!!.performClick()

@@ -96,9 +96,12 @@ class ServicesTest {
         assertTrue(TestSchool.idleUntil(4000) { texts(page(main)).toString().contains("El zorro y las uvas") })
         row(main, "El zorro y las uvas").itemView.performClick()
         assertTrue(TestSchool.idleUntil(4000) { texts(page(main)).toString().contains("Esopo") })
-        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first() as LibraryDetailFragment)
-            .getViewDataBinding().labelFive.performClick()
+        val book = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first() as LibraryDetailFragment
+        book.getViewDataBinding().labelFive.performClick()
         val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
         assertTrue(downloads.requestCount == 1 && shadowOf(downloads.getRequest(0)).uri.toString().endsWith("/files/zorro-uvas.pdf"))
+        // its cover opens in the image dialog
+        book.getViewDataBinding().cardView.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { book.childFragmentManager.findFragmentByTag("MY_LIBRARY_IMAGE_DIALOG_FRAGMENT") != null })
     }
 }

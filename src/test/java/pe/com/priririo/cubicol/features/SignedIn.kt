@@ -76,9 +76,8 @@ fun <T : View> find(v: View, type: Class<T>): List<T> =
     (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
         (if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it), type) } else emptyList())
 
-/** The row of the list on the screen that shows [text]. */
-fun row(main: MainActivity, text: String): RecyclerView.ViewHolder {
-    val list = find(page(main), RecyclerView::class.java).first { (it.adapter?.itemCount ?: 0) > 0 }
-    return (0 until list.adapter!!.itemCount).map { list.scrollToPosition(it); TestSchool.idleUntil(100) { false }; list.findViewHolderForAdapterPosition(it)!! }
-        .first { texts(it.itemView).any { t -> text in t } }
-}
+/** The row of a list on the screen that shows [text]. */
+fun row(main: MainActivity, text: String): RecyclerView.ViewHolder =
+    find(page(main), RecyclerView::class.java).filter { (it.adapter?.itemCount ?: 0) > 0 }.flatMap { list ->
+        (0 until list.adapter!!.itemCount).mapNotNull { list.scrollToPosition(it); TestSchool.idleUntil(100) { false }; list.findViewHolderForAdapterPosition(it) }
+    }.first { texts(it.itemView).any { t -> text in t } }
