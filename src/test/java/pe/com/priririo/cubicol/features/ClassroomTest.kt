@@ -41,25 +41,13 @@ class ClassroomTest {
         stopKoin()
     }
 
-    private fun screen(main: MainActivity): Fragment? =
-        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
-
-    private fun shown(main: MainActivity) = screen(main)?.view?.let { texts(it) }.orEmpty()
-
-    /** The row at [i] of [list], scrolled into view. */
-    private fun row(list: RecyclerView, i: Int): View {
-        list.scrollToPosition(i)
-        assertTrue(TestSchool.idleUntil(3000) { list.findViewHolderForAdapterPosition(i) != null })
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     /** The classroom from the bottom navigation, once its courses are listed; then the period picked. */
     private fun classroom(main: MainActivity, period: Int = 3): ClassroomFragment {
         main.viewDataBinding.bottomNavigation.findViewById<View>(R.id.classroomFragment)!!.performClick()
         assertTrue(TestSchool.idleUntil(8000) { ((screen(main) as? ClassroomFragment)?.viewDataBinding?.rvFirst?.adapter?.itemCount ?: 0) > 0 })
         val room = screen(main) as ClassroomFragment
         assertTrue(TestSchool.idleUntil(3000) { (room.viewDataBinding.rvSecond.adapter?.itemCount ?: 0) == 4 })
-        row(room.viewDataBinding.rvSecond, period).performClick()
+        at(room.viewDataBinding.rvSecond, period).performClick()
         TestSchool.idleUntil(300) { false }
         return room
     }
@@ -67,11 +55,11 @@ class ClassroomTest {
     /** A course of the classroom, its unit picked in the units dialog: the course detail once it lists publications. */
     private fun courseDetail(main: MainActivity, course: Int, unit: Int): CourseDetailFragment {
         val room = classroom(main)
-        row(room.viewDataBinding.rvFirst, course).performClick()
+        at(room.viewDataBinding.rvFirst, course).performClick()
         assertTrue(TestSchool.idleUntil(3000) { room.childFragmentManager.findFragmentByTag("MY_CHOOSE_UNIT_DIALOG_FRAGMENT")?.view != null })
         val units = room.childFragmentManager.findFragmentByTag("MY_CHOOSE_UNIT_DIALOG_FRAGMENT") as ChooseUnitDialogFragment
         assertEquals(listOf("Unidad 7", "Unidad 8"), texts(units.requireView()).filter { it.startsWith("Unidad") })
-        row(units.binding.recyclerList, unit).performClick()
+        at(units.binding.recyclerList, unit).performClick()
         assertTrue(TestSchool.idleUntil(4000) { screen(main) is CourseDetailFragment })
         val detail = screen(main) as CourseDetailFragment
         assertTrue(TestSchool.idleUntil(8000) { detail.myViewModel.exerciseAdapter.itemCount > 0 })
@@ -85,7 +73,7 @@ class ClassroomTest {
         val room = classroom(main)
         val courses = texts(room.viewDataBinding.rvFirst)
         assertTrue(courses.toString(), courses.containsAll(listOf("Matematica", "ANA ROJAS VEGA", "Comunicacion", "LUIS QUISPE MAMANI")))
-        assertTrue(texts(row(room.viewDataBinding.rvSecond, 3)).contains("IV Bimestre"))
+        assertTrue(texts(at(room.viewDataBinding.rvSecond, 3)).contains("IV Bimestre"))
     }
 
     @Test
@@ -93,7 +81,7 @@ class ClassroomTest {
         val main = signedInParent()
         val detail = courseDetail(main, 0, 0) // Matematica, Unidad 7 (the stand-in files this period's sessions there)
         assertTrue(shown(main).toString(), shown(main).containsAll(listOf("Matematica", "IV Bimestre", "Unidad 7", "Sumas y restas")))
-        row(detail.viewDataBinding.listSecond, 0).performClick() // the first session has nothing published
+        at(detail.viewDataBinding.listSecond, 0).performClick() // the first session has nothing published
         assertTrue(TestSchool.idleUntil(8000) { detail.myViewModel.exerciseAdapter.itemCount == 0 })
     }
 
@@ -101,7 +89,7 @@ class ClassroomTest {
     fun theTeachersProfileShowsTheTeacherAndTheCoursesInThisClassroom() {
         val main = signedInParent()
         val room = classroom(main)
-        row(room.viewDataBinding.rvFirst, 0).findViewById<View>(R.id.flSeeProfile)!!.performClick()
+        at(room.viewDataBinding.rvFirst, 0).findViewById<View>(R.id.flSeeProfile)!!.performClick()
         assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.teacherFragment })
         assertTrue(TestSchool.idleUntil(8000) { shown(main).contains("3ro Primaria A") })
         assertTrue(shown(main).toString(), shown(main).containsAll(listOf("ANA ROJAS VEGA", "ana.rojas@example.com", "Docente de Matematica", "Matematica")))
@@ -118,7 +106,7 @@ class ClassroomTest {
     /** The reading of Comunicacion's first session, opened from the course detail, with its materials listed. */
     private fun reading(main: MainActivity): ExerciseDetailFragment {
         val detail = courseDetail(main, 1, 0) // Comunicacion: only its first session, with the reading
-        row(detail.viewDataBinding.listFirst, 0).performClick()
+        at(detail.viewDataBinding.listFirst, 0).performClick()
         assertTrue(TestSchool.idleUntil(4000) { screen(main) is ExerciseDetailFragment })
         TestSchool.idleUntil(500) { false }
         assertTrue(shown(main).toString(), shown(main).containsAll(listOf("Lectura: el cuento", "cuento.pdf", "cuento-ilustrado.pdf")))
@@ -154,7 +142,7 @@ class ClassroomTest {
     /** Picks a child in the right drawer, then goes back to the main screen. */
     private fun pickChild(main: MainActivity, position: Int) {
         main.openDrawer()
-        row(main.viewDataBinding.myIncludeNav.rvChild, position).performClick()
+        at(main.viewDataBinding.myIncludeNav.rvChild, position).performClick()
         TestSchool.idleUntil(1000) { false }
         main.viewDataBinding.fab.performClick()
     }
@@ -165,7 +153,7 @@ class ClassroomTest {
         pickChild(main, 1) // Diego, 1st of secondary A
         try {
             val detail = courseDetail(main, 0, 0) // Matematica: the homework of its first session
-            row(detail.viewDataBinding.listFirst, 0).performClick()
+            at(detail.viewDataBinding.listFirst, 0).performClick()
             assertTrue(TestSchool.idleUntil(4000) { screen(main) is ExerciseDetailFragment })
             val exercise = screen(main) as ExerciseDetailFragment
             assertTrue(TestSchool.idleUntil(3000) { exercise.childFragmentManager.findFragmentByTag("MY_RUBRIC_DIALOG_FRAGMENT")?.view != null })
@@ -184,7 +172,7 @@ class ClassroomTest {
         assertTrue(TestSchool.idleUntil(8000) { ((screen(main) as? ClassroomFragment)?.viewDataBinding?.rvFirst?.adapter?.itemCount ?: 0) > 0 })
         val room = screen(main) as ClassroomFragment
         assertTrue(TestSchool.idleUntil(3000) { (room.viewDataBinding.rvSecond.adapter?.itemCount ?: 0) == 4 })
-        row(room.viewDataBinding.rvSecond, 3).performClick()
+        at(room.viewDataBinding.rvSecond, 3).performClick()
         assertTrue(TestSchool.idleUntil(3000) { room.childFragmentManager.findFragmentByTag("MY_NEW_CLASS_NOT_DIALOG_FRAGMENT")?.view != null })
         val sheet = room.childFragmentManager.findFragmentByTag("MY_NEW_CLASS_NOT_DIALOG_FRAGMENT") as NotClassBottomSheet
         assertTrue(texts(sheet.requireView()).toString(), texts(sheet.requireView()).contains("Matematica"))

@@ -60,17 +60,6 @@ class HomeworkTest {
         override fun update(uri: Uri, values: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 
-    private fun screen(main: MainActivity): Fragment? =
-        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
-
-    private fun shown(main: MainActivity) = screen(main)?.view?.let { texts(it) }.orEmpty()
-
-    private fun at(list: RecyclerView, i: Int): View {
-        list.scrollToPosition(i)
-        assertTrue(TestSchool.idleUntil(3000) { list.findViewHolderForAdapterPosition(i) != null })
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     /** The course [course] of the classroom (this period, its first unit), then its publication titled [title]. */
     private fun publication(main: MainActivity, course: Int, title: String) {
         if (main.navController.currentDestination?.id != R.id.classroomFragment)

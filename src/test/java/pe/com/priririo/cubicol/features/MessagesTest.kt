@@ -167,18 +167,23 @@ class MessagesTest {
         assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Salida al museo") })
     }
 
-    @Test
-    fun aReplyIsPrefilledAndSent() {
-        val main = signedInParent()
+    /** Opens the parent's "Reunion de padres" and picks [item] of its reply menu: the compose screen it opens. */
+    private fun replyMenu(main: MainActivity, item: Int): View {
         folder(main, "Recibidos")
         assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Reunion de padres") })
         open(main, "Reunion de padres")
         assertTrue(TestSchool.idleUntil(8000) { texts(page(main)).contains("Reunion de padres") })
         page(main).findViewById<View>(R.id.iv_reply)!!.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.item_reply))
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
         assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.composeReplyFragment })
-        val form = page(main)
+        return page(main)
+    }
+
+    @Test
+    fun aReplyIsPrefilledAndSent() {
+        val main = signedInParent()
+        val form = replyMenu(main, R.id.item_reply)
         assertTrue(TestSchool.idleUntil(8000) { subject(form).text.toString() == "RE: Reunion de padres" })
         assertTrue(TestSchool.idleUntil(4000) { texts(form.findViewById(R.id.flexPara)!!).any { "ROJAS VEGA" in it } })
         form.findViewById<TextView>(R.id.et_message)!!.text = "Alli estaremos."
@@ -251,15 +256,7 @@ class MessagesTest {
     @Test
     fun aMessageIsForwardedWithItsAttachment() {
         val main = signedInParent()
-        folder(main, "Recibidos")
-        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Reunion de padres") })
-        open(main, "Reunion de padres")
-        assertTrue(TestSchool.idleUntil(8000) { texts(page(main)).contains("Reunion de padres") })
-        page(main).findViewById<View>(R.id.iv_reply)!!.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.item_forward))
-        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.composeReplyFragment })
-        val form = page(main)
+        val form = replyMenu(main, R.id.item_forward)
         assertTrue(TestSchool.idleUntil(8000) { subject(form).text.toString() == "RV: Reunion de padres" })
         val files = form.findViewById<RecyclerView>(R.id.rv_attachFiles)!!
         assertTrue(TestSchool.idleUntil(4000) { rows(main, files).any { "agenda-reunion.pdf" in it.second } })

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import notification.config.ConfigNotDialogFragment
 import org.junit.Assert.assertTrue
@@ -81,3 +82,17 @@ fun row(main: MainActivity, text: String): RecyclerView.ViewHolder =
     find(page(main), RecyclerView::class.java).filter { (it.adapter?.itemCount ?: 0) > 0 }.flatMap { list ->
         (0 until list.adapter!!.itemCount).mapNotNull { list.scrollToPosition(it); TestSchool.idleUntil(100) { false }; list.findViewHolderForAdapterPosition(it) }
     }.first { texts(it.itemView).any { t -> text in t } }
+
+/** The screen on show in the navigation host, if any. */
+fun screen(main: MainActivity): Fragment? =
+    main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+/** The texts of the screen on show. */
+fun shown(main: MainActivity) = screen(main)?.view?.let { texts(it) }.orEmpty()
+
+/** The row at [i] of [list], scrolled into view. */
+fun at(list: RecyclerView, i: Int): View {
+    list.scrollToPosition(i)
+    assertTrue(TestSchool.idleUntil(3000) { list.findViewHolderForAdapterPosition(i) != null })
+    return list.findViewHolderForAdapterPosition(i)!!.itemView
+}
