@@ -30,17 +30,7 @@ import pe.cubicol.android.sanfrancisco.R
 /** The virtual classroom of the parent's first child (3rd of primary A): periods and courses, a course's
  *  sessions and publications, the teacher's profile, a publication's detail. */
 @RunWith(RobolectricTestRunner::class)
-class ClassroomTest {
-    @Before
-    fun server() {
-        TestSchool.host()
-    }
-
-    @After
-    fun reset() {
-        stopKoin()
-    }
-
+class ClassroomTest : OnTheStandIn() {
     /** The classroom from the bottom navigation, once its courses are listed; then the period picked. */
     private fun classroom(main: MainActivity, period: Int = 3): ClassroomFragment {
         main.viewDataBinding.bottomNavigation.findViewById<View>(R.id.classroomFragment)!!.performClick()

@@ -37,19 +37,7 @@ import pe.cubicol.android.sanfrancisco.R
  *  and the calendar from the bottom navigation (the month's markers, a day's publications, a tap that opens one). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PostedWebView::class])
-class ExamsTest {
-    @Before
-    fun server() {
-        TestSchool.host()
-    }
-
-    @After
-    fun reset() {
-        stopKoin()
-    }
-
-    private fun screen(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
-
+class ExamsTest : OnTheStandIn() {
     private fun exams(main: MainActivity, title: String) {
         option(main, "Examen virtual", R.id.galriTiaFragment)
         assertTrue(texts(page(main)).toString(), TestSchool.idleUntil(8000) { texts(page(main)).toString().contains(title) })
@@ -58,7 +46,7 @@ class ExamsTest {
     /** Taps the exam and waits for its start sheet. */
     private fun sheet(main: MainActivity, title: String): StartExamBottomSheet {
         exams(main, title)
-        val f = screen(main) as GalriTiaFragment
+        val f = screen(main)!! as GalriTiaFragment
         val list = f.viewDataBinding.primaryList
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }.performClick()
         assertTrue(TestSchool.idleUntil(8000) { (f.childFragmentManager.findFragmentByTag("VIRTUAL_EXAM_BOTTOM_SHEET") as StartExamBottomSheet?)?.view != null })
@@ -117,7 +105,7 @@ class ExamsTest {
         val sheet = sheet(main, "Vocabulary quiz")
         sheet.binding.secondaryButton.performClick()
         assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.startExamFragment })
-        val exam = screen(main) as StartExamFragment
+        val exam = screen(main)!! as StartExamFragment
         val web = exam.viewDataBinding.myWebView
         val (url, form) = Shadow.extract<PostedWebView>(web).posted!!
         assertTrue(url, url.endsWith("web/examen/703") && form.startsWith("token="))
@@ -132,7 +120,7 @@ class ExamsTest {
         assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.galriTiaFragment })
         assertEquals("Examen finalizado", ShadowToast.getTextOfLatestToast())
         // the list asks for the exam again and its sheet counts the attempt made
-        val list = screen(main) as GalriTiaFragment
+        val list = screen(main)!! as GalriTiaFragment
         assertTrue(TestSchool.idleUntil(8000) { list.childFragmentManager.fragments.any { it is StartExamBottomSheet && it.view != null && "1/3" in texts(it.requireView()) } })
     }
 
@@ -143,9 +131,9 @@ class ExamsTest {
     private fun calendar(main: MainActivity): MyCalendarEventFragment {
         pickChild(main, 0)
         main.viewDataBinding.bottomNavigation.findViewById<View>(R.id.myCalendarEventFragment)!!.performClick()
-        assertTrue(TestSchool.idleUntil(8000) { (screen(main) as? MyCalendarEventFragment)?.markers?.isNotEmpty() == true })
+        assertTrue(TestSchool.idleUntil(8000) { (screen(main)!! as? MyCalendarEventFragment)?.markers?.isNotEmpty() == true })
         TestSchool.idleUntil(300) { false }
-        return screen(main) as MyCalendarEventFragment
+        return screen(main)!! as MyCalendarEventFragment
     }
 
     /** The calendar's cell of [d]. */

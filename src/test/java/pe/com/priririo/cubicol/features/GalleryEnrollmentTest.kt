@@ -30,19 +30,7 @@ import pe.cubicol.android.sanfrancisco.R
 /** The photo gallery (albums, the album's pager and saving its photos) and the enrollment web flow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PostedWebView::class])
-class GalleryEnrollmentTest {
-    @Before
-    fun server() {
-        TestSchool.host()
-    }
-
-    @After
-    fun reset() {
-        stopKoin()
-    }
-
-    private fun screen(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
-
+class GalleryEnrollmentTest : OnTheStandIn() {
     /** The enrollment page, asked for as the web view does: with the token header and the session cookie. */
     private fun fetch(url: String, token: String, form: String? = null): Pair<Int, String> {
         val c = URL(url).openConnection() as HttpURLConnection
@@ -60,7 +48,7 @@ class GalleryEnrollmentTest {
         option(main, "Galeria de fotos", R.id.galleryFragment)
         assertTrue(TestSchool.idleUntil(8000) { texts(page(main)).toString().contains("Olimpiadas deportivas") })
         row(main, "Olimpiadas deportivas").itemView.performClick()
-        val gallery = screen(main) as GalleryFragment
+        val gallery = screen(main)!! as GalleryFragment
         val albums = gallery.getViewDataBinding().topicList
         assertTrue(TestSchool.idleUntil(4000) { albums.adapter?.itemCount == 3 && albums.findViewHolderForAdapterPosition(1) != null })
         albums.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -79,7 +67,7 @@ class GalleryEnrollmentTest {
     fun theEnrollmentPageIsLoadedWithTheTokenAndCookieConfirmsAndItsBridgeSetsTheTitle() {
         val main = signedInParent()
         option(main, "Matricula", R.id.enrollmentStudentFragment)
-        val enrollment = screen(main) as EnrollmentStudentFragment
+        val enrollment = screen(main)!! as EnrollmentStudentFragment
         val web = enrollment.getViewDataBinding().myWeb
         val shadow = Shadow.extract<PostedWebView>(web)
         assertTrue(TestSchool.idleUntil(4000) { shadow.lastLoadedUrl?.endsWith("web/matricula") == true })
@@ -103,7 +91,7 @@ class GalleryEnrollmentTest {
     fun theEnrollmentPageReportingAnExpiredSessionShowsTheDialog() {
         val main = signedInParent()
         option(main, "Matricula", R.id.enrollmentStudentFragment)
-        val shadow = Shadow.extract<PostedWebView>((screen(main) as EnrollmentStudentFragment).getViewDataBinding().myWeb)
+        val shadow = Shadow.extract<PostedWebView>((screen(main)!! as EnrollmentStudentFragment).getViewDataBinding().myWeb)
         assertTrue(TestSchool.idleUntil(4000) { shadow.lastLoadedUrl?.endsWith("web/matricula") == true })
         TestSchool.server.expireTokens()
         val (code, html) = fetch(shadow.lastLoadedUrl!!, shadow.lastAdditionalHttpHeaders["token"]!!)

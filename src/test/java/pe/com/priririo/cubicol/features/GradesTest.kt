@@ -50,17 +50,7 @@ class PostedWebView : ShadowWebView() {
 /** Grades and attendance: the grades by period with the report card, the daily attendance and the older grades screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PostedWebView::class])
-class GradesTest {
-    @Before
-    fun server() {
-        TestSchool.host()
-    }
-
-    @After
-    fun reset() {
-        stopKoin()
-    }
-
+class GradesTest : OnTheStandIn() {
     private fun current(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.firstOrNull()
 
     private fun grades(main: MainActivity): QualificationV2Fragment {

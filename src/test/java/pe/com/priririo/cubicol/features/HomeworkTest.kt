@@ -38,17 +38,7 @@ import pe.cubicol.android.sanfrancisco.R
 
 /** Homework and forum, from a course's publications: answering with files, the answer and the teacher's review, the forum. */
 @RunWith(RobolectricTestRunner::class)
-class HomeworkTest {
-    @Before
-    fun server() {
-        TestSchool.host()
-    }
-
-    @After
-    fun reset() {
-        stopKoin()
-    }
-
+class HomeworkTest : OnTheStandIn() {
     /** Files the pickers hand back, as the media store lists them (name, size, path); the bytes only for those the test registers. */
     class PickedFiles : android.content.ContentProvider() {
         override fun onCreate() = true

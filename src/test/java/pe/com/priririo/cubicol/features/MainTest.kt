@@ -27,18 +27,8 @@ import pe.cubicol.android.sanfrancisco.R
 
 /** The main screen after sign-in: the wall, the drawers and the session, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MainTest {
+class MainTest : OnTheStandIn() {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
-
-    @Before
-    fun server() {
-        TestSchool.host()
-    }
-
-    @After
-    fun reset() {
-        stopKoin()
-    }
 
     private fun wall(main: MainActivity) = main.findViewById<RecyclerView>(R.id.recyclerview)!!
 

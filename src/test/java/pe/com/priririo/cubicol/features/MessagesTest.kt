@@ -31,18 +31,8 @@ import pe.cubicol.android.sanfrancisco.R
 /** Messages: a folder from the left drawer, a message read, deleted, replied to, a message written and sent, against the
  *  stand-in (one per test JVM, so each test changes messages that no other test reads). */
 @RunWith(RobolectricTestRunner::class)
-class MessagesTest {
+class MessagesTest : OnTheStandIn() {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
-
-    @Before
-    fun server() {
-        TestSchool.host()
-    }
-
-    @After
-    fun reset() {
-        stopKoin()
-    }
 
     private fun screen(main: MainActivity) = main.window.decorView as ViewGroup
 

@@ -22,17 +22,7 @@ import pe.cubicol.android.sanfrancisco.R
 
 /** The school's services from the right drawer: incidents, medical visits, payments, timetable and library. */
 @RunWith(RobolectricTestRunner::class)
-class ServicesTest {
-    @Before
-    fun server() {
-        TestSchool.host()
-    }
-
-    @After
-    fun reset() {
-        stopKoin()
-    }
-
+class ServicesTest : OnTheStandIn() {
     @Test
     fun incidentsListTheChildsMeritsAndDemerits() {
         val main = signedInParent()

@@ -28,18 +28,8 @@ import pe.cubicol.android.sanfrancisco.R
 
 /** The notification settings, the pushes and the downloaded files, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
+class SettingsTest : OnTheStandIn() {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
-
-    @Before
-    fun server() {
-        TestSchool.host()
-    }
-
-    @After
-    fun reset() {
-        stopKoin()
-    }
 
     /** The switch of a notification type on the settings screen, opened from the right drawer. */
     private fun typeSwitch(main: MainActivity, type: String): SwitchCompat {

@@ -7,7 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import notification.config.ConfigNotDialogFragment
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -95,4 +98,17 @@ fun at(list: RecyclerView, i: Int): View {
     list.scrollToPosition(i)
     assertTrue(TestSchool.idleUntil(3000) { list.findViewHolderForAdapterPosition(i) != null })
     return list.findViewHolderForAdapterPosition(i)!!.itemView
+}
+
+/** The screen tests' base: the stand-in and what Android and Google hand the app before each test, Koin stopped after. */
+abstract class OnTheStandIn {
+    @Before
+    fun server() {
+        TestSchool.host()
+    }
+
+    @After
+    fun reset() {
+        stopKoin()
+    }
 }
