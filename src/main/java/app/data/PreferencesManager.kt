@@ -198,8 +198,6 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
     override fun setGenericNameFile(value: String?) = prefs.updateInString(key_generic_name_file, value)
     override fun getGenericNameFile(): String = prefs.getString(key_generic_name_file, "") ?: ""
 
-    fun setGenericUrlFile(str: String) = prefs.updateInString(key_generic_url_file, str)
-    override fun getGenericUrlFile(): String = prefs.getString(key_generic_url_file, "") ?: ""
 
     override fun setLoadByClassroom(value: Boolean) = prefs.updateInBoolean(key_load_by_classroom, value)
     override fun isLoadByClassroom(): Boolean = prefs.getBoolean(key_load_by_classroom, false)
@@ -289,7 +287,6 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
         private const val key_path_download_directory_files =
             "key_path_download_directory_files"
         private const val key_generic_name_file = "key_generic_name_file"
-        private const val key_generic_url_file = "key_generic_url_file"
         private const val key_load_by_classroom = "key_load_by_classroom"
         private const val key_full_topic = "key_full_topic"
         private const val key_fcm_token = "key_fcm_token"

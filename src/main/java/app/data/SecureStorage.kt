@@ -97,7 +97,6 @@ interface SecureStorage {
     fun getPathDownloadDirectoryFiles(): String
     fun setGenericNameFile(value: String?)
     fun getGenericNameFile(): String
-    fun getGenericUrlFile(): String
     fun setLoadByClassroom(value: Boolean)
     fun isLoadByClassroom(): Boolean
     fun setFullTopic(str: String)
