@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.adapters.PaymentAdapter
 import filepreview.PreviewFileDialog
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,9 +16,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import pe.com.priririo.cubicol.TestSchool
 import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 import pe.cubicol.android.sanfrancisco.R
 
 /** The school's services from the right drawer: incidents, medical visits, payments, timetable and library. */
@@ -55,6 +58,18 @@ class ServicesTest : OnTheStandIn() {
     }
 
     @Test
+    fun aReceiptTheServerNoLongerHasFailsToDownload() {
+        val main = signedInParent()
+        pickChild(main, 1) // Diego's March receipt was withdrawn
+        option(main, "Pagos", R.id.paymentFragment)
+        assertTrue(TestSchool.idleUntil(8000) { "Pension Marzo" in texts(page(main)).toString() })
+        (row(main, "Pension Marzo") as PaymentAdapter.PaymentViewHolder).binding.logoImage.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "Recurso no encontrado" })
+        assertTrue(screen(main)!!.childFragmentManager.findFragmentByTag("PREVIEW_QUALIFICATION_DIALOG_FRAGMENT") == null)
+        pickChild(main, 0)
+    }
+
+    @Test
     fun theTimetableShowsTheClassroomsPdfOrItsImage() {
         val main = signedInParent()
         pickChild(main, 1) // Diego's classroom has its timetable as a PDF
@@ -70,28 +85,32 @@ class ServicesTest : OnTheStandIn() {
     }
 
     @Test
-    fun theLibraryListsTheBooksOfTheProfileAndABookOpensItsLink() {
+    fun theLibraryOpensItsFirstBookFiltersByTypeAndABookOpensItsLink() {
         val main = signedInParent()
         option(main, "Biblioteca", R.id.libraryFragment)
-        assertTrue(TestSchool.idleUntil(8000) { texts(page(main)).toString().contains("El zorro y las uvas") })
-        assertTrue(!texts(page(main)).toString().contains("Guia del docente"))
-        row(main, "La celula").itemView.performClick()
-        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.libraryDetailFragment })
-        assertTrue(TestSchool.idleUntil(4000) { texts(page(main)).toString().contains("L. Quispe") })
-        val detail = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first() as LibraryDetailFragment
-        detail.getViewDataBinding().headerLayout.performClick()
-        assertTrue(TestSchool.idleUntil(4000) { detail.childFragmentManager.fragments.any { it is PreviewFileDialog } })
-        // a book with its file: the download is handed to the device's download manager
-        main.navController.navigateUp()
-        assertTrue(TestSchool.idleUntil(4000) { texts(page(main)).toString().contains("El zorro y las uvas") })
-        row(main, "El zorro y las uvas").itemView.performClick()
-        assertTrue(TestSchool.idleUntil(4000) { texts(page(main)).toString().contains("Esopo") })
-        val book = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first() as LibraryDetailFragment
+        // a second after the types arrive, the first book opens: its file is handed to the device's download manager
+        assertTrue(TestSchool.idleUntil(8000) { main.navController.currentDestination?.id == R.id.libraryDetailFragment && "Esopo" in texts(page(main)).toString() })
+        val book = screen(main) as LibraryDetailFragment
         book.getViewDataBinding().labelFive.performClick()
         val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
         assertTrue(downloads.requestCount == 1 && shadowOf(downloads.getRequest(0)).uri.toString().endsWith("/files/zorro-uvas.pdf"))
         // its cover opens in the image dialog
         book.getViewDataBinding().cardView.performClick()
         assertTrue(TestSchool.idleUntil(4000) { book.childFragmentManager.findFragmentByTag("MY_LIBRARY_IMAGE_DIALOG_FRAGMENT") != null })
+        main.navController.navigateUp()
+        // the books the profile sees, and a chip for all and one a type
+        assertTrue(TestSchool.idleUntil(4000) { texts(page(main)).toString().let { "El zorro y las uvas" in it && "La celula" in it && "Guia del docente" !in it } })
+        val types = (screen(main) as LibraryFragment).getViewDataBinding().categoryList
+        assertEquals(listOf("Todos", "Cuentos", "Ciencias"), (0 until types.adapter!!.itemCount).map { texts(at(types, it)).first() })
+        at(types, 2).performClick()
+        assertTrue(TestSchool.idleUntil(4000) { texts(page(main)).toString().let { "La celula" in it && "El zorro y las uvas" !in it } })
+        at(types, 0).performClick()
+        assertTrue(TestSchool.idleUntil(4000) { "El zorro y las uvas" in texts(page(main)).toString() })
+        // a link book opens its page in the preview
+        row(main, "La celula").itemView.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { "L. Quispe" in texts(page(main)).toString() })
+        val link = screen(main) as LibraryDetailFragment
+        link.getViewDataBinding().headerLayout.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { link.childFragmentManager.fragments.any { it is PreviewFileDialog } })
     }
 }

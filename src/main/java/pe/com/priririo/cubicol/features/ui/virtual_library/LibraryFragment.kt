@@ -11,6 +11,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.databinding.FragmentLibraryBinding
+import app.ralraren.LibraryItemsObserver
+import app.ralraren.LibraryListObserver
 import app.ralraren.SearchDecorator
 import app.ralraren.RalraRenNavigator
 import app.ralraren.RalraRenViewModel
@@ -104,6 +106,9 @@ class LibraryFragment :
         myViewModel.allBooks.observe(viewLifecycleOwner){ list ->
             myViewModel.bindFilters(list as ArrayList<LibraryPublishesView>)
         }
+        // The type chips (then, once, the first book) and the books that "Todos" shows.
+        myViewModel.libraryData.observe(viewLifecycleOwner, LibraryListObserver(this)::invoke)
+        myViewModel.allBooks.observe(viewLifecycleOwner, LibraryItemsObserver(this)::invoke)
 
 
         viewDataBinding.ivBack.setOnClickListener { viewDataBinding.ivSearch.performClick() }
