@@ -1,6 +1,7 @@
 package app.async;
 
 import kotlin.jvm.functions.Function0;
+import okhttp3.internal.concurrent.Task;
 
 /**
  * Task that invokes its action on each run and always returns -1.
@@ -14,7 +15,7 @@ public final class TimedRunnable extends Task {
     }
 
     @Override
-    public final long run() {
+    public final long runOnce() {
         this.action.invoke();
         return -1;
     }

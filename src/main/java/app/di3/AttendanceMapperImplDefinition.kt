@@ -1,6 +1,6 @@
 package app.di3
 
-import app.attendance.AttendanceMapperImpl
+import attendance3.AttendanceAnnualConverterImpl as AttendanceMapperImpl
 import app.data.SecureStorage
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

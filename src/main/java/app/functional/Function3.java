@@ -1,8 +1,8 @@
 package app.functional;
 
-import functions.BaseFunction;
+import kotlin.Function;
 
-public interface Function3<P1, P2, P3, R> extends BaseFunction<R> {
+public interface Function3<P1, P2, P3, R> extends Function<R> {
 
     /**
      * Takes exactly three arguments and returns the declared result type.

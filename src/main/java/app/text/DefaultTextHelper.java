@@ -1,7 +1,7 @@
 package app.text;
 
 /**
- * Concrete subclass of AbstractTextHelper that adds no members of its own.
+ * Concrete subclass of CharEquality that adds no members of its own.
  */
-public class DefaultTextHelper extends AbstractTextHelper {
+public class DefaultTextHelper extends CharEquality {
 }

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.ranges.IntegerRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Character utilities: radix validation and whitespace detection.
@@ -12,8 +12,8 @@ public class TextUtils2 {
      * IllegalArgumentException naming the value.
      */
     public final static void checkRadix(int radix) {
-        if (new IntegerRange(2, 36).contains(radix) == false) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntegerRange(2, 36));
+        if (new IntRange(2, 36).contains(radix) == false) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
         }
     }
 

@@ -2,7 +2,10 @@ package app.viewmodel
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
-import s1.d
+import androidx.savedstate.SavedStateRegistryOwner as d
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import kotlin.reflect.KClass
 
 /**
  * Encapsulates the data required to obtain a view model.
@@ -11,17 +14,17 @@ class ViewModelRequest<T : Any>(
     /**
      * The class representing the view model type.
      */
-    val modelClass: ea.c_2<T>,
+    val modelClass: KClass<T>,
 
     /**
      * The optional scope of the request.
      */
-    val scope: xb.a_2? = null,
+    val scope: Qualifier? = null,
 
     /**
      * An optional provider of parameters.
      */
-    val parametersProvider: z9.a_2<wb.a_2>? = null,
+    val parametersProvider: (() -> ParametersHolder)? = null,
 
     /**
      * The initial state.

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import s1.d
+import androidx.savedstate.SavedStateRegistryOwner as d
 
 /**
  * Bundles a [ViewModelStore] with an optional [d].

@@ -4,13 +4,16 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.viewmodel.ViewModelRequest
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import org.koin.core.scope.Scope
 
 /**
  * Construction throws IllegalStateException when the request has no savedStateRegistry, so this
  * factory cannot be built for requests without a registry owner.
  */
 class SavedStateViewModelFactory<T : ViewModel>(
-    private val scope: zb.b_2,
+    private val scope: Scope,
     private val parameters: ViewModelRequest<T>
 ) : AbstractSavedStateViewModelFactory(
     parameters.savedStateRegistry
@@ -20,16 +23,16 @@ class SavedStateViewModelFactory<T : ViewModel>(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
-        return scope.a(
-            {
+        return scope.get<Any>(
+            parameters = {
                 // Falls back to an empty parameter holder when no provider is given
-                val parameters = parameters.parametersProvider?.invoke() ?: wb.a_2()
+                val parameters = parameters.parametersProvider?.invoke() ?: ParametersHolder()
                 // The handle is combined with the provider's values each time create runs, so the
                 // provider is invoked once per creation.
-                nb.a_2(handle, parameters.a)
+                parametersOf(handle, *parameters.values.toTypedArray())
             },
-            parameters.modelClass,
-            parameters.scope
+            clazz = parameters.modelClass,
+            qualifier = parameters.scope
         ) as T
     }
 }

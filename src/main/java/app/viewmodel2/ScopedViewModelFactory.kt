@@ -3,6 +3,7 @@ package app.viewmodel2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.ViewModelRequest
+import org.koin.core.scope.Scope
 
 /**
  * The class type parameter is independent of create's T; the result is cast unchecked, so a
@@ -10,15 +11,15 @@ import app.viewmodel.ViewModelRequest
  */
 class ScopedViewModelFactory<
     T : ViewModel>(
-    private val scope: zb.b_2,
+    private val scope: Scope,
     private val parameters: ViewModelRequest<T>
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return scope.a(
-            parameters.parametersProvider,
-            parameters.modelClass,
-            parameters.scope
+        return scope.get<Any>(
+            parameters = parameters.parametersProvider,
+            clazz = parameters.modelClass,
+            qualifier = parameters.scope
         ) as T
     }
 }

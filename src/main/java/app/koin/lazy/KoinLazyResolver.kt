@@ -1,16 +1,18 @@
 package app.koin.lazy
 
-import com.google.android.gms.internal.measurement.y4_2
 import app.data.SecureStorage
 import kotlin.jvm.internal.Lambda
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves a SecureStorage instance on each invoke, passing qualifier and parameters through to
- * the global holder; throws IllegalStateException when y4_2.m0 is null.
+ * the global holder; throws IllegalStateException when Koin is not started.
  */
 class KoinLazyResolver(
-    val qualifier: xb.a_2?,
-    val parameters: (() -> Any?)?
+    val qualifier: Qualifier?,
+    val parameters: (() -> ParametersHolder)?
 ) : Lambda<Any?>(0), () -> Any? {
 
     /**
@@ -20,14 +22,14 @@ class KoinLazyResolver(
 
     override fun invoke(): Any? {
         val targetKClass = targetClass.kotlin
-        val holder = y4_2.m0 ?: throw IllegalStateException("KoinApplication has not been started")
-        val result = holder.a.a().a(parameters, targetKClass, qualifier)
+        val holder = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+        val result = holder.getOrNull<Any>(targetKClass, qualifier, parameters)
         if (result != null) {
             return result
         }
 
         // Second lookup through the global application when the first one returned nothing
-        val retryHolder = y4_2.m0 ?: throw IllegalStateException("KoinApplication has not been started")
-        return retryHolder.a.a().a(parameters, targetKClass, qualifier)
+        val retryHolder = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+        return retryHolder.getOrNull<Any>(targetKClass, qualifier, parameters)
     }
 }
