@@ -102,9 +102,10 @@ class TeacherProfileViewModel(
         )
         jobTitle.value = data.datos?.perfil?.finalCargo
         birthDate.value = data.datos?.perfil?.fNacParsed
-        // A missing summary is stored as "Sin especificar".
+        // A missing summary is stored as "Sin especificar"; the summary tab shows it.
+        profileDetails.value = data.datos?.perfil?.resumen ?: "Sin especificar"
         secure.setTeacherSummary(
-            data.datos?.perfil?.resumen ?: "Sin especificar"
+            profileDetails.value
         )
         // A missing config or flag hides the field.
         seeBirthFlag.value = data.datos?.config?.flgSeeDateBorn ?: false

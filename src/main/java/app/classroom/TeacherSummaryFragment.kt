@@ -11,6 +11,7 @@ import pe.cubicol.android.sanfrancisco.R
 import com.devs.vectorchildfinder.VectorChildFinder
 import com.devs.vectorchildfinder.VectorDrawableCompat
 import teacherprofile.TeacherProfileViewModel
+import pe.com.priririo.cubicol.model.CourseView
 
 /**
  * [BaseFragment] that displays the teacher summary.
@@ -37,6 +38,8 @@ class TeacherSummaryFragment : BaseFragment<TeacherProfileBaseBinding, TeacherPr
 
     override fun onFragmentViewReady(view: View) = with(viewModelLazy) {
         (viewDataBinding as TeacherProfileBaseBinding).txtName.text = sessionInfo.getNameTeacher()
+        // The tab loads its own copy of the teacher's profile (the pager's bundle, as TeacherDetailFragment reads it).
+        (requireArguments().get("teacherFBundle") as CourseView).let { getTeacherUseCase(it.empCod ?: "", it.classroom ?: "") }
         // The observer is registered before the post below, so the posted value reaches it on the
         // main thread.
         loadingState.observe(this@TeacherSummaryFragment, BackColorUpdater(this@TeacherSummaryFragment))

@@ -98,7 +98,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
     override fun getUrlQualification(): String = prefs.getString(key_url_qualification, "") ?: ""
     override fun setSaveClassroom(value: String?) = prefs.updateInString(key_save_classroom, value)
     override fun getSaveClassroom(): String = prefs.getString(key_save_classroom, "") ?: ""
-    fun getIconOnlineClass(): String = prefs.getString(key_icon_online_class, "") ?: ""
+    override fun getIconOnlineClass(): String = prefs.getString(key_icon_online_class, "") ?: ""
     override fun setIconOnlineClass(value: String?) = prefs.updateInString(key_icon_online_class, value)
     override fun getProfileDescription(): String = prefs.getString(key_profile_description, "") ?: ""
     fun setProfileDescription(profileDescription: String?) = prefs.updateInString(key_profile_description, profileDescription)

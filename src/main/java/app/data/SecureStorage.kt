@@ -49,6 +49,7 @@ interface SecureStorage {
     fun setSaveClassroom(value: String?)
     fun getSaveClassroom(): String
     fun setIconOnlineClass(value: String?)
+    fun getIconOnlineClass(): String
     fun getProfileDescription(): String
     fun getTernaryBackgroundColor(): String
     fun setTernaryBackgroundColor(value: String?)

@@ -23,7 +23,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
 
   public final WebView webView;
 
-  public String url;
+  protected String url;
 
   public WebPageBinding(Object _bindingComponent, View _root,
       FrameLayout frameContainer, RelativeLayout relativeContainer, TextView titleText,

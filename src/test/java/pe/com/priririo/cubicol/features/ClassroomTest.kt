@@ -2,10 +2,13 @@ package pe.com.priririo.cubicol.features
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.VideoView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.adapters.UploadAttachAdapter2
+import app.classroom.TeacherSummaryFragment
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pe.com.priririo.cubicol.TestSchool
 import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
@@ -22,9 +26,12 @@ import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBott
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.main.fab
 import pe.com.priririo.cubicol.features.ui.main.myIncludeNav
+import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.ExerciseDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.WebViewFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.teacherProfile.TeacherFragment
 import pe.cubicol.android.sanfrancisco.R
 
 /** The virtual classroom of the parent's first child (3rd of primary A): periods and courses, a course's
@@ -86,6 +93,17 @@ class ClassroomTest : OnTheStandIn() {
     }
 
     @Test
+    fun theTeachersSummaryTabShowsTheTeachersSummary() {
+        val main = signedInParent()
+        at(classroom(main).viewDataBinding.rvFirst, 0).findViewById<View>(R.id.flSeeProfile)!!.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { screen(main) is TeacherFragment })
+        val teacher = screen(main) as TeacherFragment
+        find(teacher.requireView(), ViewPager::class.java).single().currentItem = 1
+        val summary = { teacher.childFragmentManager.fragments.filterIsInstance<TeacherSummaryFragment>().singleOrNull()?.view?.let { texts(it) }.orEmpty() }
+        assertTrue(summary().toString(), TestSchool.idleUntil(8000) { summary().contains("Licenciada en Educacion, 12 anos ensenando matematica.") })
+    }
+
+    @Test
     fun aClassWithNoCoursesShowsTheEmptyState() {
         val main = signedIn("alu.rios", "Rios2025") // 1st of primary A: no courses yet
         main.viewDataBinding.bottomNavigation.findViewById<View>(R.id.classroomFragment)!!.performClick()
@@ -124,6 +142,34 @@ class ClassroomTest : OnTheStandIn() {
         download(reading(main), 1)
         assertTrue(TestSchool.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "Recurso no encontrado" })
         assertTrue(!File(main.filesDir, "cuento-ilustrado.pdf").exists())
+    }
+
+    @Test
+    fun anOnlineClassListsItsRecordingAndTheRecordingPlaysInTheVideoScreen() {
+        val main = signedInParent()
+        val detail = courseDetail(main, 1, 0) // Comunicacion's first session: the reading, a Zoom class, a link
+        at(detail.viewDataBinding.listFirst, 1).performClick()
+        assertTrue(TestSchool.idleUntil(4000) { screen(main) is ExerciseDetailFragment })
+        val exercise = screen(main) as ExerciseDetailFragment
+        assertTrue(TestSchool.idleUntil(8000) { exercise.myViewModel.classroomRecordAdapter.itemCount > 0 })
+        val recording = at(exercise.viewDataBinding.firstList, 0)
+        assertTrue(shown(main).toString(), shown(main).contains("Clase en linea: lectura en voz alta") && texts(recording).contains("grabacion-lectura-en-voz-alta"))
+        recording.performClick() // a Zoom recording plays in the app
+        assertTrue(TestSchool.idleUntil(4000) { screen(main) is VideoPreviewFragment })
+        val video = find(screen(main)!!.requireView(), VideoView::class.java).single()
+        assertEquals(TestSchool.server.baseUrl() + "files/grabacion-lectura.mp4", shadowOf(video).videoURIString)
+    }
+
+    @Test
+    fun aLinkOfTheCourseOpensInTheWebViewScreen() {
+        val main = signedInParent()
+        val detail = courseDetail(main, 1, 0)
+        at(detail.viewDataBinding.listFirst, 2).performClick() // the link, whose text is its URL
+        assertTrue(TestSchool.idleUntil(4000) { screen(main) is WebViewFragment })
+        val web = screen(main) as WebViewFragment
+        val url = TestSchool.server.baseUrl() + "files/cuentos-peruanos.html"
+        assertEquals(url, web.binding.titleText.text.toString())
+        assertEquals(url, shadowOf(web.binding.webView).lastLoadedUrl)
     }
 
     private fun lists(v: View): List<RecyclerView> =
