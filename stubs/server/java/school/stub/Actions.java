@@ -830,7 +830,7 @@ final class Actions {
         String salon = s(st, "salon"), alu = s(st, "alucod");
         Map<String, List<JsonObject>> days = new TreeMap<>();
         for (JsonObject p : publications()) {
-            if (!visible(p, salon) || !s(p, "tipo").matches("[ARMQP]")) continue;
+            if (!visible(p, salon) || !s(p, "tipo").matches("[ARMQPEZ]")) continue; // an exam is its course publication (Z) that names it (asociacion)
             JsonObject x = wallItem(p, r.f("usuario"), alu);
             JsonObject c = courses().stream().filter(k -> s(k, "curso").equals(s(p, "curso")) && s(k, "salon").equals(salon)).findFirst().orElse(null);
             for (String k : List.of("r", "g", "b", "rt", "gt", "bt")) x.addProperty("curso_" + k, s(c, k));
@@ -843,11 +843,6 @@ final class Actions {
             String d = !s(p, "fecent").isEmpty() ? s(p, "fecent") : !s(p, "fechaini").isEmpty() ? s(p, "fechaini") : s(p, "fecpub");
             days.computeIfAbsent(d.substring(0, 10), k -> new ArrayList<>()).add(x);
         }
-        for (JsonObject e : objs(db.get("exams")))
-            if (s(e, "salon").equals(salon)) days.computeIfAbsent(s(e, "fecini").substring(0, 10), k -> new ArrayList<>()).add(o("publicacion", "EX" + s(e, "idasigna"),
-                    "titulo", s(e, "titulo"), "titulo2", s(e, "cursodes"), "tipo", "E", "tipodes", "Examen virtual", "fecpub", s(e, "fecini"), "fecent", s(e, "fecfin"),
-                    "fecvigini", s(e, "fecini"), "fecvigfin", s(e, "fecfin"), "curso", s(e, "curso"), "curnom", s(e, "cursodes"), "salon", salon, "periodo", s(e, "periodo"),
-                    "r", s(e, "r"), "g", s(e, "g"), "b", s(e, "b")));
         for (JsonObject a : objs(db.getAsJsonObject("attendance").get(alu))) {
             JsonObject at = o("publicacion", "AS" + s(a, "fecha"), "tipo", "Y", "tipodes", "Asistencia",
                     "titulo", state(s(a, "estado")).map(x -> s(x, "estdes")).orElse(""), "asistencia_estado", s(a, "estado"), "asistencia_fecha", s(a, "fecha"), "fecpub", s(a, "fecha"));

@@ -31,6 +31,9 @@ import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 import pe.com.priririo.cubicol.features.ui.galriTia.webViewExam.StartExamFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.ExerciseDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.WebViewFragment
 import pe.cubicol.android.sanfrancisco.R
 
 /** Online exams from the right drawer (the period's exams, the start sheet with the attempts, the exam page and its answers)
@@ -127,9 +130,9 @@ class ExamsTest : OnTheStandIn() {
     /** The month takes most of a phone's height: a taller screen shows the day's list under it. */
     private companion object { const val TALL = "w360dp-h1200dp" }
 
-    /** Lucia's calendar from the bottom navigation, once its markers came. */
-    private fun calendar(main: MainActivity): MyCalendarEventFragment {
-        pickChild(main, 0)
+    /** The [child]'s calendar (Lucia's by default) from the bottom navigation, once its markers came. */
+    private fun calendar(main: MainActivity, child: Int = 0): MyCalendarEventFragment {
+        pickChild(main, child)
         main.viewDataBinding.bottomNavigation.findViewById<View>(R.id.myCalendarEventFragment)!!.performClick()
         assertTrue(TestSchool.idleUntil(8000) { (screen(main)!! as? MyCalendarEventFragment)?.markers?.isNotEmpty() == true })
         TestSchool.idleUntil(300) { false }
@@ -142,6 +145,14 @@ class ExamsTest : OnTheStandIn() {
     }
 
     private fun shown(f: MyCalendarEventFragment) = texts(f.viewDataBinding.listTwo).toString()
+
+    /** Chooses the day [d] and taps its publication [title]. */
+    private fun tap(f: MyCalendarEventFragment, d: LocalDate, title: String) {
+        day(f, d).performClick()
+        assertTrue(shown(f), TestSchool.idleUntil(4000) { title in shown(f) })
+        val list = f.viewDataBinding.listTwo
+        (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it).toString() }.performClick()
+    }
 
     @Test
     @Config(qualifiers = TALL)
@@ -167,11 +178,51 @@ class ExamsTest : OnTheStandIn() {
     fun aCoursePublicationTappedInTheCalendarOpensItsExercise() {
         val main = signedInParent()
         val f = calendar(main)
-        day(f, LocalDate.now().plusDays(3)).performClick()
-        assertTrue(shown(f), TestSchool.idleUntil(4000) { "Sumas y restas" in shown(f) })
-        val list = f.viewDataBinding.listTwo
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Sumas y restas" in texts(it).toString() }.performClick()
+        tap(f, LocalDate.now().plusDays(3), "Sumas y restas")
         assertTrue(TestSchool.idleUntil(8000) { main.navController.currentDestination?.id == R.id.exerciseDetailFragment })
         assertTrue(TestSchool.idleUntil(4000) { "Sumas y restas" in texts(page(main)).toString() })
+    }
+
+    @Test
+    @Config(qualifiers = TALL)
+    fun anExamTappedInTheCalendarOpensItsPublicationWhoseButtonOpensTheExamSheet() {
+        val main = signedInParent()
+        tap(calendar(main), LocalDate.now().minusDays(3), "Comprension lectora")
+        assertTrue(TestSchool.idleUntil(8000) { screen(main) is ExerciseDetailFragment && screen(main)!!.view != null })
+        val exercise = screen(main) as ExerciseDetailFragment
+        exercise.viewDataBinding.sectionThree.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { (exercise.childFragmentManager.findFragmentByTag("VIRTUAL_EXAM_BOTTOM_SHEET") as StartExamBottomSheet?)?.view != null })
+        TestSchool.idleUntil(300) { false }
+        val sheet = exercise.childFragmentManager.findFragmentByTag("VIRTUAL_EXAM_BOTTOM_SHEET") as StartExamBottomSheet
+        assertTrue(texts(sheet.requireView()).toString(), texts(sheet.requireView()).containsAll(listOf("Comprension lectora", "1/1")))
+    }
+
+    @Test
+    @Config(qualifiers = TALL)
+    fun anAnsweredHomeworkTappedInTheCalendarOpensItsReview() {
+        val main = signedInParent()
+        try {
+            tap(calendar(main, 1), LocalDate.now().minusDays(1), "Informe sobre la celula") // Diego's report, answered and reviewed
+            assertTrue(TestSchool.idleUntil(8000) { screen(main) is ReviewHomeworkFragment })
+            assertTrue(shown(main).toString(), TestSchool.idleUntil(8000) { shown(main).contains("Buen trabajo, falta la bibliografia. Nota: 17") })
+        } finally {
+            pickChild(main, 0)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = TALL)
+    fun aLinkTappedInTheCalendarOpensItsPageAndASecondTapOpensItAgain() {
+        val main = signedInParent()
+        val f = calendar(main)
+        repeat(2) {
+            tap(f, LocalDate.now().minusDays(2), "Cuentos en linea")
+            assertTrue(TestSchool.idleUntil(8000) { screen(main) is WebViewFragment && screen(main)!!.view != null })
+            val web = find(screen(main)!!.requireView(), WebView::class.java).first()
+            assertTrue(Shadow.extract<PostedWebView>(web).lastLoadedUrl.orEmpty(), Shadow.extract<PostedWebView>(web).lastLoadedUrl.orEmpty().endsWith("files/cuentos-en-linea.html"))
+            main.onBackPressedDispatcher.onBackPressed()
+            assertTrue(TestSchool.idleUntil(4000) { screen(main) === f && f.view != null })
+            TestSchool.idleUntil(500) { false }
+        }
     }
 }

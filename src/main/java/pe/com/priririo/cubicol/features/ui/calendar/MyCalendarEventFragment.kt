@@ -296,9 +296,8 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
     }
 
     override fun onPublicationClick(item: CalendarPublicationView, position: Int){
-        // This resets the stored field to 0. The position parameter is still what the adapter call
-        // and the later onItemCount use.
-        this.position = 0
+        // A new tap re-arms the navigation: the first result delivered after it opens its screen.
+        this.pendingAction = 0
         println("### EL ITEM SELECCIONADO ES :$item")
         item.reade = "S"
         getMyViewModel().calendarEventAdapter.notifyItemChanged(position)
