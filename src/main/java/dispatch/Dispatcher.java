@@ -1,17 +1,18 @@
 package dispatch;
 
-import interception.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Dispatcher is an execution-context element that is looked up through the single shared Key
  * instance.
  */
-public interface Dispatcher extends ExecutionContext.Element {
-    public final class Key implements ExecutionContext.Key<Dispatcher> {
+public interface Dispatcher extends CoroutineContext.Element {
+    public final class Key implements CoroutineContext.Key<Dispatcher> {
         public static final Key KEY = new Key();
     }
 
-    InterceptedContinuation prepare(Continuation continuation);
+    Continuation prepare(Continuation continuation);
 
     void execute(Continuation<?> continuation);
 

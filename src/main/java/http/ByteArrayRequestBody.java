@@ -1,6 +1,10 @@
 package http;
 
-import stream.DataSink;
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 public final class ByteArrayRequestBody extends RequestBody {
     public final MediaType contentType;
@@ -33,7 +37,7 @@ public final class ByteArrayRequestBody extends RequestBody {
     /**
      * Writes byteCount bytes starting at offset.
      */
-    @Override public void writeTo(DataSink sink) {
+    @Override public void writeTo(BufferedSink sink) throws IOException {
         sink.write(content, offset, byteCount);
     }
 }

@@ -1,6 +1,7 @@
 package http;
 
-import app.collect.CallImpl;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * A call is a request that has been prepared for execution. A call can be
@@ -30,6 +31,6 @@ public interface CallFactory {
     /**
      * Creates a call for the request, ready to be scheduled.
      */
-    CallImpl newCall(Request request);
+    RealCall newCall(Request request);
      }
 }

@@ -2,7 +2,8 @@ package http;
 
 import java.io.IOException;
 
-import app.collect.CallImpl;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Communicates responses from a {@link Call}.
@@ -11,7 +12,7 @@ public interface Callback {
     /**
      * Called when the call fails with an I/O error.
      */
-    public void onFailure(CallImpl call, IOException e);
+    public void onFailure(RealCall call, IOException e);
 
-    public void onResponse(CallImpl call, Response response);
+    public void onResponse(RealCall call, Response response);
 }

@@ -1,17 +1,21 @@
 package http;
 
-import stream.ByteSequence;
-import stream.DataSink;
+import java.io.IOException;
 
-/** {@link RequestBody} whose content is a {@link ByteSequence}. */
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.ByteString;
+
+/** {@link RequestBody} whose content is a {@link ByteString}. */
 public final class SourceRequestBody extends RequestBody {
     /**
      * Body content is streamed from a byte sequence.
      */
     public final MediaType contentType;
-    public final ByteSequence source;
+    public final ByteString source;
 
-    public SourceRequestBody(MediaType contentType, ByteSequence source) {
+    public SourceRequestBody(MediaType contentType, ByteString source) {
         this.contentType = contentType;
         this.source = source;
     }
@@ -31,7 +35,7 @@ public final class SourceRequestBody extends RequestBody {
     /**
      * Writes the whole sequence to the sink.
      */
-    @Override public void writeTo(DataSink sink) {
+    @Override public void writeTo(BufferedSink sink) throws IOException {
         sink.write(source);
     }
 }

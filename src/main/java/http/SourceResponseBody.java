@@ -1,18 +1,20 @@
 package http;
 
-import stream.DataBuffer;
-import stream.DataSource;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /** {@link ResponseBody} from source */
 public final class SourceResponseBody extends ResponseBody {
-  public final DataSource source;
+  public final BufferedSource source;
   public final MediaType contentType;
   public final long contentLength;
 
   /**
    * The source is kept as given; contentLength is not checked against what it actually holds.
    */
-  public SourceResponseBody(MediaType contentType, long contentLength, DataBuffer source) {
+  public SourceResponseBody(MediaType contentType, long contentLength, Buffer source) {
     this.contentType = contentType;
     this.contentLength = contentLength;
     this.source = source;
@@ -29,7 +31,7 @@ public final class SourceResponseBody extends ResponseBody {
     return contentLength;
   }
 
-  @Override public DataSource source() {
+  @Override public BufferedSource source() {
     return source;
   }
 }

@@ -1,5 +1,7 @@
 package logging
 
+import org.koin.core.logger.Level as LogLevel
+
 /**
  * Base class for all loggers. Logging must be triggered using the [log] method so that
  * messages below this logger's [level] are filtered out.

@@ -1,5 +1,7 @@
 package logging
 
+import org.koin.core.logger.Level as LogLevel
+
 /**
  * Threshold is NONE, so print is reached only for messages whose level is NONE or above.
  */

@@ -1,6 +1,9 @@
 package ya;
 
-import hb.y_2;
+import okio.Sink;
+import okio.Source;
+
+import okhttp3.internal.connection.RealConnection;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -21,16 +24,16 @@ public interface d {
     /**
      * `startByte` is a long, so offsets past the int range stay valid.
      */
-    y_2 d(Request request, long startByte);
+    Sink d(Request request, long startByte);
 
-    hb.a0_2 e(Response response);
+    Source e(Response response);
 
     long f(Response response);
 
     /**
      * The boolean is the only input, so any range decision comes from the caller.
      */
-    Response.a_2 g(boolean useRange);
+    Response.Builder g(boolean useRange);
 
-    xa.f_2 h();
+    RealConnection h();
 }

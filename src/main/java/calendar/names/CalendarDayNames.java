@@ -3,7 +3,7 @@ package calendar.names;
 import java.util.Calendar;
 import java.util.Locale;
 
-import filepath.CalendarFactory;
+import com.prolificinteractive.materialcalendarview.CalendarUtils;
 
 /**
  * Day names come from a calendar's short display names in the default locale.
@@ -13,7 +13,7 @@ public final class CalendarDayNames implements DayNameProvider {
     public final Calendar calendar;
 
     public CalendarDayNames() {
-        this(CalendarFactory.create());
+        this(CalendarUtils.getInstance());
     }
 
     public CalendarDayNames(Calendar calendar) {

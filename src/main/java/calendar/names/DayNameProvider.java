@@ -1,6 +1,6 @@
 package calendar.names;
 
-import filepath.CalendarFactory;
+import com.prolificinteractive.materialcalendarview.CalendarUtils;
 
 /**
  * Provide names for the days of the week
@@ -11,7 +11,7 @@ public interface DayNameProvider {
      * Shared instance built once when the interface is first used, from whatever calendar the
      * factory creates at that moment.
      */
-    DayNameProvider defaultCalendar = new CalendarDayNames(CalendarFactory.create());
+    DayNameProvider defaultCalendar = new CalendarDayNames(CalendarUtils.getInstance());
 
     /**
      * Provide a name for a day of the week.

@@ -26,12 +26,12 @@ public final class MonthLabelFormatter implements DateFormatter {
 
     @Override
     public CharSequence format(CalendarDay day) {
-        // Indexes labels by day.month directly, so months are assumed to start at 0; with index 2
+        // Indexes labels by day.getMonth() directly, so months are assumed to start at 0; with index 2
         // and year 2024 the result is the third label followed by " 2024".
         SpannableStringBuilder sb = new SpannableStringBuilder()
-                .append(labels[day.month])
+                .append(labels[day.getMonth()])
                 .append(" ")
-                .append(String.valueOf(day.year));
+                .append(String.valueOf(day.getYear()));
         return sb;
     }
 }

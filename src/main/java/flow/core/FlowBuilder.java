@@ -1,6 +1,7 @@
 package flow.core;
 
-import flow.internal.SafeCollector;
+import kotlinx.coroutines.flow.AbstractFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +17,7 @@ public final class FlowBuilder<T> extends AbstractFlow<T> {
 	}
 
 	@Override
-	public final Object flowCollect(SafeCollector collector, Continuation<? super Unit> continuation)
+	public final Object collectSafely(FlowCollector<? super T> collector, Continuation<? super Unit> continuation)
 	{
 		Object result = block.invoke(collector, continuation);
 		// COROUTINE_SUSPENDED passes through so the caller suspends too. Any other block result

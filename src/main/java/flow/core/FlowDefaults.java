@@ -1,6 +1,6 @@
 package flow.core;
 
-import com.google.android.gms.internal.measurement.SystemProps;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public final class FlowDefaults {
 	/**
@@ -11,6 +11,6 @@ public final class FlowDefaults {
 	static {
 		DEFAULT_CONCURRENCY = 0;
 		// The property is read, but its value is not kept.
-		SystemProps.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+		SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
 	}
 }

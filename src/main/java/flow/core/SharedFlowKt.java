@@ -1,6 +1,7 @@
 package flow.core;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
 
 import kotlinx.coroutines.internal.Symbol;
 
