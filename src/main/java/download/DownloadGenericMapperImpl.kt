@@ -9,7 +9,7 @@ class DownloadGenericMapperImpl constructor(
 ) : DownloadGenericMapper {
 
     /**
-     * Builds a file from the body using the stored token and organization.
+     * Writes the body to the stored download folder under the stored file name; returns its path.
      */
     override suspend fun makeFile(body: ResponseBody): String {
 

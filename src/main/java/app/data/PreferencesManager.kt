@@ -98,7 +98,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
     override fun getUrlQualification(): String = prefs.getString(key_url_qualification, "") ?: ""
     override fun setSaveClassroom(value: String?) = prefs.updateInString(key_save_classroom, value)
     override fun getSaveClassroom(): String = prefs.getString(key_save_classroom, "") ?: ""
-    fun getIconOnlineClass(): String = prefs.getString(key_icon_online_class, "") ?: ""
+    override fun getIconOnlineClass(): String = prefs.getString(key_icon_online_class, "") ?: ""
     override fun setIconOnlineClass(value: String?) = prefs.updateInString(key_icon_online_class, value)
     override fun getProfileDescription(): String = prefs.getString(key_profile_description, "") ?: ""
     fun setProfileDescription(profileDescription: String?) = prefs.updateInString(key_profile_description, profileDescription)
@@ -198,6 +198,8 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
     override fun setGenericNameFile(value: String?) = prefs.updateInString(key_generic_name_file, value)
     override fun getGenericNameFile(): String = prefs.getString(key_generic_name_file, "") ?: ""
 
+    override fun setGenericUrlFile(str: String) = prefs.updateInString(key_generic_url_file, str)
+
 
     override fun setLoadByClassroom(value: Boolean) = prefs.updateInBoolean(key_load_by_classroom, value)
     override fun isLoadByClassroom(): Boolean = prefs.getBoolean(key_load_by_classroom, false)
@@ -287,6 +289,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
         private const val key_path_download_directory_files =
             "key_path_download_directory_files"
         private const val key_generic_name_file = "key_generic_name_file"
+        private const val key_generic_url_file = "key_generic_url_file"
         private const val key_load_by_classroom = "key_load_by_classroom"
         private const val key_full_topic = "key_full_topic"
         private const val key_fcm_token = "key_fcm_token"

@@ -49,6 +49,7 @@ interface SecureStorage {
     fun setSaveClassroom(value: String?)
     fun getSaveClassroom(): String
     fun setIconOnlineClass(value: String?)
+    fun getIconOnlineClass(): String
     fun getProfileDescription(): String
     fun getTernaryBackgroundColor(): String
     fun setTernaryBackgroundColor(value: String?)
@@ -97,6 +98,7 @@ interface SecureStorage {
     fun getPathDownloadDirectoryFiles(): String
     fun setGenericNameFile(value: String?)
     fun getGenericNameFile(): String
+    fun setGenericUrlFile(str: String)
     fun setLoadByClassroom(value: Boolean)
     fun isLoadByClassroom(): Boolean
     fun setFullTopic(str: String)

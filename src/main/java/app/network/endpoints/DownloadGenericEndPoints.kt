@@ -41,7 +41,7 @@ interface DownloadGenericEndPoints {
                         withContext(Dispatchers.IO) {
                             // The path is saved before the request, so it is stored even when the
                             // download then fails.
-                            preferences.setPathDownloadDirectoryFiles(path)
+                            preferences.setGenericUrlFile(path)
 
                             val response = service.download(
                                 path

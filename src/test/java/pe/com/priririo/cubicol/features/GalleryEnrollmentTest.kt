@@ -1,9 +1,17 @@
 package pe.com.priririo.cubicol.features
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.webkit.CookieManager
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.widget.VideoView
 import app.databinding.AbstractPagerBinding
 import app.enrollment.JsBridge
 import app.ui.menu.PhotoGalleryDialogFragment
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
@@ -14,22 +22,42 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowPopupMenu
 import pe.com.priririo.cubicol.TestSchool
+import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
 import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import pe.com.priririo.cubicol.features.ui.enrollment.EnrollmentStudentFragment
 import pe.com.priririo.cubicol.features.ui.enrollment.myWeb
 import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.com.priririo.cubicol.features.ui.main.myIncludeNav
+import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.ExerciseDetailFragment
 import pe.cubicol.android.sanfrancisco.R
 
-/** The photo gallery (albums, the album's pager and saving its photos) and the enrollment web flow. */
+/** Robolectric has no WebView provider: the picker's result is read as the platform's provider reads it. */
+@Implements(WebChromeClient.FileChooserParams::class)
+class PickedFileParams {
+    companion object {
+        @JvmStatic @Implementation
+        fun parseResult(resultCode: Int, data: Intent?): Array<Uri>? =
+            if (resultCode != Activity.RESULT_OK) null else data?.data?.let { arrayOf(it) }
+    }
+}
+
+/** The photo gallery (albums, the album's pager and saving its photos, a recorded class's video) and the enrollment web flow. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PostedWebView::class])
+@Config(shadows = [PostedWebView::class, PickedFileParams::class])
 class GalleryEnrollmentTest : OnTheStandIn() {
     /** The enrollment page, asked for as the web view does: with the token header and the session cookie. */
     private fun fetch(url: String, token: String, form: String? = null): Pair<Int, String> {
@@ -38,6 +66,98 @@ class GalleryEnrollmentTest : OnTheStandIn() {
         c.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url))
         if (form != null) { c.requestMethod = "POST"; c.doOutput = true; c.outputStream.use { it.write(form.toByteArray()) } }
         return c.responseCode to ((if (c.responseCode < 400) c.inputStream else c.errorStream).readBytes().toString(Charsets.UTF_8))
+    }
+
+    /** The enrollment screen from the right drawer, once its page is loaded; its web view's shadow. */
+    private fun enrollment(main: MainActivity): PostedWebView {
+        option(main, "Matricula", R.id.enrollmentStudentFragment)
+        val shadow = Shadow.extract<PostedWebView>((screen(main)!! as EnrollmentStudentFragment).getViewDataBinding().myWeb)
+        assertTrue(TestSchool.idleUntil(4000) { shadow.lastLoadedUrl?.endsWith("web/matricula") == true })
+        return shadow
+    }
+
+    @Test
+    fun aRecordedClassOfTheClassroomPlaysInTheVideoPreview() {
+        val main = signedInParent()
+        main.viewDataBinding.bottomNavigation.findViewById<View>(R.id.classroomFragment)!!.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { ((screen(main) as? ClassroomFragment)?.viewDataBinding?.rvSecond?.adapter?.itemCount ?: 0) == 4 })
+        val room = screen(main) as ClassroomFragment
+        at(room.viewDataBinding.rvSecond, 3).performClick() // this period
+        TestSchool.idleUntil(300) { false }
+        at(room.viewDataBinding.rvFirst, 0).performClick() // Matematica, its first unit
+        assertTrue(TestSchool.idleUntil(3000) { room.childFragmentManager.findFragmentByTag("MY_CHOOSE_UNIT_DIALOG_FRAGMENT")?.view != null })
+        at((room.childFragmentManager.findFragmentByTag("MY_CHOOSE_UNIT_DIALOG_FRAGMENT") as ChooseUnitDialogFragment).binding.recyclerList, 0).performClick()
+        assertTrue(TestSchool.idleUntil(8000) { ((screen(main) as? CourseDetailFragment)?.myViewModel?.exerciseAdapter?.itemCount ?: 0) > 0 })
+        row(main, "Clase grabada de la sesion").itemView.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { screen(main) is ExerciseDetailFragment })
+        // the class's recordings are listed; a Zoom class's recording plays in the app
+        assertTrue(TestSchool.idleUntil(8000) { (screen(main) as ExerciseDetailFragment).myViewModel.classroomRecordAdapter.itemCount == 1 })
+        TestSchool.idleUntil(300) { false }
+        row(main, "grabacion-sumas").itemView.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { screen(main) is VideoPreviewFragment && screen(main)!!.view != null })
+        val video = find(screen(main)!!.requireView(), VideoView::class.java).single()
+        assertTrue(shadowOf(video).videoURIString, shadowOf(video).videoURIString.endsWith("/files/grabacion-sumas.mp4"))
+    }
+
+    @Test
+    fun theEnrollmentRecordDownloadsToTheAppsFilesAndOpens() {
+        val main = signedInParent()
+        val shadow = enrollment(main)
+        val token = shadow.lastAdditionalHttpHeaders["token"]!!
+        val code = Regex("name=\"alucod\" value=\"(\\w+)\"").find(fetch(shadow.lastLoadedUrl!!, token).second)!!.groupValues[1]
+        val confirmed = fetch(shadow.lastLoadedUrl!!, token, "alucod=$code&token=$token&confirmar=1").second
+        val record = File(main.filesDir, "constancia-$code.pdf").apply { delete() }
+        // the page's button hands the record's URL to the bridge: the file is saved in the app's files and opens in a viewer
+        (shadow.getJavascriptInterface("Android") as JsBridge).downloadUrl(Regex("Android.downloadUrl\\('([^']+)'\\)").find(confirmed)!!.groupValues[1])
+        assertTrue(TestSchool.idleUntil(8000) { record.length() > 0 })
+        assertTrue(String(record.readBytes()).startsWith("%PDF"))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(TestSchool.idleUntil(2000) { app.peekNextStartedActivity() != null })
+        assertEquals("application/pdf", app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+    }
+
+    @Test
+    fun theEnrollmentPagesFileInputGetsTheFilePicked() {
+        val main = signedInParent()
+        val shadow = enrollment(main)
+        val uri = Uri.parse("content://test.enrollment/dni-alumno.pdf")
+        Robolectric.setupContentProvider(MessagesTest.PickedFiles::class.java, "test.enrollment")
+        shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { "%PDF-1.4 dni".byteInputStream() }
+        // the page's file input, as the web view reports it to the screen's chrome client
+        var picked: Array<Uri>? = null
+        val input = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("application/pdf")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/pdf")
+        }
+        assertTrue(shadow.webChromeClient!!.onShowFileChooser(null, ValueCallback { picked = it }, input))
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertTrue(TestSchool.idleUntil(2000) { picked != null })
+        assertEquals("%PDF-1.4 dni", main.contentResolver.openInputStream(picked!!.single())!!.reader().readText())
+    }
+
+    @Test
+    fun anotherChildPickedOnTheEnrollmentPageReloadsItForThatChild() {
+        val main = signedInParent()
+        val shadow = enrollment(main)
+        val token = shadow.lastAdditionalHttpHeaders["token"]!!
+        assertTrue(fetch(shadow.lastLoadedUrl!!, token).second.contains("Alumno: GARCIA PEREZ, LUCIA"))
+        (screen(main)!! as EnrollmentStudentFragment).getViewDataBinding().myWeb.loadUrl("about:blank")
+        try {
+            main.openDrawer()
+            at(main.viewDataBinding.myIncludeNav.rvChild, 1).performClick()
+            // the web session is told the child, then the page is loaded again: it is now about that child
+            assertTrue(TestSchool.idleUntil(8000) { shadow.lastLoadedUrl?.endsWith("web/matricula") == true })
+            val html = fetch(shadow.lastLoadedUrl!!, token).second
+            assertTrue(html, html.contains("Alumno: GARCIA PEREZ, DIEGO"))
+        } finally {
+            pickChild(main, 0)
+        }
     }
 
     @Test
