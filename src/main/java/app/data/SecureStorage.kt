@@ -98,6 +98,8 @@ interface SecureStorage {
     fun getPathDownloadDirectoryFiles(): String
     fun setGenericNameFile(value: String?)
     fun getGenericNameFile(): String
+    fun setGenericUrlFile(str: String)
+    fun getGenericUrlFile(): String
     fun setLoadByClassroom(value: Boolean)
     fun isLoadByClassroom(): Boolean
     fun setFullTopic(str: String)
