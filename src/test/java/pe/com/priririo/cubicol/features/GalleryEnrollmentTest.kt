@@ -92,7 +92,7 @@ class GalleryEnrollmentTest : OnTheStandIn() {
         val main = signedInParent()
         val shadow = enrollment(main)
         val uri = Uri.parse("content://test.enrollment/dni-alumno.pdf")
-        Robolectric.setupContentProvider(MessagesTest.PickedFiles::class.java, "test.enrollment")
+        Robolectric.setupContentProvider(PickedFiles::class.java, "test.enrollment")
         shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { "%PDF-1.4 dni".byteInputStream() }
         // the page's file input, as the web view reports it to the screen's chrome client
         var picked: Array<Uri>? = null

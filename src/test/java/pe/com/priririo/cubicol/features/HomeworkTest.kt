@@ -2,9 +2,7 @@ package pe.com.priririo.cubicol.features
 
 import android.app.Activity
 import android.content.Intent
-import android.database.MatrixCursor
 import android.net.Uri
-import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
 import java.io.File
@@ -39,17 +37,6 @@ import pe.cubicol.android.sanfrancisco.R
 /** Homework and forum, from a course's publications: answering with files, the answer and the teacher's review, the forum. */
 @RunWith(RobolectricTestRunner::class)
 class HomeworkTest : OnTheStandIn() {
-    /** Files the pickers hand back, as the media store lists them (name, size, path); the bytes only for those the test registers. */
-    class PickedFiles : android.content.ContentProvider() {
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "text/plain"
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, "_data")).apply { addRow(arrayOf(uri.lastPathSegment, 5L, "/sdcard/Download/" + uri.lastPathSegment)) }
-        override fun insert(uri: Uri, values: android.content.ContentValues?) = null
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: Uri, values: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
-    }
-
     /** The course [course] of the classroom (this period, its first unit), then its publication titled [title]. */
     private fun publication(main: MainActivity, course: Int, title: String) {
         if (main.navController.currentDestination?.id != R.id.classroomFragment)

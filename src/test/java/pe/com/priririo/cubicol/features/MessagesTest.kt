@@ -183,17 +183,6 @@ class MessagesTest : OnTheStandIn() {
         assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("RE: Reunion de padres") })
     }
 
-    /** A document the file picker hands back: its name and type, and its bytes. */
-    class PickedFiles : android.content.ContentProvider() {
-        override fun onCreate() = true
-        override fun getType(uri: android.net.Uri) = "application/pdf"
-        override fun query(uri: android.net.Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-            android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
-        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
-        override fun delete(uri: android.net.Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
-    }
-
     /** Picks [name] with [content] in the file picker that the attach button opens. */
     private fun attach(main: MainActivity, form: View, name: String, content: String) {
         val uri = android.net.Uri.parse("content://test.picked/$name")

@@ -112,3 +112,15 @@ abstract class OnTheStandIn {
         stopKoin()
     }
 }
+
+/** The device's file picker as a content provider: a picked file has its name, a size, a path and the type its name tells. */
+class PickedFiles : android.content.ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: android.net.Uri): String? = java.net.URLConnection.guessContentTypeFromName(uri.lastPathSegment)
+    override fun query(uri: android.net.Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+        android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE, "_data"))
+            .apply { addRow(arrayOf(uri.lastPathSegment, 5L, "/sdcard/Download/" + uri.lastPathSegment)) }
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+    override fun delete(uri: android.net.Uri, s: String?, a: Array<out String>?) = 0
+    override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
+}
