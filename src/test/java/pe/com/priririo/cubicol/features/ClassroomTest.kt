@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pe.com.priririo.cubicol.TestSchool
-import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
 import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.main.fab
@@ -38,32 +37,6 @@ import pe.cubicol.android.sanfrancisco.R
  *  sessions and publications, the teacher's profile, a publication's detail. */
 @RunWith(RobolectricTestRunner::class)
 class ClassroomTest : OnTheStandIn() {
-    /** The classroom from the bottom navigation, once its courses are listed; then the period picked. */
-    private fun classroom(main: MainActivity, period: Int = 3): ClassroomFragment {
-        main.viewDataBinding.bottomNavigation.findViewById<View>(R.id.classroomFragment)!!.performClick()
-        assertTrue(TestSchool.idleUntil(8000) { ((screen(main) as? ClassroomFragment)?.viewDataBinding?.rvFirst?.adapter?.itemCount ?: 0) > 0 })
-        val room = screen(main) as ClassroomFragment
-        assertTrue(TestSchool.idleUntil(3000) { (room.viewDataBinding.rvSecond.adapter?.itemCount ?: 0) == 4 })
-        at(room.viewDataBinding.rvSecond, period).performClick()
-        TestSchool.idleUntil(300) { false }
-        return room
-    }
-
-    /** A course of the classroom, its unit picked in the units dialog: the course detail once it lists publications. */
-    private fun courseDetail(main: MainActivity, course: Int, unit: Int): CourseDetailFragment {
-        val room = classroom(main)
-        at(room.viewDataBinding.rvFirst, course).performClick()
-        assertTrue(TestSchool.idleUntil(3000) { room.childFragmentManager.findFragmentByTag("MY_CHOOSE_UNIT_DIALOG_FRAGMENT")?.view != null })
-        val units = room.childFragmentManager.findFragmentByTag("MY_CHOOSE_UNIT_DIALOG_FRAGMENT") as ChooseUnitDialogFragment
-        assertEquals(listOf("Unidad 7", "Unidad 8"), texts(units.requireView()).filter { it.startsWith("Unidad") })
-        at(units.binding.recyclerList, unit).performClick()
-        assertTrue(TestSchool.idleUntil(4000) { screen(main) is CourseDetailFragment })
-        val detail = screen(main) as CourseDetailFragment
-        assertTrue(TestSchool.idleUntil(8000) { detail.myViewModel.exerciseAdapter.itemCount > 0 })
-        TestSchool.idleUntil(300) { false }
-        return detail
-    }
-
     @Test
     fun theClassroomListsTheChildsCoursesAndThePeriods() {
         val main = signedInParent()

@@ -23,14 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pe.com.priririo.cubicol.TestSchool
-import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
-import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.FinishFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.MakeHomeworkFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
-import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.ExerciseDetailFragment
 import pe.cubicol.android.sanfrancisco.R
 
@@ -39,20 +36,7 @@ import pe.cubicol.android.sanfrancisco.R
 class HomeworkTest : OnTheStandIn() {
     /** The course [course] of the classroom (this period, its first unit), then its publication titled [title]. */
     private fun publication(main: MainActivity, course: Int, title: String) {
-        if (main.navController.currentDestination?.id != R.id.classroomFragment)
-            main.viewDataBinding.bottomNavigation.findViewById<View>(R.id.classroomFragment)!!.performClick()
-        assertTrue(TestSchool.idleUntil(8000) { ((screen(main) as? ClassroomFragment)?.viewDataBinding?.rvFirst?.adapter?.itemCount ?: 0) > 0 })
-        val room = screen(main) as ClassroomFragment
-        assertTrue(TestSchool.idleUntil(3000) { (room.viewDataBinding.rvSecond.adapter?.itemCount ?: 0) == 4 })
-        at(room.viewDataBinding.rvSecond, 3).performClick()
-        TestSchool.idleUntil(300) { false }
-        at(room.viewDataBinding.rvFirst, course).performClick()
-        assertTrue(TestSchool.idleUntil(3000) { room.childFragmentManager.findFragmentByTag("MY_CHOOSE_UNIT_DIALOG_FRAGMENT")?.view != null })
-        at((room.childFragmentManager.findFragmentByTag("MY_CHOOSE_UNIT_DIALOG_FRAGMENT") as ChooseUnitDialogFragment).binding.recyclerList, 0).performClick()
-        assertTrue(TestSchool.idleUntil(4000) { screen(main) is CourseDetailFragment })
-        val detail = screen(main) as CourseDetailFragment
-        assertTrue(TestSchool.idleUntil(8000) { detail.myViewModel.exerciseAdapter.itemCount > 0 })
-        TestSchool.idleUntil(300) { false }
+        val detail = courseDetail(main, course, 0)
         item(detail.viewDataBinding.listFirst, title).performClick()
     }
 

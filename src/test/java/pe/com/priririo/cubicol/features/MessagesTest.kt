@@ -151,10 +151,15 @@ class MessagesTest : OnTheStandIn() {
         form.findViewById<ViewGroup>(R.id.flexPara)!!.let { assertTrue(texts(it).toString(), texts(it).any { t -> "ROJAS VEGA" in t }) }
         subject(form).setText("Salida al museo")
         form.findViewById<TextView>(R.id.et_message)!!.text = "Diego saldra temprano el jueves."
+        sent(main, form, "Salida al museo")
+    }
+
+    /** Sends the message of [form]: the school confirms it, and the sent folder lists [subject]. */
+    private fun sent(main: MainActivity, form: View, subject: String) {
         form.findViewById<View>(R.id.iv_send)!!.performClick()
         assertTrue(TestSchool.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "Mensaje Enviado" })
         folder(main, "Enviados")
-        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Salida al museo") })
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains(subject) })
     }
 
     /** Opens the parent's "Reunion de padres" and picks [item] of its reply menu: the compose screen it opens. */
@@ -177,10 +182,7 @@ class MessagesTest : OnTheStandIn() {
         assertTrue(TestSchool.idleUntil(8000) { subject(form).text.toString() == "RE: Reunion de padres" })
         assertTrue(TestSchool.idleUntil(4000) { texts(form.findViewById(R.id.flexPara)!!).any { "ROJAS VEGA" in it } })
         form.findViewById<TextView>(R.id.et_message)!!.text = "Alli estaremos."
-        form.findViewById<View>(R.id.iv_send)!!.performClick()
-        assertTrue(TestSchool.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "Mensaje Enviado" })
-        folder(main, "Enviados")
-        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("RE: Reunion de padres") })
+        sent(main, form, "RE: Reunion de padres")
     }
 
     /** Picks [name] with [content] in the file picker that the attach button opens. */
@@ -240,10 +242,7 @@ class MessagesTest : OnTheStandIn() {
         val files = form.findViewById<RecyclerView>(R.id.rv_attachFiles)!!
         assertTrue(TestSchool.idleUntil(4000) { rows(main, files).any { "agenda-reunion.pdf" in it.second } })
         to(main, form, "quispe", "QUISPE MAMANI")
-        form.findViewById<View>(R.id.iv_send)!!.performClick()
-        assertTrue(TestSchool.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "Mensaje Enviado" })
-        folder(main, "Enviados")
-        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("RV: Reunion de padres") })
+        sent(main, form, "RV: Reunion de padres")
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import notification.config.ConfigNotDialogFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.koin.core.context.stopKoin
@@ -15,12 +16,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pe.com.priririo.cubicol.TestSchool
+import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
 import pe.com.priririo.cubicol.features.ui.login.LoginActivity
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.main.fab
 import pe.com.priririo.cubicol.features.ui.main.myIncludeNav
 import pe.com.priririo.cubicol.features.ui.main.rvMenu
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 import pe.cubicol.android.sanfrancisco.R
 
 /** The screen tests' start: the seed parent signs in from the splash screen, and the main screen it
@@ -98,6 +102,33 @@ fun at(list: RecyclerView, i: Int): View {
     list.scrollToPosition(i)
     assertTrue(TestSchool.idleUntil(3000) { list.findViewHolderForAdapterPosition(i) != null })
     return list.findViewHolderForAdapterPosition(i)!!.itemView
+}
+
+/** The classroom (from the bottom navigation unless it is on show), once its courses are listed; then the period picked. */
+fun classroom(main: MainActivity, period: Int = 3): ClassroomFragment {
+    if (main.navController.currentDestination?.id != R.id.classroomFragment)
+        main.viewDataBinding.bottomNavigation.findViewById<View>(R.id.classroomFragment)!!.performClick()
+    assertTrue(TestSchool.idleUntil(8000) { ((screen(main) as? ClassroomFragment)?.viewDataBinding?.rvFirst?.adapter?.itemCount ?: 0) > 0 })
+    val room = screen(main) as ClassroomFragment
+    assertTrue(TestSchool.idleUntil(3000) { (room.viewDataBinding.rvSecond.adapter?.itemCount ?: 0) == 4 })
+    at(room.viewDataBinding.rvSecond, period).performClick()
+    TestSchool.idleUntil(300) { false }
+    return room
+}
+
+/** A course of the classroom, its unit picked in the units dialog: the course detail once it lists publications. */
+fun courseDetail(main: MainActivity, course: Int, unit: Int): CourseDetailFragment {
+    val room = classroom(main)
+    at(room.viewDataBinding.rvFirst, course).performClick()
+    assertTrue(TestSchool.idleUntil(3000) { room.childFragmentManager.findFragmentByTag("MY_CHOOSE_UNIT_DIALOG_FRAGMENT")?.view != null })
+    val units = room.childFragmentManager.findFragmentByTag("MY_CHOOSE_UNIT_DIALOG_FRAGMENT") as ChooseUnitDialogFragment
+    assertEquals(listOf("Unidad 7", "Unidad 8"), texts(units.requireView()).filter { it.startsWith("Unidad") })
+    at(units.binding.recyclerList, unit).performClick()
+    assertTrue(TestSchool.idleUntil(4000) { screen(main) is CourseDetailFragment })
+    val detail = screen(main) as CourseDetailFragment
+    assertTrue(TestSchool.idleUntil(8000) { detail.myViewModel.exerciseAdapter.itemCount > 0 })
+    TestSchool.idleUntil(300) { false }
+    return detail
 }
 
 /** The screen tests' base: the stand-in and what Android and Google hand the app before each test, Koin stopped after. */
