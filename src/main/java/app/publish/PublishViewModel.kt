@@ -16,6 +16,7 @@ import pe.com.priririo.cubicol.domain.usecase.onlineClass.GetOnlineClassUseCase
 import pe.com.priririo.cubicol.domain.usecase.publish.GetPublishUseCase
 import pe.com.priririo.cubicol.domain.usecase.room.GetCountPushUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
+import pe.com.priririo.cubicol.features.base.navigator
 
 /**
  * Screen state for the publication feed. Each use case call reports through either(), so failures
@@ -170,6 +171,9 @@ class PublishViewModel(
                 it.either(
                     ::handleUseCaseFailureFromBase
                 ) {
+                    showLoading(false)
+                    navigator?.onAttachDownload(it)
+                    Unit
                 }
             }
 
@@ -191,6 +195,9 @@ class PublishViewModel(
                 it.either(
                     ::handleUseCaseFailureFromBase
                 ) {
+                    showLoading(false)
+                    it.datos?.let { datos -> navigator?.showMessage(datos.enlace.orEmpty()) }
+                    Unit
                 }
             }
         }

@@ -34,18 +34,23 @@ class MainTest : OnTheStandIn() {
 
     /** What each row of the wall shows: each is bound as the wall binds it and put on the screen,
      *  where its included parts bind on the next frame. */
-    private fun wallTitles(main: MainActivity): List<String> {
-        val rv = main.findViewById<RecyclerView>(R.id.recyclerview) ?: return emptyList()
-        val a = rv.adapter ?: return emptyList()
+    private fun wallTitles(main: MainActivity): List<String> =
+        (0 until (main.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount ?: 0)).flatMap { rowTexts(main, it) }
+
+    private fun rowTexts(main: MainActivity, i: Int): List<String> {
+        val rv = wall(main)
+        val a = rv.adapter!!
         val screen = main.window.decorView as ViewGroup
-        return (0 until a.itemCount).flatMap { i ->
-            val row = a.createViewHolder(rv, a.getItemViewType(i))
-            a.bindViewHolder(row, i)
-            screen.addView(row.itemView)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            texts(row.itemView).also { screen.removeView(row.itemView) }
-        }
+        val row = a.createViewHolder(rv, a.getItemViewType(i))
+        a.bindViewHolder(row, i)
+        screen.addView(row.itemView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return texts(row.itemView).also { screen.removeView(row.itemView) }
     }
+
+    /** The row of the wall that shows [title], scrolled into view. */
+    private fun wallRow(main: MainActivity, title: String): View =
+        at(wall(main), (0 until wall(main).adapter!!.itemCount).first { title in rowTexts(main, it) })
 
     @Test
     fun theWallShowsTheSeedPublicationsAndScrollingLoadsTheNextPage() {
@@ -55,6 +60,37 @@ class MainTest : OnTheStandIn() {
         assertTrue(TestSchool.idleUntil(8000) { wall(main).scrollBy(0, 400); wall(main).adapter!!.itemCount > 20 })
         // the setup dialog of the first start subscribed the family's push topic (year-location-child)
         assertTrue(FirebaseStandIn.topics().toString(), FirebaseStandIn.topics().any { it.matches(Regex("\\d{4}-01-A000[12]")) })
+    }
+
+    @Test
+    fun theWallsHeaderShowsTheSignedInUsersName() {
+        val main = signedInParent()
+        // a family's name is cut to its first word ("Padre de familia")
+        assertTrue(shown(main).toString(), TestSchool.idleUntil(4000) { shown(main).contains("Padre") })
+        assertTrue(shown(main).none { it.startsWith("[") })
+    }
+
+    @Test
+    fun anAttachmentOfTheWallIsSavedAndOpenedInAViewer() {
+        val main = signedInParent()
+        val files = find(wallRow(main, "Dia de la familia"), RecyclerView::class.java).first()
+        at(files, 0).findViewById<View>(R.id.imgDownloadAttach)!!.performClick()
+        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.action == android.content.Intent.ACTION_VIEW })
+        assertEquals("image/*", app.nextStartedActivity.type)
+        assertTrue(java.io.File(main.filesDir, "programa-familia.png").length() > 0)
+    }
+
+    @Test
+    fun anOnlineClassOfTheWallOpensItsMeetingLink() {
+        val main = signedInParent()
+        pickChild(main, 1) // Diego's class has the online class
+        assertTrue(TestSchool.idleUntil(8000) { wallTitles(main).contains("Reforzamiento de matematica") })
+        val online = androidx.databinding.DataBindingUtil.getBinding<app.databinding.ListItemPublishOnlineClassBinding>(wallRow(main, "Reforzamiento de matematica"))!!
+        online.img.performClick()
+        // Meet isn't installed here, so its store page opens
+        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.action == android.content.Intent.ACTION_VIEW })
+        assertEquals("market://details?id=com.google.android.apps.meetings", app.nextStartedActivity.dataString)
+        pickChild(main, 0)
     }
 
     @Test

@@ -405,7 +405,7 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
         } else {
             ","
         }
-        val list = user.getLoginSon().split(where).toMutableList()
+        val list = user.getUserName().split(where).toMutableList()
         if (user.getProfileUserLogged().equals("FAM", true)) {
             // list.size is never negative, so this branch always runs; split always returns at
             // least one element, so list[0] exists.
