@@ -14,9 +14,9 @@ import pe.com.priririo.cubicol.model.ConfigNotView
 import pe.cubicol.android.sanfrancisco.R
 
 /**
- * Adapter for notification settings, one row per type with an icon and an on/off switch. The
- * callback parameter is not used in this class. callback2 receives the item, the new state ("S" or
- * "N") and the row position.
+ * Adapter for notification settings, one row per type with an icon and an on/off switch. A switch
+ * tapped reports to both callbacks: callback the type and the new state ("S" or "N"), callback2 the
+ * item, the new state and the row position.
  */
 class ConfigNotAdapter(
     private val list: List<ConfigNotView>,
@@ -109,26 +109,8 @@ class ConfigNotAdapter(
             binding.stateSwitch.setTrackTintList(stateDisable)
         }
 
-        // The value read from the switch is inverted before use. A switch reporting checked gets
-        // the disabled tint and sends "N", and one reporting unchecked gets the colorSBG tint and
-        // sends "S".
-        binding.stateSwitch.setOnClickListener { view: View ->
-            var checked = false
-            if (view is SwitchCompat) {
-                checked = view.isChecked()
-            }
-            checked = !checked
-            var colorF: ColorStateList? = null
-            val isY: String
-
-            colorF = if (checked) stateDisable else stateCheck
-            isY = if (checked) "N" else "S"
-
-            (view as SwitchCompat).setTrackTintList(colorF)
-            // The row's model is not updated here; the new state is only handed to callback2.
-            callback2(confNot, isY, position)
-            holder.binding.stateSwitch.setTrackTintList(colorF)
-        }
+        // A tap recolours the track and reports the switch's new state to both callbacks.
+        binding.stateSwitch.setOnClickListener(NotifySwitchListener(holder, stateCheck, this, confNot, position, stateDisable))
     }
 
     inner class ConfigNotViewHolder(itemBinding: ConfigNotBinding) :

@@ -21,6 +21,7 @@ import pe.com.priririo.cubicol.TestSchool
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.main.btnExam
 import pe.com.priririo.cubicol.features.ui.main.btnLibrary
+import pe.com.priririo.cubicol.features.ui.main.fab
 import pe.com.priririo.cubicol.features.ui.main.myIncludeNav
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.com.priririo.cubicol.notifications.MyFirebaseMessagingServices
@@ -53,6 +54,19 @@ class SettingsTest : OnTheStandIn() {
         assertTrue(TestSchool.idleUntil(4000) { main.supportFragmentManager.findFragmentByTag("MY_CONFIG_NOTY_DIALOG_FRAGMENT") == null })
         assertTrue(!typeSwitch(main, "Atencion medica").isChecked)
         assertTrue(typeSwitch(main, "Mensajes").isChecked)
+    }
+
+    @Test
+    fun aTypeSwitchedOnTheSettingsScreenIsSavedAndShowsSoWhenReopened() {
+        val main = signedInParent()
+        for (on in listOf(false, true)) { // off, then back on as the other tests expect
+            typeSwitch(main, "Incidencias").performClick()
+            val settings = screen(main) as pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
+            assertTrue(TestSchool.idleUntil(4000) { settings.myViewModel.isLoading.value == false })
+            main.viewDataBinding.fab.performClick() // to the wall, and the settings opened again
+            assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.publishFragment })
+            assertEquals(on, typeSwitch(main, "Incidencias").isChecked)
+        }
     }
 
     /** Delivers a push of [type] as Firebase would and taps the notification it raises: the splash screen
