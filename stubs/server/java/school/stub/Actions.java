@@ -922,6 +922,8 @@ final class Actions {
                     "seccionalu", s(st, "seccion"), "niveldesalu", s(st, "niveldes"), "gradodesalu", s(st, "gradosec"), "secciondesalu", s(st, "seccion"),
                     "mora", "0.00", "montomor", "0.00", "montodes", "0.00", "entidad", "A", "adjunto_estado", receipt.isEmpty() ? "N" : "S")
                     .entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
+            // what is still owed plus the late fee
+            d.addProperty("penmasmora", new java.math.BigDecimal(s(d, "pendiente")).add(new java.math.BigDecimal(s(d, "mora"))).toPlainString());
             months.add(s(sc, "ano") + "-" + s(p, "mes"), o("cab", o("ano", s(sc, "ano"), "mes", s(p, "mes"), "mesnom", s(p, "mesnom"), "estado", s(p, "estado"),
                     "provision", s(p, "idprov"), "montopagado", s(p, "montopag"), "ce_descarga", !receipt.isEmpty(), "ce_comprobante_pdf", receipt, "ce_comprobante_xml", ""),
                     "det", List.of(d)));
