@@ -166,7 +166,7 @@ class PreferencesManager(private val prefs: SharedPreferences) : SecureStorage {
     /**
      * This only sets the flag to true; resetting it relies on clear.
      */
-    fun setLogged() = prefs.updateInBoolean(key_is_logged, true)
+    override fun setLogged() = prefs.updateInBoolean(key_is_logged, true)
     override fun isLogged(): Boolean = prefs.getBoolean(key_is_logged, false)
 
     override fun setCourierLabel(value: Int) = prefs.updateInInt(key_courier_label, value)

@@ -84,6 +84,7 @@ interface SecureStorage {
     fun getVirtualClassroomReload(): String
     fun setSystemUserLogged(value: String?)
     fun getSystemUserLogged(): String
+    fun setLogged()
     fun isLogged(): Boolean
     fun setCourierLabel(value: Int)
     fun getCourierLabel(): Int

@@ -105,6 +105,7 @@ class LoginViewModel(
         if (entity.status.equals("success", true)) {
             preferences?.setLevelStrUserLogged(entity.datosEntity?.levelString ?: "")
             preferences?.setGradoUserLogged(entity.datosEntity?.secString ?: "")
+            preferences?.setLogged()
             _loginMessage.value = "Ingreso Correcto"
         } else {
             navigator?.showMessage(entity.log ?: "")

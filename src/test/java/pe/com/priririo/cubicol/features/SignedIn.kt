@@ -23,6 +23,7 @@ import pe.com.priririo.cubicol.features.ui.main.fab
 import pe.com.priririo.cubicol.features.ui.main.myIncludeNav
 import pe.com.priririo.cubicol.features.ui.main.rvMenu
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
+import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 import pe.cubicol.android.sanfrancisco.R
@@ -40,6 +41,9 @@ fun signedIn(user: String, password: String, setup: (ConfigNotDialogFragment) ->
     login.findViewById<EditText>(R.id.mUser)!!.setText(user)
     login.findViewById<EditText>(R.id.mPwd)!!.setText(password)
     login.viewDataBinding.actionButton.performClick()
+    // a first sign-in shows the tutorial, which the user skips
+    assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == TutorialActivity::class.java.name })
+    Robolectric.buildActivity(TutorialActivity::class.java, app.nextStartedActivity).setup().get().viewDataBinding.btnSkip.performClick()
     assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
     val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
     val config = { main.supportFragmentManager.findFragmentByTag("MY_CONFIG_NOTY_DIALOG_FRAGMENT") as ConfigNotDialogFragment? }
@@ -59,10 +63,7 @@ fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
 /** Picks a child in the right drawer, then goes back to the wall with the button at the bottom. */
 fun pickChild(main: MainActivity, position: Int) {
     main.openDrawer()
-    val kids = main.viewDataBinding.myIncludeNav.rvChild
-    kids.scrollToPosition(position)
-    TestSchool.idleUntil(300) { false }
-    kids.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    at(main.viewDataBinding.myIncludeNav.rvChild, position).performClick()
     TestSchool.idleUntil(1000) { false }
     main.viewDataBinding.fab.performClick()
 }
@@ -100,7 +101,7 @@ fun shown(main: MainActivity) = screen(main)?.view?.let { texts(it) }.orEmpty()
 /** The row at [i] of [list], scrolled into view. */
 fun at(list: RecyclerView, i: Int): View {
     list.scrollToPosition(i)
-    assertTrue(TestSchool.idleUntil(3000) { list.findViewHolderForAdapterPosition(i) != null })
+    assertTrue(TestSchool.idleUntil(8000) { list.findViewHolderForAdapterPosition(i) != null })
     return list.findViewHolderForAdapterPosition(i)!!.itemView
 }
 

@@ -1,5 +1,7 @@
 package pe.com.priririo.cubicol.features
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
@@ -18,6 +20,8 @@ import pe.com.priririo.cubicol.TestSchool
 import pe.com.priririo.cubicol.features.ui.login.LoginActivity
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
+import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
+import pe.com.priririo.cubicol.features.ui.main.myIncludeNav
 import pe.cubicol.android.sanfrancisco.R
 
 /** The app's start from SplashActivity, as Android runs it, against the school-server stand-in. */
@@ -49,11 +53,53 @@ class StartTest {
         login.viewDataBinding.actionButton.performClick()
     }
 
+    /** The activity of [type] that the app started last, once it has. */
+    private fun <T : android.app.Activity> started(type: Class<T>): T {
+        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == type.name })
+        return Robolectric.buildActivity(type, app.nextStartedActivity).setup().get()
+    }
+
+    /** Logs out from the right drawer, back to the splash screen. */
+    private fun logOut(main: MainActivity) {
+        main.openDrawer()
+        main.viewDataBinding.myIncludeNav.rlLogOutMenu.performClick()
+        started(SplashActivity::class.java)
+    }
+
     @Test
-    fun theSeedParentSignsInAndReachesTheMainScreen() {
+    fun aFirstSignInShowsTheTutorialInTheSchoolsColoursAndTheNextGoesPastIt() {
         val login = login()
+        val colours = login.myViewModel.preferences!!.let { listOf(it.getSecondaryBackgroundColor(), it.getPrimaryBackgroundColor()) }
         signIn(login, "fam.garcia", "Garcia2025")
-        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
+        val tutorial = started(TutorialActivity::class.java)
+        assertEquals(colours, listOf(tutorial.intent.getStringExtra("colorBG"), tutorial.intent.getStringExtra("priBG")))
+        assertEquals(Color.parseColor(colours[1]), (tutorial.viewDataBinding.tutorialContainer.background as ColorDrawable).color)
+        val next = tutorial.viewDataBinding.btnTutorial
+        assertEquals("Siguiente", next.text)
+        next.performClick()
+        next.performClick()
+        TestSchool.idleUntil(300) { false }
+        assertEquals("¡Empezar!", next.text)
+        next.performClick()
+        logOut(started(MainActivity::class.java))
+        // the same user's next sign-in: the tutorial goes on to the main screen by itself
+        signIn(started(LoginActivity::class.java), "fam.garcia", "Garcia2025")
+        started(TutorialActivity::class.java)
+        started(MainActivity::class.java)
+    }
+
+    @Test
+    fun aSignedInUserStartsOnTheMainScreenUntilLoggedOut() {
+        signIn(login(), "fam.garcia", "Garcia2025")
+        started(TutorialActivity::class.java).viewDataBinding.btnSkip.performClick()
+        started(MainActivity::class.java)
+        // the app started again: the login screen forwards to the main screen
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        started(LoginActivity::class.java)
+        logOut(started(MainActivity::class.java))
+        // after log out the login screen stays for the user to sign in
+        started(LoginActivity::class.java)
+        assertTrue(!TestSchool.idleUntil(2000) { app.peekNextStartedActivity() != null })
     }
 
     @Test
