@@ -115,6 +115,8 @@ final class Actions {
     Object run(Req r) {
         String a = r.f("accion");
         if (!a.equals("obtener-token") && !a.equals("version-code")) sv.checkToken(r); // version-code goes out without the token (okHttpClean)
+        if (!a.matches("obtener-token|version-code|login-configuracion|login") && sv.endedSessions.contains(r.header("userToken")))
+            throw new Fail(401, "Sesion expirada");
         Function<Req, Object> f = map.get(a);
         if (f == null) throw new Fail(400, a.isEmpty() ? "Falta el campo accion" : "Accion desconocida: " + a);
         return f.apply(r);

@@ -59,6 +59,7 @@ public final class SchoolServer {
     final Set<String> apiTokens = ConcurrentHashMap.newKeySet();
     final Set<String> downPages = ConcurrentHashMap.newKeySet();
     final Map<String, String> userSessions = new ConcurrentHashMap<>();      // userToken -> usuario
+    final Set<String> endedSessions = ConcurrentHashMap.newKeySet();         // userTokens refused as expired
     final Map<String, JsonObject> webSessions = new ConcurrentHashMap<>();   // cookie -> {usuario, alucod}
     final Map<String, String> googleTokens = new ConcurrentHashMap<>();      // access token -> usuario ("" = no account)
     final Set<String> usedCodes = ConcurrentHashMap.newKeySet();
@@ -112,6 +113,13 @@ public final class SchoolServer {
 
     /** Ends every API token handed out so far, as the school's server does when they expire. */
     public void expireTokens() { apiTokens.clear(); }
+
+    /** Ends every user session (userToken) handed out so far: calls with one are refused 401 as expired, while
+     *  login-configuracion and login still answer, so the app can sign in again for a new one. */
+    public void expireSessions() { endedSessions.addAll(userSessions.keySet()); }
+
+    /** For tests: whether login-configuracion lets the app renew an expired session (the school's flgRevalidaToken). */
+    public void sessionRenewal(boolean on) { db.getAsJsonObject("school").addProperty("flgRevalidaToken", on); }
 
     /** For tests of the app's failure paths: the web page (first path segment) answers 500 while down. */
     public void pageDown(String page, boolean down) { if (down) downPages.add(page); else downPages.remove(page); }
