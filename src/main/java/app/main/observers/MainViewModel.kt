@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.courier.menu.CourierMenuPrinEntity
@@ -163,8 +162,8 @@ class MainViewModel(
     val loginUseCase get() = useCaseRenewToken
     val configLoginUseCase get() = useCaseCheckSession
 
-    /** False once the server reports the token as expired. */
-    val sessionState = tokenExpired.map { !it }
+    /** False once the session can't go on: the school renews no expired session, or its renewal failed. */
+    val sessionState = MutableStateFlow(true)
     val loadingState = MutableLiveData<Boolean>()
     val loadingStateFlow = MutableLiveData<String>()
     val colorHexView = MutableLiveData<String>()

@@ -11,9 +11,10 @@ class SessionSuccessRef(private val viewModel: MainViewModel) : (ConfigLoginMain
         val datos = success.datos
         if (datos != null) {
             // Only an explicit false skips the token renewal, so a null flag also triggers it.
-            if (datos.flgRevalidaToken == false)
+            if (datos.flgRevalidaToken == false) {
                 viewModel.loadingState.value = false
-            else {
+                viewModel.sessionState.value = false
+            } else {
                 // -- Vuelve a generar el token --
                 println("#### EXEC RENEW TOKEN USE CASE")
                 // Loading is shown again until UpdateTokenEitherHandler handles the login result.

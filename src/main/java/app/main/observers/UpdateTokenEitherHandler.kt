@@ -6,9 +6,10 @@ import pe.com.priririo.cubicol.domain.entity.login.LoginEntity
 
 class UpdateTokenEitherHandler(private val viewModel:MainViewModel):(Either<Failure,LoginEntity>)->Unit {
   override fun invoke(p1:Either<Failure,LoginEntity>){
-    // On failure the loading state is left to the base failure handler.
+    // On failure the loading state is left to the base failure handler, and the session can't go on.
     p1.either({
       viewModel.handleUseCaseFailureFromBase(it)
+      viewModel.sessionState.value = false
     },{
       viewModel.showLoading(
         false)
