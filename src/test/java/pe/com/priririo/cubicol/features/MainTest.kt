@@ -4,11 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdvertisingDialogFragment
 import app.sessionexpired.SessionExpiredDialog
 import com.google.firebase.messaging.FirebaseStandIn
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -73,16 +75,51 @@ class MainTest : OnTheStandIn() {
         option(signedInParent(), "Horario", R.id.scheduleFragment)
     }
 
-    @Test
-    fun anExpiredSessionShowsTheDialogAndLogOutReturnsToTheSplashScreen() {
-        val main = signedInParent()
-        TestSchool.server.expireTokens()
-        pickChild(main, 0) // the first child, which the other tests expect the school to keep chosen
+    /** The expired-session dialog shows, and its button logs out to the splash screen. */
+    private fun theDialogLogsOut(main: MainActivity) {
         assertTrue(TestSchool.idleUntil(8000) { main.supportFragmentManager.findFragmentByTag("SESSION_EXPIRED_DIALOG_FRAGMENT") != null })
         val dialog = main.supportFragmentManager.findFragmentByTag("SESSION_EXPIRED_DIALOG_FRAGMENT") as SessionExpiredDialog
         dialog.requireView().findViewById<View>(R.id.btnOk)!!.performClick()
         assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name })
         assertEquals("", main.myViewModel.secureStorage.getUserLogged())
+    }
+
+    @Test
+    fun anExpiredSessionShowsTheDialogAndLogOutReturnsToTheSplashScreen() {
+        val main = signedInParent()
+        TestSchool.server.expireTokens()
+        pickChild(main, 0) // the first child, which the other tests expect the school to keep chosen
+        theDialogLogsOut(main)
+    }
+
+    @Test
+    fun anExpiredSessionIsRenewedAndTheScreenReloadsWithTheAdvertising() {
+        val main = signedInParent()
+        TestSchool.server.expireSessions()
+        try {
+            pickChild(main, 1) // Diego: the wall's reload is refused until the session is renewed
+            val ad = { main.supportFragmentManager.findFragmentByTag("ADVERTISING_DIALOG_FRAGMENT") as AdvertisingDialogFragment? }
+            assertTrue(TestSchool.idleUntil(8000) { ad()?.view != null })
+            assertTrue(TestSchool.idleUntil(8000) { wallTitles(main).contains("Reforzamiento de matematica") })
+            ad()!!.requireView().findViewById<View>(R.id.imgClose)!!.performClick()
+            assertTrue(TestSchool.idleUntil(4000) { ad() == null })
+            assertNull(main.supportFragmentManager.findFragmentByTag("SESSION_EXPIRED_DIALOG_FRAGMENT"))
+        } finally {
+            pickChild(main, 0)
+        }
+    }
+
+    @Test
+    fun anExpiredSessionTheSchoolDoesNotRenewShowsTheDialogAndLogsOut() {
+        val main = signedInParent()
+        TestSchool.server.sessionRenewal(false)
+        try {
+            TestSchool.server.expireSessions()
+            pickChild(main, 0)
+            theDialogLogsOut(main)
+        } finally {
+            TestSchool.server.sessionRenewal(true)
+        }
     }
 
     @Test
