@@ -46,9 +46,7 @@ class SettingsTest : OnTheStandIn() {
         val main = signedIn("fam.garcia", "Garcia2025") { dialog ->
             val list = find(dialog.requireView(), RecyclerView::class.java).first()
             val medical = dialog.adapter.configs.indexOfFirst { it.typeName == "Atencion medica" }
-            list.scrollToPosition(medical)
-            TestSchool.idleUntil(300) { false }
-            find(list.findViewHolderForAdapterPosition(medical)!!.itemView, SwitchCompat::class.java).first().performClick()
+            find(at(list, medical), SwitchCompat::class.java).first().performClick()
             dialog.binding.saveButton.performClick()
         }
         assertTrue(TestSchool.idleUntil(4000) { main.supportFragmentManager.findFragmentByTag("MY_CONFIG_NOTY_DIALOG_FRAGMENT") == null })
