@@ -45,6 +45,7 @@ class SettingsTest : OnTheStandIn() {
     fun aTypeTurnedOffInTheSetupDialogShowsOffInTheSettings() {
         val main = signedIn("fam.garcia", "Garcia2025") { dialog ->
             val list = find(dialog.requireView(), RecyclerView::class.java).first()
+            assertTrue(TestSchool.idleUntil(8000) { dialog.adapter.configs.any { it.typeName == "Atencion medica" } })
             val medical = dialog.adapter.configs.indexOfFirst { it.typeName == "Atencion medica" }
             find(at(list, medical), SwitchCompat::class.java).first().performClick()
             dialog.binding.saveButton.performClick()

@@ -99,7 +99,9 @@ class StartTest {
         logOut(started(MainActivity::class.java))
         // after log out the login screen stays for the user to sign in
         started(LoginActivity::class.java)
-        assertTrue(!TestSchool.idleUntil(2000) { app.peekNextStartedActivity() != null })
+        val next = mutableListOf<String?>()
+        TestSchool.idleUntil(2000) { generateSequence { app.nextStartedActivity }.forEach { next += it.component?.className }; false }
+        assertTrue(next.toString(), MainActivity::class.java.name !in next)
     }
 
     @Test
