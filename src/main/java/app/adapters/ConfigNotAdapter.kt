@@ -2,8 +2,6 @@ package app.adapters
 
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.view.View
-import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConfigNotBinding

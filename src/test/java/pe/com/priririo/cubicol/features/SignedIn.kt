@@ -34,23 +34,30 @@ fun signedInParent(): MainActivity = signedIn("fam.garcia", "Garcia2025")
 
 /** The same start for another seed account; [setup] handles the notification setup dialog (closed by default). */
 fun signedIn(user: String, password: String, setup: (ConfigNotDialogFragment) -> Unit = { it.binding.closeButton.performClick() }): MainActivity {
-    val app = shadowOf(RuntimeEnvironment.getApplication())
     Robolectric.buildActivity(SplashActivity::class.java).setup()
-    assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity() != null })
-    val login = Robolectric.buildActivity(LoginActivity::class.java, app.nextStartedActivity).setup().get()
-    login.findViewById<EditText>(R.id.mUser)!!.setText(user)
-    login.findViewById<EditText>(R.id.mPwd)!!.setText(password)
-    login.viewDataBinding.actionButton.performClick()
+    signIn(started(LoginActivity::class.java), user, password)
     // a first sign-in shows the tutorial, which the user skips
-    assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == TutorialActivity::class.java.name })
-    Robolectric.buildActivity(TutorialActivity::class.java, app.nextStartedActivity).setup().get().viewDataBinding.btnSkip.performClick()
-    assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
-    val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+    started(TutorialActivity::class.java).viewDataBinding.btnSkip.performClick()
+    val main = started(MainActivity::class.java)
     val config = { main.supportFragmentManager.findFragmentByTag("MY_CONFIG_NOTY_DIALOG_FRAGMENT") as ConfigNotDialogFragment? }
     assertTrue(TestSchool.idleUntil(8000) { (main.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount ?: 0) > 0 && config() != null })
     setup(config()!!)
     TestSchool.idleUntil(500) { false }
     return main
+}
+
+/** Types the user and password into the login screen and presses its button. */
+fun signIn(login: LoginActivity, user: String, password: String) {
+    login.findViewById<EditText>(R.id.mUser)!!.setText(user)
+    login.findViewById<EditText>(R.id.mPwd)!!.setText(password)
+    login.viewDataBinding.actionButton.performClick()
+}
+
+/** The activity of [type] that the app started last, once it has, started as Android would. */
+fun <T : android.app.Activity> started(type: Class<T>): T {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == type.name })
+    return Robolectric.buildActivity(type, app.nextStartedActivity).setup().get()
 }
 
 /** The texts a view and its children show. */

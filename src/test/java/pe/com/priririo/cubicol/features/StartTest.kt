@@ -2,7 +2,6 @@ package pe.com.priririo.cubicol.features
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,21 +41,7 @@ class StartTest {
 
     private fun login(): LoginActivity {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity() != null })
-        return Robolectric.buildActivity(LoginActivity::class.java, app.nextStartedActivity).setup().get()
-    }
-
-    /** Types the user and password into the login screen and presses its button. */
-    private fun signIn(login: LoginActivity, user: String, password: String) {
-        login.findViewById<EditText>(R.id.mUser)!!.setText(user)
-        login.findViewById<EditText>(R.id.mPwd)!!.setText(password)
-        login.viewDataBinding.actionButton.performClick()
-    }
-
-    /** The activity of [type] that the app started last, once it has. */
-    private fun <T : android.app.Activity> started(type: Class<T>): T {
-        assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == type.name })
-        return Robolectric.buildActivity(type, app.nextStartedActivity).setup().get()
+        return started(LoginActivity::class.java)
     }
 
     /** Logs out from the right drawer, back to the splash screen. */
