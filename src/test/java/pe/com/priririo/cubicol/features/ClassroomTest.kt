@@ -63,6 +63,8 @@ class ClassroomTest : OnTheStandIn() {
         assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.teacherFragment })
         assertTrue(TestSchool.idleUntil(8000) { shown(main).contains("3ro Primaria A") })
         assertTrue(shown(main).toString(), shown(main).containsAll(listOf("ANA ROJAS VEGA", "ana.rojas@example.com", "Docente de Matematica", "Matematica")))
+        menuOpensTheDrawer(main, page(main).findViewById(R.id.flMenu)!!)
+        backLeaves(main, page(main).findViewById(R.id.flBack)!!)
     }
 
     @Test

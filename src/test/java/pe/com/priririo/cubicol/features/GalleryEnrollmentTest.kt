@@ -140,6 +140,7 @@ class GalleryEnrollmentTest : OnTheStandIn() {
         assertTrue(TestSchool.idleUntil(8000) { texts(page(main)).toString().contains("Olimpiadas deportivas") })
         row(main, "Olimpiadas deportivas").itemView.performClick()
         val gallery = screen(main)!! as GalleryFragment
+        menuOpensTheDrawer(main, gallery.getViewDataBinding().rootFrame)
         val albums = gallery.getViewDataBinding().topicList
         assertTrue(TestSchool.idleUntil(4000) { albums.adapter?.itemCount == 3 && albums.findViewHolderForAdapterPosition(1) != null })
         albums.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -152,6 +153,9 @@ class GalleryEnrollmentTest : OnTheStandIn() {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.item_saveAllImage))
         // each photo of the album is kept in the app's files (named with its type's extension)
         assertTrue(TestSchool.idleUntil(8000) { saved("1").isNotEmpty() && saved("2").isNotEmpty() })
+        pager.leftArrow.performClick()
+        assertTrue(TestSchool.idleUntil(4000) { gallery.childFragmentManager.fragments.none { it is PhotoGalleryDialogFragment } })
+        backLeaves(main, gallery.getViewDataBinding().playImage)
     }
 
     @Test

@@ -90,6 +90,10 @@ class MessagesTest : OnTheStandIn() {
         open(main, "Reunion de padres")
         assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.courierReadFragment })
         assertTrue(TestSchool.idleUntil(8000) { texts(page(main)).contains("Reunion de padres") })
+        // "Ocultar Detalles" hides the sender, copies and date, and names the way back
+        val details = page(main).findViewById<TextView>(R.id.tv_show_hide)!!
+        details.performClick()
+        assertTrue(page(main).findViewById<View>(R.id.cl_detail)!!.visibility == View.GONE && details.text == "Ver Detalles")
         val body = shadowOf(find(page(main), WebView::class.java).first()).lastLoadDataWithBaseURL?.data.orEmpty()
         assertTrue(body, body.contains("reunion de padres del viernes"))
         assertTrue(TestSchool.idleUntil(2000) { texts(page(main)).contains("agenda-reunion.pdf") })
@@ -98,6 +102,9 @@ class MessagesTest : OnTheStandIn() {
         find(rows(main, files).first { "agenda-reunion.pdf" in it.second }.first, com.google.android.material.card.MaterialCardView::class.java).first().performClick()
         assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.action == android.content.Intent.ACTION_VIEW })
         assertEquals("application/pdf", app.nextStartedActivity.type)
+        // back leaves the message in its folder
+        backLeaves(main, page(main).findViewById(R.id.iv_back)!!)
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Reunion de padres") })
     }
 
     @Test

@@ -31,6 +31,7 @@ class ServicesTest : OnTheStandIn() {
         val main = signedInParent()
         option(main, "Incidencias", R.id.incidenceFragment)
         assertTrue(texts(page(main)).toString(), TestSchool.idleUntil(8000) { texts(page(main)).toString().contains("Ayudo a sus companeros en clase") })
+        menuOpensTheDrawer(main, page(main).findViewById(R.id.flMenu)!!)
     }
 
     @Test
@@ -107,11 +108,15 @@ class ServicesTest : OnTheStandIn() {
         assertTrue(TestSchool.idleUntil(4000) { texts(page(main)).toString().let { "La celula" in it && "El zorro y las uvas" !in it } })
         at(types, 0).performClick()
         assertTrue(TestSchool.idleUntil(4000) { "El zorro y las uvas" in texts(page(main)).toString() })
+        menuOpensTheDrawer(main, page(main).findViewById(R.id.flMenu)!!)
         // a link book opens its page in the preview
         row(main, "La celula").itemView.performClick()
         assertTrue(TestSchool.idleUntil(4000) { "L. Quispe" in texts(page(main)).toString() })
         val link = screen(main) as LibraryDetailFragment
         link.getViewDataBinding().headerLayout.performClick()
         assertTrue(TestSchool.idleUntil(4000) { link.childFragmentManager.fragments.any { it is PreviewFileDialog } })
+        main.navController.navigateUp()
+        assertTrue(TestSchool.idleUntil(4000) { screen(main) is LibraryFragment })
+        backLeaves(main, page(main).findViewById(R.id.imgArrowBack)!!)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import notification.config.ConfigNotDialogFragment
@@ -81,6 +82,26 @@ fun option(main: MainActivity, name: String, destination: Int) {
     val menu = main.viewDataBinding.myIncludeNav.rvMenu
     (0 until menu.childCount).map { menu.getChildAt(it) }.first { texts(it).contains(name) }.performClick()
     assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == destination })
+}
+
+/** Taps a screen's [menu] with the right drawer closed: the drawer opens (and is closed again). */
+fun menuOpensTheDrawer(main: MainActivity, menu: View) {
+    val drawer = main.viewDataBinding.drawerLayout
+    // the drawer slides a step each frame drawn, and nothing draws frames here: each wait slides it on
+    val settled = { open: Boolean -> TestSchool.idleUntil(4000) { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.END) == open && drawer.isDrawerVisible(GravityCompat.END) == open } }
+    drawer.closeDrawers()
+    assertTrue(settled(false))
+    menu.performClick()
+    assertTrue(settled(true))
+    drawer.closeDrawers()
+    assertTrue(settled(false))
+}
+
+/** Taps a screen's [back] button: the screen before it shows. */
+fun backLeaves(main: MainActivity, back: View) {
+    val before = main.navController.previousBackStackEntry!!.destination.id
+    back.performClick()
+    assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == before })
 }
 
 /** The view of the screen on show. */

@@ -1,6 +1,7 @@
 package pe.com.priririo.cubicol.features.ui.courier
 
 import app.ui.menu.CourierMenuItemClickListener
+import app.courier.ReadClickListener
 import pe.com.priririo.cubicol.features.base.getViewDataBinding
 import adapter.CourierAttachAdapter
 import android.annotation.SuppressLint
@@ -180,10 +181,10 @@ class CourierReadFragment: BaseFragment<FragmentCourierReadBinding, CourierReadV
 
         // These listeners call into dataEmail, which is lateinit; a tap before either argument set
         // it throws.
-        getViewDataBinding().iconOne.setOnClickListener { replyMessage() }
+        getViewDataBinding().iconOne.setOnClickListener(ReadClickListener(this, 0))
         getViewDataBinding().iconTwo.setOnClickListener { moveMessage() }
         getViewDataBinding().iconFour.setOnClickListener { showReplyMenu() }
-        getViewDataBinding().statusText.setOnClickListener { moveMessage() }
+        getViewDataBinding().statusText.setOnClickListener(ReadClickListener(this, 3))
 
     }
 

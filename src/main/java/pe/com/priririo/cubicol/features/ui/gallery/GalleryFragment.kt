@@ -14,6 +14,7 @@ import com.devs.vectorchildfinder.VectorDrawableCompat
 import databinding.FragmentGalleryBinding
 
 import gallery.EitherResultHandler
+import gallery.GalleryClickListener
 import gallery.GalleryBackCallback
 import gallery.GalleryViewModel
 import gallery.PublishListener
@@ -138,13 +139,9 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding, GalleryViewModel>()
         part1Path = vector.findPathByName("part1")
         part2Path = vector.findPathByName("part2")
 
-        getViewDataBinding().rootFrame.setOnClickListener {
-            navController.navigateUp()
-        }
+        getViewDataBinding().rootFrame.setOnClickListener(GalleryClickListener(this, GalleryClickListener.TOOLBAR_NAVIGATION))
 
-        getViewDataBinding().playImage.setOnClickListener {
-            getViewDataBinding().contentList.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
-        }
+        getViewDataBinding().playImage.setOnClickListener(GalleryClickListener(this, 1))
     }
 
     fun executeUseCase() {

@@ -11,6 +11,7 @@ import databinding.FragmentIncidenceBinding
 
 import incidence.IncidenceNavigator
 import features.ui.incidents.IncidenceListObserver
+import features.ui.incidents.IncidenceClickListener
 import features.ui.incidents.IncidenceViewModel
 import features.ui.incidents.secure
 
@@ -81,8 +82,7 @@ class IncidenceFragment : BaseFragment<FragmentIncidenceBinding, IncidenceViewMo
         // Listeners
         with(getViewDataBinding()) {
             backImage.setOnClickListener { navController.navigateUp() }
-            // Tapping the container retries the same load as pull-to-refresh.
-            frameContainer.setOnClickListener { myViewModel.loadIncidences() }
+            frameContainer.setOnClickListener(IncidenceClickListener(1, this@IncidenceFragment))
             refreshLayout.setOnRefreshListener { myViewModel.loadIncidences() }
         }
     }

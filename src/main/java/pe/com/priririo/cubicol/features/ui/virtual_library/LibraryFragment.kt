@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.databinding.FragmentLibraryBinding
+import app.ralraren.LibraryClickListener
 import app.ralraren.LibraryItemsObserver
 import app.ralraren.LibraryListObserver
 import app.ralraren.SearchDecorator
@@ -111,7 +112,8 @@ class LibraryFragment :
         myViewModel.allBooks.observe(viewLifecycleOwner, LibraryItemsObserver(this)::invoke)
 
 
-        viewDataBinding.ivBack.setOnClickListener { viewDataBinding.ivSearch.performClick() }
+        viewDataBinding.ivBack.setOnClickListener(LibraryClickListener(this, 0))
+        viewDataBinding.flMenu.setOnClickListener(LibraryClickListener(this, 1))
         viewDataBinding.ivSearch.setOnClickListener { viewDataBinding.searchView.setQuery("",false) }
 
         viewDataBinding.searchView.setOnQueryTextFocusChangeListener { _, hasFocus ->

@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import app.data.SecureStorage
 import app.databinding.TabsBinding
 import app.adapters.TeacherTabPagerAdapter
+import teacherprofile.TeacherClickListener
 import org.koin.android.ext.android.inject
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.model.CourseView
@@ -87,12 +88,8 @@ class TeacherFragment: Fragment() {
         binding.setSubtitle(course.nameTeacher)
         binding.setTabTitle(course.lastNameTeacher)
 
-        binding.rightFrame.setOnClickListener { card ->
-            navController.popBackStack()
-        }
-        binding.leftFrame.setOnClickListener { card ->
-            navController.navigate(R.id.webViewFragment)
-        }
+        binding.rightFrame.setOnClickListener(TeacherClickListener(this, 0))
+        binding.leftFrame.setOnClickListener(TeacherClickListener(this, 1))
 
         val firstFragment =
             TeacherTabPagerAdapter(childFragmentManager, bundle)
