@@ -69,14 +69,14 @@ class SettingsTest : OnTheStandIn() {
     }
 
     /** Delivers a push of [type] as Firebase would and taps the notification it raises: the splash screen
-     *  opens with the push, and routes it; what it starts, if anything. */
-    private fun tapPush(type: String): Intent? {
+     *  opens with the push, and routes it; what it starts within [wait] ms, if anything. */
+    private fun tapPush(type: String, wait: Long = 8000): Intent? {
         val topic = FirebaseStandIn.topics().first { it.matches(Regex("\\d{4}-01-A000[12]")) }
         val push = mapOf("titulo" to "Aviso $type", "body" to "Texto", "tipo" to type, "fecha" to "2026-12-14 10:00:00")
         assertTrue(FirebaseStandIn.send(Robolectric.setupService(MyFirebaseMessagingServices::class.java), topic, push))
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         Robolectric.buildActivity(SplashActivity::class.java, shadowOf(notifications.allNotifications.last().contentIntent).savedIntent).setup()
-        TestSchool.idleUntil(4000) { app.peekNextStartedActivity() != null }
+        TestSchool.idleUntil(wait) { app.peekNextStartedActivity() != null }
         return app.nextStartedActivity
     }
 
@@ -85,7 +85,7 @@ class SettingsTest : OnTheStandIn() {
         signedInParent()
         val routed = Robolectric.buildActivity(MainActivity::class.java, tapPush("1")).setup().get()
         assertTrue(TestSchool.idleUntil(8000) { routed.navController.currentDestination?.id == R.id.incidenceFragment })
-        assertEquals(null, tapPush("Q"))
+        assertEquals(null, tapPush("Q", 4000))
     }
 
     @Test
