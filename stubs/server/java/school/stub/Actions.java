@@ -832,7 +832,7 @@ final class Actions {
         String salon = s(st, "salon"), alu = s(st, "alucod");
         Map<String, List<JsonObject>> days = new TreeMap<>();
         for (JsonObject p : publications()) {
-            if (!visible(p, salon) || !s(p, "tipo").matches("[ARMQPEZ]")) continue; // an exam is its course publication (Z) that names it (asociacion)
+            if (!visible(p, salon) || !s(p, "tipo").matches("[ARMQPEZY]")) continue; // an exam is its course publication (Z) that names it (asociacion); Y an online class
             JsonObject x = wallItem(p, r.f("usuario"), alu);
             JsonObject c = courses().stream().filter(k -> s(k, "curso").equals(s(p, "curso")) && s(k, "salon").equals(salon)).findFirst().orElse(null);
             for (String k : List.of("r", "g", "b", "rt", "gt", "bt")) x.addProperty("curso_" + k, s(c, k));
@@ -919,7 +919,7 @@ final class Actions {
             JsonObject d = pick(st, p.deepCopy(), "nombres", "nivel", "grado", "seccion", "niveldes", "matricula");
             d.remove("comprobante");
             o("ano", s(sc, "ano"), "codigo", s(st, "alucod"), "nomcomp", fullName(st), "famcod", s(st, "famcod"), "famdes", fam == null ? "" : s(fam, "nombre"),
-                    "provision", s(p, "idprov"), "montopagado", s(p, "montopag"), "moneda", "S/", "estadodeuda", s(p, "estado").equals("P") ? "CANCELADO" : "PENDIENTE",
+                    "provision", s(p, "idprov"), "montopagado", s(p, "montopag"), "moneda", "S/", "estadodeuda", s(p, "estado").equals("C") ? "CANCELADO" : "PENDIENTE",
                     "cecomprobante", receipt, "ceestado", receipt.isEmpty() ? "" : "A", "gradodes", s(st, "gradosec"), "nivelalu", s(st, "nivel"), "gradoalu", s(st, "grado"),
                     "seccionalu", s(st, "seccion"), "niveldesalu", s(st, "niveldes"), "gradodesalu", s(st, "gradosec"), "secciondesalu", s(st, "seccion"),
                     "mora", "0.00", "montomor", "0.00", "montodes", "0.00", "entidad", "A", "adjunto_estado", receipt.isEmpty() ? "N" : "S")

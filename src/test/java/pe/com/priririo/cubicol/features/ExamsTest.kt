@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.CookieManager
 import android.widget.CheckedTextView
 import android.webkit.WebView
+import app.adapters.CalendarPublicationAdapter
 import app.adapters.GalriTiaAttemptAdapter
 import app.exam.ExamJsBridge
 import app.exam.showanswer.ShowAnswerExamDialog
@@ -162,6 +163,13 @@ class ExamsTest : OnTheStandIn() {
         assertTrue((day(f, exam).text as Spanned).getSpans(0, 2, DotSpan::class.java).isNotEmpty())
         day(f, exam).performClick()
         assertTrue(shown(f), TestSchool.idleUntil(4000) { shown(f).let { "Comprension lectora" in it && "Asistio" in it } })
+        day(f, LocalDate.now().minusDays(7)).performClick() // Lucia attended the online class: its card tells her state
+        assertTrue(shown(f), TestSchool.idleUntil(4000) { "Clase en linea: lectura en voz alta" in shown(f) })
+        val list = f.viewDataBinding.listTwo
+        val card = (list.getChildViewHolder((0 until list.childCount).map { list.getChildAt(it) }.first { "Clase en linea" in texts(it).toString() }) as CalendarPublicationAdapter.CalendarPublicationViewHolder).binding.primaryCard
+        assertEquals(View.VISIBLE, card.visibility)
+        card.performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast().orEmpty().contains("Asistio"))
     }
 
     @Test

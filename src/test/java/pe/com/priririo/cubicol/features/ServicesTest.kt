@@ -53,6 +53,7 @@ class ServicesTest : OnTheStandIn() {
         val screen = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
         assertTrue(TestSchool.idleUntil(8000) { screen.childFragmentManager.findFragmentByTag("PREVIEW_QUALIFICATION_DIALOG_FRAGMENT") != null })
         assertTrue(texts(row(main, "Pension Abril").itemView).contains("S/ 450.00"))
+        assertTrue(texts(row(main, "Pension Marzo").itemView).contains("Cancelado"))
         // a due month's pay button opens the attach-invoice sheet
         (row(main, "Pension Abril") as PaymentAdapter.PaymentViewHolder).binding.payButton.performClick()
         assertTrue(TestSchool.idleUntil(4000) { screen.childFragmentManager.findFragmentByTag("TAG_INV_BT.bottomSheet.attachInvoice") != null })
