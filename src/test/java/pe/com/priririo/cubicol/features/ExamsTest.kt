@@ -147,13 +147,16 @@ class ExamsTest : OnTheStandIn() {
 
     private fun shown(f: MyCalendarEventFragment) = texts(f.viewDataBinding.listTwo).toString()
 
-    /** Chooses the day [d] and taps its publication [title]. */
-    private fun tap(f: MyCalendarEventFragment, d: LocalDate, title: String) {
+    /** Chooses the day [d]: the row of its publication [title]. */
+    private fun rowOn(f: MyCalendarEventFragment, d: LocalDate, title: String): View {
         day(f, d).performClick()
         assertTrue(shown(f), TestSchool.idleUntil(4000) { title in shown(f) })
         val list = f.viewDataBinding.listTwo
-        (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it).toString() }.performClick()
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it).toString() }
     }
+
+    /** Chooses the day [d] and taps its publication [title]. */
+    private fun tap(f: MyCalendarEventFragment, d: LocalDate, title: String) = rowOn(f, d, title).performClick()
 
     @Test
     @Config(qualifiers = TALL)
@@ -163,10 +166,9 @@ class ExamsTest : OnTheStandIn() {
         assertTrue((day(f, exam).text as Spanned).getSpans(0, 2, DotSpan::class.java).isNotEmpty())
         day(f, exam).performClick()
         assertTrue(shown(f), TestSchool.idleUntil(4000) { shown(f).let { "Comprension lectora" in it && "Asistio" in it } })
-        day(f, LocalDate.now().minusDays(7)).performClick() // Lucia attended the online class: its card tells her state
-        assertTrue(shown(f), TestSchool.idleUntil(4000) { "Clase en linea: lectura en voz alta" in shown(f) })
-        val list = f.viewDataBinding.listTwo
-        val card = (list.getChildViewHolder((0 until list.childCount).map { list.getChildAt(it) }.first { "Clase en linea" in texts(it).toString() }) as CalendarPublicationAdapter.CalendarPublicationViewHolder).binding.primaryCard
+        // Lucia attended the online class: its card tells her state
+        val online = rowOn(f, LocalDate.now().minusDays(7), "Clase en linea: lectura en voz alta")
+        val card = (f.viewDataBinding.listTwo.getChildViewHolder(online) as CalendarPublicationAdapter.CalendarPublicationViewHolder).binding.primaryCard
         assertEquals(View.VISIBLE, card.visibility)
         card.performClick()
         assertTrue(ShadowToast.getTextOfLatestToast().orEmpty().contains("Asistio"))

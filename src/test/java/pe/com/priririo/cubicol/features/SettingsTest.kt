@@ -2,7 +2,6 @@ package pe.com.priririo.cubicol.features
 
 import android.app.NotificationManager
 import android.content.Intent
-import androidx.navigation.NavController
 import androidx.appcompat.widget.SwitchCompat
 import com.google.firebase.messaging.FirebaseStandIn
 import java.io.File
@@ -70,26 +69,23 @@ class SettingsTest : OnTheStandIn() {
     }
 
     /** Delivers a push of [type] as Firebase would and taps the notification it raises: the splash screen
-     *  opens with the push, and routes it; the screen it links to within [wait] ms, if any (taken among
-     *  what was started: in full runs another start, with no link, at times came first). */
-    private fun linkOfPush(type: String, wait: Long = 8000): Intent? {
+     *  opens with the push, and routes it; what it starts, if anything. */
+    private fun tapPush(type: String): Intent? {
         val topic = FirebaseStandIn.topics().first { it.matches(Regex("\\d{4}-01-A000[12]")) }
         val push = mapOf("titulo" to "Aviso $type", "body" to "Texto", "tipo" to type, "fecha" to "2026-12-14 10:00:00")
         assertTrue(FirebaseStandIn.send(Robolectric.setupService(MyFirebaseMessagingServices::class.java), topic, push))
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         Robolectric.buildActivity(SplashActivity::class.java, shadowOf(notifications.allNotifications.last().contentIntent).savedIntent).setup()
-        val started = mutableListOf<Intent>()
-        val link = { i: Intent -> i.hasExtra(NavController.KEY_DEEP_LINK_IDS) }
-        TestSchool.idleUntil(wait) { generateSequence { app.nextStartedActivity }.toCollection(started).any(link) }
-        return started.firstOrNull(link)
+        TestSchool.idleUntil(4000) { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
     }
 
     @Test
     fun aPushOpensTheScreenOfItsTypeAndOneOfNoKnownTypeOpensNothing() {
         signedInParent()
-        val routed = Robolectric.buildActivity(MainActivity::class.java, linkOfPush("1")).setup().get()
+        val routed = Robolectric.buildActivity(MainActivity::class.java, tapPush("1")).setup().get()
         assertTrue(TestSchool.idleUntil(8000) { routed.navController.currentDestination?.id == R.id.incidenceFragment })
-        assertEquals(null, linkOfPush("Q", 4000))
+        assertEquals(null, tapPush("Q"))
     }
 
     @Test

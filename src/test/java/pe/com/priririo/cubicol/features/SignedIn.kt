@@ -6,7 +6,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import notification.config.ConfigNotDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +40,7 @@ fun signedIn(user: String, password: String, setup: (ConfigNotDialogFragment) ->
     Robolectric.buildActivity(SplashActivity::class.java).setup()
     signIn(started(LoginActivity::class.java), user, password)
     // a first sign-in shows the tutorial, which the user skips
-    started(TutorialActivity::class.java).viewDataBinding.btnSkip.performClick()
+    tutorial().viewDataBinding.btnSkip.performClick()
     val main = started(MainActivity::class.java)
     val config = { main.supportFragmentManager.findFragmentByTag("MY_CONFIG_NOTY_DIALOG_FRAGMENT") as ConfigNotDialogFragment? }
     assertTrue(TestSchool.idleUntil(8000) { (main.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount ?: 0) > 0 && config() != null })
@@ -59,6 +61,12 @@ fun <T : android.app.Activity> started(type: Class<T>): T {
     val app = shadowOf(RuntimeEnvironment.getApplication())
     assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == type.name })
     return Robolectric.buildActivity(type, app.nextStartedActivity).setup().get()
+}
+
+/** The tutorial that a sign-in started, once it has checked whether the user was here before (one who was
+ *  goes on by itself): a tap before the check answers saves the user first, and the tutorial then goes on twice. */
+fun tutorial(): TutorialActivity = started(TutorialActivity::class.java).also { t ->
+    assertTrue(TestSchool.idleUntil(8000) { t.viewModel.viewModelScope.coroutineContext[Job]!!.children.none() })
 }
 
 /** The texts a view and its children show. */

@@ -56,7 +56,7 @@ class StartTest {
         val login = login()
         val colours = login.myViewModel.preferences!!.let { listOf(it.getSecondaryBackgroundColor(), it.getPrimaryBackgroundColor()) }
         signIn(login, "fam.garcia", "Garcia2025")
-        val tutorial = started(TutorialActivity::class.java)
+        val tutorial = tutorial()
         assertEquals(colours, listOf(tutorial.intent.getStringExtra("colorBG"), tutorial.intent.getStringExtra("priBG")))
         assertEquals(Color.parseColor(colours[1]), (tutorial.viewDataBinding.tutorialContainer.background as ColorDrawable).color)
         val next = tutorial.viewDataBinding.btnTutorial
@@ -76,7 +76,7 @@ class StartTest {
     @Test
     fun aSignedInUserStartsOnTheMainScreenUntilLoggedOut() {
         signIn(login(), "fam.garcia", "Garcia2025")
-        started(TutorialActivity::class.java).viewDataBinding.btnSkip.performClick()
+        tutorial().viewDataBinding.btnSkip.performClick()
         started(MainActivity::class.java)
         // the app started again: the login screen forwards to the main screen
         Robolectric.buildActivity(SplashActivity::class.java).setup()
