@@ -29,11 +29,12 @@ object TestSchool {
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
-    /** Runs the main looper, its clock moving 50 ms a step, until [done] or [ms] of real time pass. */
-    fun idleUntil(ms: Long, done: () -> Boolean): Boolean {
+    /** Runs the main looper, its clock moving 50 ms a step (or, with [clock] false, standing while it
+     *  runs what is due), until [done] or [ms] of real time pass. */
+    fun idleUntil(ms: Long, clock: Boolean = true, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            if (clock) shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS) else shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(10)
         }

@@ -180,7 +180,9 @@ class ClassroomTest : OnTheStandIn() {
         val main = signedInParent()
         // where the push's deep link lands: the classroom, with the push's data
         main.navController.navigate(R.id.classroomFragment, bundleOf("notifyBundle" to """{"type":"C","course":"MAT","courseName":"Matematica"}"""))
-        assertTrue(TestSchool.idleUntil(8000) { ((screen(main) as? ClassroomFragment)?.viewDataBinding?.rvFirst?.adapter?.itemCount ?: 0) > 0 })
+        // the clock stands until the courses are listed, so the app's own period pick (400 ms after the
+        // periods) finds the notified course, as where both answers come within that time
+        assertTrue(TestSchool.idleUntil(8000, clock = false) { ((screen(main) as? ClassroomFragment)?.viewDataBinding?.rvFirst?.adapter?.itemCount ?: 0) > 0 })
         val room = screen(main) as ClassroomFragment
         assertTrue(TestSchool.idleUntil(3000) { (room.viewDataBinding.rvSecond.adapter?.itemCount ?: 0) == 4 })
         at(room.viewDataBinding.rvSecond, 3).performClick()
