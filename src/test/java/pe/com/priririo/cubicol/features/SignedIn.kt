@@ -37,8 +37,7 @@ fun signedInParent(): MainActivity = signedIn("fam.garcia", "Garcia2025")
 
 /** The same start for another seed account; [setup] handles the notification setup dialog (closed by default). */
 fun signedIn(user: String, password: String, setup: (ConfigNotDialogFragment) -> Unit = { it.binding.closeButton.performClick() }): MainActivity {
-    Robolectric.buildActivity(SplashActivity::class.java).setup()
-    signIn(started(LoginActivity::class.java), user, password)
+    signIn(login(), user, password)
     // a first sign-in shows the tutorial, which the user skips
     tutorial().viewDataBinding.btnSkip.performClick()
     val main = started(MainActivity::class.java)
@@ -47,6 +46,12 @@ fun signedIn(user: String, password: String, setup: (ConfigNotDialogFragment) ->
     setup(config()!!)
     TestSchool.idleUntil(500) { false }
     return main
+}
+
+/** The login screen that the app's start (the splash) shows a user not signed in. */
+fun login(): LoginActivity {
+    Robolectric.buildActivity(SplashActivity::class.java).setup()
+    return started(LoginActivity::class.java)
 }
 
 /** Types the user and password into the login screen and presses its button. */

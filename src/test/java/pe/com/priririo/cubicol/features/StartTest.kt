@@ -39,11 +39,6 @@ class StartTest {
         stopKoin()
     }
 
-    private fun login(): LoginActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        return started(LoginActivity::class.java)
-    }
-
     /** Logs out from the right drawer, back to the splash screen. */
     private fun logOut(main: MainActivity) {
         main.openDrawer()
@@ -79,8 +74,7 @@ class StartTest {
         tutorial().viewDataBinding.btnSkip.performClick()
         started(MainActivity::class.java)
         // the app started again: the login screen forwards to the main screen
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        started(LoginActivity::class.java)
+        login()
         logOut(started(MainActivity::class.java))
         // after log out the login screen stays for the user to sign in
         started(LoginActivity::class.java)
