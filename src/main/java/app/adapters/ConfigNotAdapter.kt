@@ -70,7 +70,7 @@ class ConfigNotAdapter(
             )
         )
 
-        binding.iconBackground.background.setTint(
+        binding.iconBackground.background.mutate().setTint(
             Color.parseColor(
                 confNot.hexColor
             )
