@@ -44,6 +44,7 @@ class CourseNoteAdapter(
         // Every branch sets visibility both ways, because recycled rows keep the state of the last
         // item bound to them.
         if(!isUniqueChild){
+            binding.arrowIcon.visibility =View.VISIBLE
             if(item.innerCoursesAreExpanded){
                 binding.rvCourseDetail.visibility =View.VISIBLE
 
