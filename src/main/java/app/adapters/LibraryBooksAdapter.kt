@@ -64,10 +64,10 @@ class LibraryBooksAdapter(var list: List<LibraryPublishesView>, val callback: (L
                 val searchText = charSequence.toString().lowercase()
                 val filteredBooks = ArrayList<LibraryPublishesView>()
                 for (book in allBooks) {
-                    // A book with a null title throws here; the match is case-insensitive because
+                    // A book with a null title never matches; the match is case-insensitive because
                     // both sides are lowercased, e.g. "alg" matches "Álgebra" only if the accents
                     // match.
-                    val title = book.title!!.lowercase()
+                    val title = book.title?.lowercase() ?: continue
                     if (title.contains(searchText, false)) {
                         filteredBooks.add(book)
                     }
