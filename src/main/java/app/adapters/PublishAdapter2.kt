@@ -188,6 +188,9 @@ class PublishAdapter2(
                             println("## EMPTY holder")
                             this.visibility = View.GONE
                             binding.publishImage.visibility = View.GONE
+                        } else {
+                            this.visibility = View.VISIBLE
+                            binding.publishImage.visibility = View.VISIBLE
                         }
                     }
                 }
