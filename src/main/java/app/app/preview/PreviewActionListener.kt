@@ -36,12 +36,12 @@ class PreviewActionListener(
             if (mimeType.isNotEmpty()) {
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
                     type = mimeType
-                    // Cada asignación reemplaza las banderas anteriores
+                    // Cada asignación se combina con las banderas anteriores
                     flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    // Only FLAG_ACTIVITY_NEW_TASK remains set, so the read grant and clear-top
-                    // flags are lost.
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    flags = flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    // FLAG_ACTIVITY_NEW_TASK is added, so the read grant and clear-top
+                    // flags are kept.
+                    flags = flags or Intent.FLAG_ACTIVITY_NEW_TASK
                     putExtra(Intent.EXTRA_SUBJECT, "")
                     putExtra(Intent.EXTRA_TEXT, "")
 
