@@ -13,7 +13,7 @@ suspend fun ExerciseCourseViewModel.executeGetGalriTiaSelectUseCase(
     params: GetGalriTiaSelectUseCase.Params
 ) {
     delay(1000)
-    vExamSelectUseCase.invoke(
+    getVExamSelectUseCase.invoke(
         scope,
         params,
         { result ->
