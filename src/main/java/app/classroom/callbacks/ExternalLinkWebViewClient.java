@@ -1,5 +1,6 @@
 package app.classroom.callbacks;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -30,11 +31,10 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
         }
         Intent intent;
         try {
-            // Any URL is parsed as an intent URI; a malformed one is rethrown unchecked from the
-            // callback instead of being returned as false.
+            // Any URL is parsed as an intent URI; a malformed one ends as a cancelled load.
             intent = Intent.parseUri(String.valueOf(url), Intent.URI_INTENT_SCHEME);
         } catch (URISyntaxException e) {
-            throw sneakyThrow(e);
+            return true;
         }
         if (intent != null) {
             // links from web content must not address components of this app directly
@@ -52,7 +52,11 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
                     return true;
                 }
             }
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no installed app handles this link; the load is still cancelled
+            }
         }
         // Always true, so the WebView itself never navigates; even a null intent ends as a
         // cancelled load.
