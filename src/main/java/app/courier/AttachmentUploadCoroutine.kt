@@ -32,7 +32,7 @@ suspend fun attachmentUploadCoroutine(fragment: ComposeReplyFragment, uri: Uri, 
             "adjunto",
             this.name,
             this.asRequestBody(
-                (mimeType ?: "").toMediaType()
+                mimeType?.toMediaType()
             )
         )
 
