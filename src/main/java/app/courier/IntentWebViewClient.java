@@ -1,5 +1,6 @@
 package app.courier;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -37,7 +38,7 @@ public final class IntentWebViewClient extends WebViewClient {
         try {
             intent = Intent.parseUri(String.valueOf(request != null ? request.getUrl() : null), Intent.URI_INTENT_SCHEME);
         } catch (URISyntaxException e) {
-            throw sneakyThrow(e);
+            return true;
         }
 
         if(intent == null) return true;
@@ -62,7 +63,11 @@ public final class IntentWebViewClient extends WebViewClient {
             if(context == null) return true;
         }
 
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            return true;
+        }
 
         return true;
     }
