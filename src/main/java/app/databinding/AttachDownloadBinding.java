@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class AttachDownloadBinding extends VideoBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
+    private AttachRequestView attachModel;
 
     static {
         viewIds.put(R.id.rlButton, 3);
@@ -38,7 +39,7 @@ public final class AttachDownloadBinding extends VideoBinding {
         // All bits start set, so the first c() pass is treated as fully dirty whatever i() writes
         // next.
         this.dirtyFlags = -1L;
-        ((ImageView) this.videoView).setTag(null);
+        ((ImageView) this.container).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -52,7 +53,7 @@ public final class AttachDownloadBinding extends VideoBinding {
         }
         // The cast fails with ClassCastException for anything other than an AttachRequestView;
         // null is accepted and later clears both views.
-        this.videoView = (AttachRequestView) value;
+        this.attachModel = (AttachRequestView) value;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -70,7 +71,7 @@ public final class AttachDownloadBinding extends VideoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AttachRequestView model = (AttachRequestView) this.videoView;
+        AttachRequestView model = this.attachModel;
         // Mask 3 covers a new model or a full rebind; when the model is null, type and name stay
         // null and are still pushed to the views.
         if ((((dirtyFlags & 3L) == 0L) || model == null) ? false : true) {
@@ -78,7 +79,7 @@ public final class AttachDownloadBinding extends VideoBinding {
             model_name = model.getName();
         }
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.bindIconByFileType((ImageView) this.videoView, model_type);
+            BindingAdapters.bindIconByFileType((ImageView) this.container, model_type);
             TextViewBindingAdapter.setText(this.titleText, model_name);
         }
     }
