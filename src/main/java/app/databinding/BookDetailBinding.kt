@@ -117,8 +117,8 @@ class BookDetailBinding private constructor(
         }
         // The adapter is only read from the view model when bit 0x10 is set. Otherwise
         // bookListAdapter stays null and is never applied.
-        if (value6 != 0L) {
-            itemList.setupBookGrid(bookListAdapter!!)
+        if (value6 != 0L && bookListAdapter != null) {
+            itemList.setupBookGrid(bookListAdapter)
         }
         if (value7 != 0L) {
             TextViewBindingAdapter.setText(labelOne, seventhText)
