@@ -131,7 +131,7 @@ class ClassroomBinding : AbstractTwoListBinding {
         if ((dirtyFlags and 0x14L) != 0L) { val recyclerView = this.primaryList
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = viewModellist1Adapter
-            this.secondaryList.setupPeriodList(viewModelDataAdapter!!) }
+            if (viewModelDataAdapter != null) this.secondaryList.setupPeriodList(viewModelDataAdapter) }
 
         // The message LiveData sets the title, and the subtitle LiveData below sets the subtitle.
         if ((dirtyFlags and 0x16L) != 0L) { this.title.setText(viewModelMessageValue) }
