@@ -69,7 +69,7 @@ class ExerciseBindingImpl private constructor(component: DataBindingComponent?, 
 
         var hexColor: String? = null
 
-        // With no exercise every text stays null, but the block below still dereferences exercise.
+        // With no exercise every text stays null, and the block below clears the views.
         if (3L and dirtyFlags != 0L && exercise != null) {
             hexColor = exercise.hexColor
             title = exercise.title
@@ -91,16 +91,16 @@ class ExerciseBindingImpl private constructor(component: DataBindingComponent?, 
             TextViewBindingAdapter.setText(titleText, typeDesc)
             TextViewBindingAdapter.setText(subtitleText, title)
             // only "E" exercises whose video is a YouTube link show this layout
-            val contentLayoutVisibility = if (exercise!!.type.equals("E", true) && exercise.esVideo == true)
+            val contentLayoutVisibility = if (exercise != null && exercise.type.equals("E", true) && exercise.esVideo == true)
                 if (exercise.urlVideo?.contains("yout", true) == true) View.VISIBLE else View.GONE
             else
                 View.GONE
 
             contentLayout.visibility = contentLayoutVisibility
 
-            textOne.setTextColorFromHex(hexColor!!)
+            hexColor?.let { textOne.setTextColorFromHex(it) }
             TextViewBindingAdapter.setText(textOne, dateForCourseDetail)
-            textTwo.setTextColorFromHex(hexColor!!)
+            hexColor?.let { textTwo.setTextColorFromHex(it) }
             TextViewBindingAdapter.setText(textTwo, finalInferiorTitle)
             BindingAdapters.setBackgroundTint(divider, hexColor)
         }
