@@ -143,10 +143,10 @@ class ExerciseDetailBinding private constructor(
             TextViewBindingAdapter.setText(descText, exerciseDateEntry_classParsed)
             TextViewBindingAdapter.setText(hintText, exerciseDuration_onlineClass)
             TextViewBindingAdapter.setText(linkText, exerciseDateForCourseDetail)
-            // Link and author text take the exercise color, so a null or unparseable color is left
-            // to these adapters to handle.
-            linkText.setTextColorFromHex(exerciseHexColor!!)
-            authorText.setTextColorFromHex(exerciseHexColor!!)
+            // Link and author text take the exercise color; a null color leaves them as they are,
+            // and an unparseable color is left to these adapters to handle.
+            exerciseHexColor?.let { linkText.setTextColorFromHex(it) }
+            exerciseHexColor?.let { authorText.setTextColorFromHex(it) }
             TextViewBindingAdapter.setText(authorText, exerciseFinalInferiorTitle)
             BindingAdapters.setColorFromHex(divider, exerciseHexColor)
         }
