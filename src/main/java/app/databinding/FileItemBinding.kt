@@ -92,10 +92,9 @@ class FileItemBinding : FileBinding {
         if (dirtyFlags and 0x3L != 0L && file != null) {
             fileName = file.name
         }
-        if (dirtyFlags and 0x3L != 0L) {
-            // A null file throws here on any rebind, including the initial one, so a file must be
-            // set before bindings run.
-            val date = Date(file!!.lastModified())
+        if (dirtyFlags and 0x3L != 0L && file != null) {
+            // A null file leaves the row views untouched on any rebind, including the initial one.
+            val date = Date(file.lastModified())
             // Formatted in the device's default locale, medium style.
             dateText.text = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(date).toString()
             TextViewBindingAdapter.setText(titleText, fileName)
