@@ -131,9 +131,9 @@ public final class ForumCommentBindingImpl2 extends ForumCommentBinding2
 
             ImageBindings.loadCircleImage(this.avatarImage, alumPhoto);
             TextViewBindingAdapter.setText(this.contentHtml, answerList);
-            // The title view receives the date and the date view receives the name.
-            TextViewBindingAdapter.setText(this.titleText, datePub);
-            TextViewBindingAdapter.setText(this.dateText, alumName);
+            // The title view receives the name and the date view receives the date.
+            TextViewBindingAdapter.setText(this.titleText, alumName);
+            TextViewBindingAdapter.setText(this.dateText, datePub);
         }
     }
 
