@@ -135,8 +135,8 @@ public final class ForumCommentDetailBinding extends ForumCommentBinding {
       // The photo URL is passed even when it is null.
       ImageBindings.loadCircleImage(this.avatarImage, forumCommentUrlPhoto);
       TextViewBindingAdapter.setText(this.answerText, forumCommentAnswerParsed);
-      TextViewBindingAdapter.setText(this.alumNameText, forumCommentFinalDatePub);
-      TextViewBindingAdapter.setText(this.datePubText, forumCommentAlumName);
+      TextViewBindingAdapter.setText(this.alumNameText, forumCommentAlumName);
+      TextViewBindingAdapter.setText(this.datePubText, forumCommentFinalDatePub);
       TextViewBindingAdapter.setText(this.replyText, forumCommentCountSubComment);
     }
   }
