@@ -174,7 +174,11 @@ class FragmentAttendanceBinding private constructor(component: DataBindingCompon
             // The attendance type list scrolls horizontally and is not reversed.
             this.listSecond.layoutManager = LinearLayoutManager(this.listSecond.context, LinearLayoutManager.HORIZONTAL,false)
             this.listSecond.adapter = viewModelAttendanceTypeAdapter
-            this.listThird.setupPeriodList(viewModelPeriodAdapter!!);
+            if (viewModelPeriodAdapter != null) {
+                this.listThird.setupPeriodList(viewModelPeriodAdapter);
+            } else {
+                this.listThird.adapter = null
+            }
         }
     }
 
