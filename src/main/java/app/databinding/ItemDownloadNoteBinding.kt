@@ -193,7 +193,7 @@ class ItemDownloadNoteBinding private constructor(component: DataBindingComponen
                 this.cardBottom.setVisibility(androidDatabindingryDatabindingViewModelDownloadButtonEnabledDataInt)
         }
         if ((dirtyFlags and 0xcL) != 0L) {
-            this.recyclerList.setupPeriodList(viewModelPeriodAdapter!!);
+            if (viewModelPeriodAdapter != null) this.recyclerList.setupPeriodList(viewModelPeriodAdapter);
         }
     }
 
