@@ -188,7 +188,8 @@ class ItemPublishBinding private constructor(component: DataBindingComponent?, v
 
             descriptionText.setText(propDescPub);
             TextViewBindingAdapter.setText(this.titleText, teacherName);
-            this.titleText.setTextColorFromHex(colorSBG!!);
+            if (colorSBG != null)
+                this.titleText.setTextColorFromHex(colorSBG);
             this.contentText.setHtmlText(title);
         }
     }
