@@ -65,7 +65,7 @@ class PaymentItemBindingImpl private constructor(component: DataBindingComponent
         }
         if (3L and dirtyFlags != 0L) {
             // invoice icons depend on the download settings and on the available files
-            val logoImageVisibility = if (payment!!.configCEDownload) {
+            val logoImageVisibility = if (payment != null && payment.configCEDownload) {
                 val itemXMLInvoice = payment.ceDownload
                 val itemLogo = itemXMLInvoice && payment.ceInvoicePdf.isNotEmpty()
                 if (itemLogo) View.VISIBLE else View.GONE
@@ -79,7 +79,7 @@ class PaymentItemBindingImpl private constructor(component: DataBindingComponent
             logoImage.visibility = logoImageVisibility
 
             cardImage.visibility = cardImageVisibility
-            cardImage.visibility = if (payment.configCEDownloadXml && payment.ceInvoiceXml.isNotEmpty()) View.VISIBLE else View.GONE
+            cardImage.visibility = if (payment != null && payment.configCEDownloadXml && payment.ceInvoiceXml.isNotEmpty()) View.VISIBLE else View.GONE
 
             TextViewBindingAdapter.setText(titleText, itemName)
             TextViewBindingAdapter.setText(amountText, groupDate)
