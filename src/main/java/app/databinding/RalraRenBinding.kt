@@ -91,7 +91,7 @@ class RalraRenBinding : FragmentLibraryBinding {
         }
         // Runs on a full rebind or a view model change; a null view model clears both adapters
         // instead of keeping old ones.
-        if ((dirtyFlags and 0x3L) != 0L) { this.bookGrid.setupBookGrid(viewModelBookListAdapter!!)
+        if ((dirtyFlags and 0x3L) != 0L) { if (viewModelBookListAdapter != null) this.bookGrid.setupBookGrid(viewModelBookListAdapter) else this.bookGrid.adapter = null
             // Categories scroll horizontally
             val recyclerView = this.categoryList
             // A new layout manager is made on every pass, replacing any set before.
