@@ -67,8 +67,8 @@ class RightMenuItemBinding private constructor(
                 cardContainer.background.alpha = 70
             }
 
-            // The whole menu object is passed, including null, so ImageBindings decides the icon.
-            iconView.setRightMenuIcon(menu!!)
+            // A null menu leaves the icon as it is; otherwise ImageBindings draws it.
+            if (menu != null) iconView.setRightMenuIcon(menu)
             TextViewBindingAdapter.setText(titleView, mDesc)
         }
     }
