@@ -67,7 +67,8 @@ object ContentUriFileCopier {
             inputs.close()
             outputs.close()
         } catch (e: java.lang.Exception) {
-            Log.e("Exception", e.message!!)
+            Log.e("Exception", e.message ?: e.toString(), e)
+            output.delete()
         }
         return output.path
     }
