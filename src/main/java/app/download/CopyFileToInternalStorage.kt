@@ -16,13 +16,13 @@ suspend fun CoroutineScope.copyFileToInternalStorage(
     newDirectory: File
 ) = withContext(Dispatchers.IO) {
 
-    this@copyFileToInternalStorage.async {
+    this@copyFileToInternalStorage.async(Dispatchers.IO) {
         val inputs = context.contentResolver.openInputStream(uri)
         val outputs: OutputStream = FileOutputStream(newDirectory)
         val bufferSize = 1024
         val buffer = ByteArray(bufferSize)
         var bytesRead = 0
-        while (inputs?.read(buffer).also {
+        while ((inputs?.read(buffer) ?: -1).also {
                 if (it != null) {
                     bytesRead = it
                 }
