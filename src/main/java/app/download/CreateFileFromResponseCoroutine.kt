@@ -31,7 +31,7 @@ suspend fun createFileFromResponseCoroutine(
         file.element = dlFile
 
         try {
-            val fileReader = ByteArray(Integer.parseInt(singleFileSize))
+            val fileReader = ByteArray(DEFAULT_BUFFER_SIZE)
 
             body.contentLength()
 
@@ -50,6 +50,8 @@ suspend fun createFileFromResponseCoroutine(
 
 
         } catch (e: IOException) {
+            dlFile.delete()
+            throw e
         } finally {
             if (inputs != null) {
                 inputs!!.close()
