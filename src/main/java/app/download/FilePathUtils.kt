@@ -69,7 +69,7 @@ object FilePathUtils {
                         // display name.
                         val type: String? = context.contentResolver.getType(uri)
                         val fileName: String? = if (type == null) {
-                            val filePath: String? = getFilePath(context, uri)
+                            val filePath: String? = uri.path
                             if (filePath != null) {
                                 File(filePath).name
                             } else {
@@ -127,7 +127,7 @@ object FilePathUtils {
                         val selectionArgs = arrayOf(
                             split[1]
                         )
-                        return getDataColumn(context, contentUri!!, selection, selectionArgs)
+                        return contentUri?.let { getDataColumn(context, it, selection, selectionArgs) }
                     }
                 }
             }
