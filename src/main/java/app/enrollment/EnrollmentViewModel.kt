@@ -22,7 +22,7 @@ class EnrollmentViewModel(
     fun downloadFile(url: String) {
         showLoadingBG(true)
         downloadGenericUseCase(viewModelScope, url) { result ->
-            showLoading(false)
+            showLoadingBG(false)
             val path = result.either({ "Error" }, { it }) as String
             viewModelScope.launch { handleDownloadResult(path, this@EnrollmentViewModel) }
         }
