@@ -39,12 +39,12 @@ class PdfHolder(binding: PublishBaseBinding) : BindingViewHolder<PublishBaseBind
 	}
 
 	/**
-	 * Closing assumes adapterPdf was set by an earlier success; otherwise it throws.
+	 * Closing happens only if adapterPdf was set by an earlier success.
 	 */
 	override fun onFailure(exception: Exception?) {
 		if (exception != null) {
 			exception.printStackTrace()
-			adapterPdf.close()
+			if (::adapterPdf.isInitialized) adapterPdf.close()
 		}
 	}
 
