@@ -12,7 +12,7 @@ class StatisticsNoteListObserver(
     override fun invoke(list: List<StatisticsNoteView>?) {
         if (list != null) {
             fragment.myViewModel.apply {
-                refreshing = true
+                refreshing = false
                 shouldShowEmptyView(list.isEmpty())
                 showErrorCause(false)
                 statisticsAdapter.setNotes(list)
