@@ -23,7 +23,8 @@ object FileUtils {
 
     /** Copies the uri's content into the cache folder and returns the copy's path. */
     fun getFilePathFromUri(context: Context, uri: Uri): String {
-        val file = File(context.cacheDir, getFileNameWithExtension(context, uri) ?: "attachment")
+        val name = getFileNameWithExtension(context, uri)?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+        val file = File(context.cacheDir, name ?: "attachment")
         context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         return file.absolutePath
     }
