@@ -1,6 +1,7 @@
 package app.homework
 
 import android.util.Log
+import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -47,6 +48,7 @@ class CreateFileContinuation(private val fragment: ReviewHomeworkFragment, priva
 
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null
+        var completed = false
 
         try {
             // The trailing separator makes a sibling folder whose path merely begins with the same
@@ -70,16 +72,22 @@ class CreateFileContinuation(private val fragment: ReviewHomeworkFragment, priva
             }
 
             outputStream.flush()
+            completed = true
         } catch (e: IOException) {
+            Log.e("MYTAG", "Failed to write attachment", e)
         } finally {
-            // The file is only opened once the response stream was obtained
+            // The file is only opened once the response body was fully copied
             if (inputStream != null) {
                 // The loading indicator is cleared and the file opened only when the stream was
                 // obtained, so an earlier failure leaves the indicator showing.
                 inputStream.close()
                 fragment.myViewModel.showLoadingBG(false)
                 withContext(Dispatchers.Main) {
-                    OpenFileContinuation(fragment).invoke()
+                    if (completed) {
+                        OpenFileContinuation(fragment).invoke()
+                    } else {
+                        Toast.makeText(fragment.requireContext(), "Could not download the attachment", Toast.LENGTH_LONG).show()
+                    }
                 }
             }
             outputStream?.close()
