@@ -16,8 +16,7 @@ public final class HomeworkMapperImpl implements HomeworkMapper {
         if (entity == null) return null;
 
         ArrayList request = new ArrayList(
-                CollectionUtils.toList(
-                entity)
+                entity.size()
         );
 
         for (Object entity2 : entity) {
@@ -33,8 +32,7 @@ public final class HomeworkMapperImpl implements HomeworkMapper {
 
             if (adjuntos != null) {
                 adjuntos2 = new ArrayList(
-                        CollectionUtils.toList(
-                                (Iterable) adjuntos)
+                        adjuntos.size()
                 );
 
                 for (Object entity3 : adjuntos) {
