@@ -21,11 +21,12 @@ class MainNavDestinationListener(private val activity:MainActivity,private val l
     when(listenerIndex){
       1->{
         when(nd.id){
-          // Only these destinations show the bottom navigation and action button. All others also
-          // hide rootLayout, which this branch never shows again.
+          // Only these destinations show the bottom navigation, action button and rootLayout. All
+          // others also hide rootLayout.
           R.id.attendanceFragment2,R.id.calendarFragment,R.id.classroomFragment,R.id.courierFragment2,R.id.myCalendarEventFragment,R.id.publishFragment,R.id.qualificationFragment2->{
             (activity.viewDataBinding as MainDrawerBinding).bottomNavigation.visibility = View.VISIBLE
             (activity.viewDataBinding as MainDrawerBinding).actionButton2.visibility = View.VISIBLE
+            (activity.viewDataBinding as MainDrawerBinding).rootLayout.visibility = View.VISIBLE
           }
           else->{
             (activity.viewDataBinding as MainDrawerBinding).bottomNavigation.visibility = View.GONE
