@@ -53,6 +53,9 @@ class MainViewModel(
     private val useCaseChangeSonEnroll: GetChangeSonEnrollmentUseCase
 ) : BaseViewModel<MainNavigator>() {
 
+    // Declared ahead of init so it is set before the first login runs.
+    private var loginRetried = false
+
     /**
      * This block runs before the property initializers below it, so the handler and login callback
      * must not touch those fields synchronously.
@@ -138,11 +141,13 @@ class MainViewModel(
             useCaseLogin.invoke(viewModelScope, params) { either ->
                 either.either(
                     FailureHandlerSource(this@MainViewModel),
-                    // Logs in again while no cookie has been stored.
+                    // Logs in again once if no cookie has been stored.
                     fun(_: ResponseBody) {
-                        // Re-runs the whole login while the stored cookie is empty, so repeated
-                        // responses without a cookie keep issuing logins with no retry limit.
-                        if (secure.getCookie().isEmpty()) executeLoginWebViewUseCase()
+                        // Re-runs the whole login a single time when the stored cookie is empty.
+                        if (secure.getCookie().isEmpty() && !loginRetried) {
+                            loginRetried = true
+                            executeLoginWebViewUseCase()
+                        }
                     }
                 )
             }
