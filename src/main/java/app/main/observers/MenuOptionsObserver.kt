@@ -12,8 +12,8 @@ class MenuOptionsObserver(private val activity: MainActivity) : (MutableList<Men
         if (list != null) {
             // -- Estando en la posicion 0 --
             println("## SE CARGO MENU")
-            // Throws IndexOutOfBoundsException on an empty list, before setData runs.
-            list[0].isSelected = true
+            // An empty list selects nothing and is still passed to setData.
+            list.firstOrNull()?.isSelected = true
 
             // -- Cargar Datos --
             activity.courierAdapter.setData(list)
