@@ -8,12 +8,11 @@ class NotificationBadgeUpdater(private val activity: MainActivity) : (Int?) -> U
         // A null count leaves the badge unchanged.
         value?.let { count ->
             val drawer = activity.viewDataBinding.drawerMenu
-            // A count of zero or less keeps the previous text, yet the badge is still made
-            // visible.
+            // A count of zero or less keeps the previous text, and the badge is hidden.
             if (count > 0) {
                 drawer.notificationCount.text = count.toString()
             }
-            drawer.notificationCount.visibility = View.VISIBLE
+            drawer.notificationCount.visibility = if (count > 0) View.VISIBLE else View.GONE
         }
     }
 }
