@@ -53,7 +53,7 @@ public final class ChatCache implements PaymentMapper {
                 if (detail == null) {
                     mapNullable2 = null;
                 } else {
-                    ArrayList<PaymentDetailEntity> arrayList2 = new ArrayList<>(CollectionUtils.getLast(detail));
+                    ArrayList<PaymentDetailEntity> arrayList2 = new ArrayList<>(detail.size());
                     Iterator<PaymentDetailResponse> it3 = detail.iterator();
                     while (it3.hasNext()) {
                         PaymentDetailResponse paymentDetailResponse = it3.next();
