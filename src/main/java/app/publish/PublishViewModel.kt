@@ -138,6 +138,7 @@ class PublishViewModel(
                 ) {
                     // Assigned with .value, so this callback is expected to run on the main
                     // thread.
+                    showLoading(false)
                     publishEntityState.value = it
                 }
             }
