@@ -76,9 +76,9 @@ class AttendanceViewModel(private val getAttendanceUseCase: GetAttendanceUseCase
     val searchAdapter = AttendanceAdapter(ArrayList() , callback = { navigator?.setLoadingVisible(it) })
 
     /**
-     * An empty query returns early, so clearing the search text applies no new filter.
+     * Every query, including an empty one, is passed to the adapter filter.
      */
-    fun applyFilter(st: String){ if (st.isNotEmpty()) searchAdapter.filter.filter(st) }
+    fun applyFilter(st: String){ searchAdapter.filter.filter(st) }
 
     fun loadAttendance(){
         getAttendanceUseCase.invoke(viewModelScope, GetAttendanceUseCase.Params(secure.getYearUserLogged(), secure.getAluCod(),
