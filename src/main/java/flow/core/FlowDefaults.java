@@ -4,13 +4,12 @@ import kotlinx.coroutines.internal.SystemPropsKt;
 
 public final class FlowDefaults {
 	/**
-	 * Always 0, whatever the system property holds.
+	 * Taken from the system property, 16 by default.
 	 */
 	public static final int DEFAULT_CONCURRENCY;
 
 	static {
-		DEFAULT_CONCURRENCY = 0;
-		// The property is read, but its value is not kept.
-		SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+		// The property is read and its value is kept.
+		DEFAULT_CONCURRENCY = SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
 	}
 }
