@@ -86,10 +86,10 @@ class ForumCommentsDialog(private val callbackForumIsAnswer : () -> Unit) : Base
             val fileUri = selectedUri
             if (fileUri != null) {
                 // The path from fetchPath is only printed; the attachment path used later comes
-                // from the cache copy below. The !! throws when fetchPath returns null, for
+                // from the cache copy below. It is null when fetchPath gives no path, for
                 // instance for a downloads document whose descriptor cannot be opened or an
                 // authority it does not handle.
-                val pathBackup = fetchPath(requireContext(), fileUri)!!
+                val pathBackup = fetchPath(requireContext(), fileUri)
                 println("### EL PATH2 ES: ${pathBackup}")
                 attachPath =
                     FileUtil.copyFileToCacheLocal(
@@ -203,9 +203,9 @@ class ForumCommentsDialog(private val callbackForumIsAnswer : () -> Unit) : Base
                     name = returnCursor.getString(nameIndex)
                     returnCursor.close()
                 } else {
-                    // With no cursor the name stays empty, so the encoded file name is empty and
-                    // the copy goes to the cache directory path itself.
-                    name = ""
+                    // With no cursor there is no name to copy the file under, so no path is given.
+                    parcelFileDescriptor.close()
+                    return null
                 }
                 val file = File(cacheDir, URLEncoder.encode(name, "utf-8"))
                 val outputStream = FileOutputStream(file)
