@@ -87,10 +87,10 @@ public final class RalraRenMapperImpl implements RalraRenMapper {
                                 String r1 = sameObj.getR();
                                 String g1 = sameObj.getG();
                                 String b1 = sameObj.getB();
-                                // Book type and link for related books come from the parent
-                                // publication, not from the related book itself.
-                                String tipo_libro1 = pubObj.getTipo_libro() != null ? pubObj.getTipo_libro() : "";
-                                String libro_enlace1 = pubObj.getLibro_enlace() != null ? pubObj.getLibro_enlace() : "";
+                                // Book type and link for related books come from the related
+                                // book itself; missing values become empty strings.
+                                String tipo_libro1 = sameObj.getTipo_libro() != null ? sameObj.getTipo_libro() : "";
+                                String libro_enlace1 = sameObj.getLibro_enlace() != null ? sameObj.getLibro_enlace() : "";
                                 List<RalraRenAttachEntity> attachObjects = sameObj.getAdjuntos();
                                 ArrayList<AttachFilesView> attachFiles1 = null;
                                 if (attachObjects != null) {
@@ -221,9 +221,9 @@ public final class RalraRenMapperImpl implements RalraRenMapper {
                         String r2 = sameObj.getR();
                         String g2 = sameObj.getG();
                         String b2 = sameObj.getB();
-                        // Book type and link are again copied from the parent publication.
-                        String tipo_libro2 = pubObj.getTipo_libro() != null ? pubObj.getTipo_libro() : "";
-                        String libro_enlace2 = pubObj.getLibro_enlace() != null ? pubObj.getLibro_enlace() : "";
+                        // Book type and link again come from the related book itself.
+                        String tipo_libro2 = sameObj.getTipo_libro() != null ? sameObj.getTipo_libro() : "";
+                        String libro_enlace2 = sameObj.getLibro_enlace() != null ? sameObj.getLibro_enlace() : "";
                         List<RalraRenAttachEntity> attachObjects = sameObj.getAdjuntos();
                         ArrayList<AttachFilesView> attachFiles1 = null;
                         if (attachObjects != null) {
