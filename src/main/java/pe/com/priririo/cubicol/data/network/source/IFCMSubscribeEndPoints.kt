@@ -1,6 +1,9 @@
 package pe.com.priririo.cubicol.data.network.source
 
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.tasks.await
 
 interface IFCMSubscribeEndPoints {
@@ -17,17 +20,25 @@ interface IFCMSubscribeEndPoints {
             val aTopic = topic.replace("ñ", "n", true)
 
             if (subscribe) {
-                // The listener sets the message, and await suspends the caller until the subscribe
-                // task completes.
-                firebase.subscribeToTopic(aTopic).addOnCompleteListener {
-                    message = if (it.isSuccessful) "Suscrito satisfactoriamente" else "No logro suscribirse"
-                }.await()
+                // await suspends the caller until the subscribe task completes, and the message is
+                // then set from the task result.
+                val task = firebase.subscribeToTopic(aTopic)
+                awaitCompletion(task)
+                message = if (task.isSuccessful) "Suscrito satisfactoriamente" else "No logro suscribirse"
             } else {
-                firebase.unsubscribeFromTopic(aTopic).addOnCompleteListener {
-                    message = if (it.isSuccessful) "No esta suscrito al tema" else "No logro des-suscribirse"
-                }.await()
+                val task = firebase.unsubscribeFromTopic(aTopic)
+                awaitCompletion(task)
+                message = if (task.isSuccessful) "No esta suscrito al tema" else "No logro des-suscribirse"
             }
             return message
+        }
+
+        private suspend fun awaitCompletion(task: Task<*>) {
+            try {
+                task.await()
+            } catch (e: Exception) {
+                currentCoroutineContext().ensureActive()
+            }
         }
     }
 }
