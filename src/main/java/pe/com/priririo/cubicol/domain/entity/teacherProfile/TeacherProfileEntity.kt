@@ -15,9 +15,9 @@ data class TeacherProfileEntity(
     val url_foto: String?
 ) {
     fun getFullName(): String {
-        // Only the two surnames appear, each null one prints as "null", and the result always ends
-        // in ", ".
-        return "$apepat $apemat, "
+        // Only the two surnames appear, a null one left out, and the result always ends in ", ";
+        // the caller adds the given names.
+        return listOfNotNull(apepat, apemat).joinToString(" ") + ", "
     }
 
     /**
