@@ -64,13 +64,12 @@ class AttendanceFragment : BaseFragment<ContentListBinding, AttendanceViewModel>
             loadAttendance()
         }
 
-        // filter and period are tied to the view lifecycle, while the other three observers use
-        // the fragment itself and stay registered until the fragment is destroyed.
+        // All observers are tied to the view lifecycle and are removed when the view is destroyed.
         myViewModel.filter.observe(viewLifecycleOwner, DispatchObserver(11, FilterObserver(this)))
-        myViewModel.attendanceData.observe(this, DispatchObserver(12, AttendanceDataObserver(this)))
-        myViewModel.attendanceStateData.observe(this, DispatchObserver(13, AttendanceStateObserver(this)))
+        myViewModel.attendanceData.observe(viewLifecycleOwner, DispatchObserver(12, AttendanceDataObserver(this)))
+        myViewModel.attendanceStateData.observe(viewLifecycleOwner, DispatchObserver(13, AttendanceStateObserver(this)))
         myViewModel.period.observe(viewLifecycleOwner, DispatchObserver(14, PeriodObserver(this)))
-        myViewModel.isEmpty.observe(this, DispatchObserver(15, LoadingVisibilityListener(this)))
+        myViewModel.isEmpty.observe(viewLifecycleOwner, DispatchObserver(15, LoadingVisibilityListener(this)))
 
         viewDataBinding.emptyText.text = "Filtrar"
 
