@@ -62,8 +62,8 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
 
     var highlightedDates : List<CalendarDay> = arrayListOf()
     /**
-     * handlerMarters loads today's events only while this is true. onFragmentViewReady clears it
-     * at the end of view setup, so the flag only matters for marker lists delivered before then.
+     * handlerMarters loads today's events only while this is true. onFragmentViewReady leaves it
+     * set at the end of view setup only when no date has been selected yet.
      */
     var firstLoad: Boolean  = true // Evitar recargar el cursor si se pinto datos
 
@@ -221,7 +221,7 @@ class MyCalendarEventFragment :   BaseFragment<FragmentMyCalendarEventBinding, M
 
         getMyViewModel().publishList.observe(viewLifecycleOwner, Observer(PublishNavigationHandler(this)))
 
-        firstLoad = false
+        firstLoad = selectedDate == null
 
 
     }
