@@ -67,9 +67,15 @@ class MyCalendarFragment() : BaseFragment<CalendarBaseBinding, BaseViewModel<*>>
                 // The list is cleared first so that a day without events does not keep showing the
                 // previous day's activities.
                 calendarViewModel.updateMyActivities(arrayListOf())
-                // The day is not padded, so the lookup key only matches stored dates whose day has
-                // two digits, such as "2021-05-21".
-                val day = date.day
+                // The day is padded to two digits so that the lookup key matches stored dates such
+                // as "2021-05-21" and "2021-05-01".
+                val day = date.day.let {
+                    if(it < 10){
+                        "0$it"
+                    }else{
+                        "$it"
+                    }
+                }
                 // The widget's month is zero-based, so one is added and the result padded to two
                 // digits to match the "yyyy-MM-dd" keys; for example a raw value of 4 becomes
                 // "05".
