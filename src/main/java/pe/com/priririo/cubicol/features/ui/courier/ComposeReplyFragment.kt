@@ -202,11 +202,11 @@ class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewM
 
     fun validateAndExit() {
         if(isNewMessage){
-            // For a new message, leaving pops without saving if the body is empty or if any one of
-            // To, Cc or Bcc is empty. A draft is only saved on exit when all three recipient lists
-            // and the body are filled in.
+            // For a new message, leaving pops without saving if the body is empty or if To, Cc and
+            // Bcc are all empty. A draft is saved on exit when the body and at least one recipient
+            // list are filled in.
             if(viewDataBinding.descriptionHtml.text.toString().isEmpty()
-                || toContacts.isNullOrEmpty() || ccContacts.isNullOrEmpty() || bccContacts.isNullOrEmpty()){
+                || (toContacts.isNullOrEmpty() && ccContacts.isNullOrEmpty() && bccContacts.isNullOrEmpty())){
                 val navController = NavHostFragment.findNavController(this)
                 navController.popBackStack()
             }else{
