@@ -57,8 +57,8 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
     private var actionMode: ActionMode? = null
 
     /**
-     * moveRequests is a fragment field and is never cleared here. Every delete action adds to the
-     * requests left over from earlier deletes and sends the whole list again.
+     * moveRequests is a fragment field. Every delete action clears it before adding the requests
+     * for the current selection.
      */
     val moveRequests = mutableListOf<CourierMoveMessageRequest>()
 
@@ -72,6 +72,7 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
                     // empty string instead of being dropped.
                     val selectedCouriers= myViewModel.emailAdapter.getSelectedCouriers()
 
+                    moveRequests.clear()
                     selectedCouriers.forEach {
                         moveRequests.add(CourierMoveMessageRequest(it.id ?: ""))
                     }
