@@ -144,9 +144,9 @@ class CourierReadFragment: BaseFragment<FragmentCourierReadBinding, CourierReadV
             myViewModel.loadMessage(dataEmail.id.orEmpty(),dataEmail.label.orEmpty())
         }
 
-        // Registered with the fragment as owner rather than viewLifecycleOwner, so the observer
-        // outlives a recreated view and addAll runs again with each new emission.
-        myViewModel.courierMessage.observe(this,
+        // Registered with viewLifecycleOwner, so the observer is removed when the view is
+        // destroyed.
+        myViewModel.courierMessage.observe(viewLifecycleOwner,
             Observer {
                     if(it != null){
                         val responseMessage = "#### EL MENSAJE ES :${it}"
@@ -157,9 +157,9 @@ class CourierReadFragment: BaseFragment<FragmentCourierReadBinding, CourierReadV
                         if (it.attachFiles.isNullOrEmpty()) {
                             getViewDataBinding().itemList.visibility = View.GONE
                         } else {
-                            // Not cleared before adding, so each reload or refresh appends the
-                            // same attachments again.
+                            // Cleared first, so a reload or refresh lists each attachment once.
                             val attachFiles = it.attachFiles!!
+                            attachAdapter.attachments.clear()
                             attachAdapter.addAll(attachFiles)
                             getViewDataBinding().itemList.layoutManager = LinearLayoutManager(requireContext())
                             getViewDataBinding().itemList.adapter = attachAdapter
