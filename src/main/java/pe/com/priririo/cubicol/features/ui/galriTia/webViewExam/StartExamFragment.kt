@@ -131,7 +131,9 @@ class StartExamFragment :
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
                 super.onReceivedHttpError(view, request, errorResponse)
                 println("#### ERROR LOAD URL")
-                hasError = true
+                if (request?.isForMainFrame == true) {
+                    hasError = true
+                }
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
@@ -168,7 +170,7 @@ class StartExamFragment :
     }
 
     fun handleBackPress() {
-        // After any load, HTTP or SSL error the page may hold nothing to save, so back leaves at
+        // After any load, main-frame HTTP or SSL error the page may hold nothing to save, so back leaves at
         // once instead of asking to save first.
         if (hasError) {
             navController.navigateUp()
