@@ -167,8 +167,14 @@ class LoginActivity : BaseActivity<ScreenBinding, LoginViewModel>(), ViewCallbac
         // The job runs in the view model's own scope, so it outlives this activity's stop and is
         // cancelled only with the view model.
         loginViewModel.viewModelScope.launch(Dispatchers.IO) { TokenCoroutine(loginViewModel) }
-        // Observers are added on every onStart; each visit registers new observer instances on the
-        // same live data.
+        // Observers are added on every onStart; the ones from an earlier visit are removed first.
+        myViewModel.secView.removeObservers(this)
+        myViewModel.errorView.removeObservers(this)
+        myViewModel.titleView.removeObservers(this)
+        myViewModel.tokenView.removeObservers(this)
+        myViewModel.loginResponse.removeObservers(this)
+        myViewModel.showLoadingLive.removeObservers(this)
+        myViewModel.loginMessageView.removeObservers(this)
         myViewModel.secView.observe(
             this,
             PrimaryColorObserver(this)
