@@ -113,7 +113,7 @@ class PaymentFragment : BaseFragment<RecyclerRefreshBinding, PaymentViewModel>()
                 scope = this,
                 response = stream,
                 activity = requireActivity(),
-                filename = name,
+                filename = filename,
                 bytes = bytes
             )
             // The loading indicator is hidden once the call returns, whether or not a file was
