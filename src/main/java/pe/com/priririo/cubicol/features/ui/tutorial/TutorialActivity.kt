@@ -104,6 +104,7 @@ class TutorialActivity : BaseActivity<TutorialBaseBinding, TutorialViewModel>(),
 
     override fun navigateToMain() {
         startActivity(Intent(this, MainActivity::class.java))
+        finish()
     }
 
     /**
