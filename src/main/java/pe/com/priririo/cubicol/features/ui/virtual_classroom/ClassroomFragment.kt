@@ -58,10 +58,9 @@ class ClassroomFragment :
         myViewModel.loadMessageTitle(period.dateFinParser)
         this.period = period
         periodChangeCount++
-        if (periodChangeCount <= 1) {
-            // Only present when the fragment was opened from a push; the sheet expects
-            // mCourseDataToNotify to be set already by the course observer, otherwise reading it
-            // throws.
+        if (periodChangeCount <= 1 && ::mCourseDataToNotify.isInitialized) {
+            // Only present when the fragment was opened from a push; the sheet is shown only once
+            // mCourseDataToNotify has been set by the course observer.
             arguments?.getString("notifyBundle")?.let {
                 val bundle = bundleOf(
                     "notifyBundle" to it,
