@@ -36,6 +36,7 @@ import pe.cubicol.android.sanfrancisco.R
 import filepreview.PreviewFileDialog
 import app.rubric.RubricDialogFragment
 import java.io.File
+import java.io.IOException
 import java.util.ArrayList
 
 class ReviewHomeworkFragment : BaseFragment<ReviewHomeworkBinding, ReviewHomeworkViewModel>(),
@@ -236,8 +237,13 @@ class ReviewHomeworkFragment : BaseFragment<ReviewHomeworkBinding, ReviewHomewor
                     lifecycleScope.launch(Dispatchers.IO) {
                         // Save the downloaded content and open it
                         downloadFile = File(directoryPath, attachFileName)
-                        it.byteStream().use { input ->
-                            downloadFile.outputStream().use { output -> input.copyTo(output) }
+                        try {
+                            it.byteStream().use { input ->
+                                downloadFile.outputStream().use { output -> input.copyTo(output) }
+                            }
+                        } catch (e: IOException) {
+                            println("### ERROR, EL ERROR ES : ${e.message}")
+                            return@launch
                         }
                         // Starting an activity must happen on the main thread, so the open step
                         // switches back after the copy finishes on IO.
