@@ -39,6 +39,7 @@ import pe.com.priririo.cubicol.model.RubricView
 import pe.cubicol.android.sanfrancisco.R
 import app.rubric.RubricDialogFragment
 import java.io.File
+import java.io.IOException
 
 class ReviewTeacherAnswerFragment : BaseFragment<AbstractExerciseBinding, ReviewTeacherAnswerViewModel>(),
         ReviewAnswerNavigator {
@@ -167,8 +168,13 @@ class ReviewTeacherAnswerFragment : BaseFragment<AbstractExerciseBinding, Review
                     val target = attachmentFile(fileName) ?: return@launch
                     // Both streams are closed by use() even if the copy throws. An existing file
                     // with the same name is overwritten.
-                    target.outputStream().use { output ->
-                        response.byteStream().use { input -> input.copyTo(output) }
+                    try {
+                        target.outputStream().use { output ->
+                            response.byteStream().use { input -> input.copyTo(output) }
+                        }
+                    } catch (e: IOException) {
+                        target.delete()
+                        return@launch
                     }
                     // Starting an activity has to happen on the main thread, so only the copy runs
                     // on IO.
