@@ -230,9 +230,9 @@ class LibraryDetailFragment : BaseFragment<AbstractProfileBinding, RalraRenViewM
     }
 
     /**
-     * The book is put through a Bundle and read back out. Only the display fields, fileUrl and
-     * fileName are refreshed. mimeType, fileBytes, publishId, attachLink and the attachment list
-     * keep the values of the book shown before.
+     * The book is put through a Bundle and read back out. The display fields, the attachment list
+     * and the file fields are refreshed from the new book; with fewer than two attachments the
+     * file fields are cleared.
      */
     override fun showBookDetails(book: LibraryPublishesView, listOfType: MutableList<LibraryPublishesView>) {
         // BookBundle :=  book / listBookBundle :=  listOfType
@@ -252,10 +252,24 @@ class LibraryDetailFragment : BaseFragment<AbstractProfileBinding, RalraRenViewM
             getViewDataBinding().thirdText = bundleFinal.finalReviews
 
 
+            attachments.clear()
+            attachCount = 0
+            fileUrl = ""
+            fileName = ""
+            fileBytes = "0"
+            mimeType = ""
+            publishId = ""
+            attachLink = ""
             bundleFinal.attach?.let { attachList ->
+                attachCount = attachList.size
+                attachments.addAll(attachList)
                 if (attachList.size > 1) {
                     fileUrl = attachList[1].routeFile ?: ""
                     fileName = attachList[1].name ?: ""
+                    fileBytes = attachList[1].bytes ?: "0"
+                    mimeType = attachList[1].typeFile ?: ""
+                    publishId = attachList[1].publishId ?: ""
+                    attachLink = attachList[1].attach ?: ""
 
                 }
             }
@@ -281,6 +295,7 @@ class LibraryDetailFragment : BaseFragment<AbstractProfileBinding, RalraRenViewM
 
             var input: InputStream? = null
             var output: OutputStream? = null
+            var completed = false
             try {
                 // copy the response body into the created file
                 val fileReader = ByteArray(fileBytes.toInt().coerceAtLeast(1))
@@ -300,21 +315,26 @@ class LibraryDetailFragment : BaseFragment<AbstractProfileBinding, RalraRenViewM
                     output.write(fileReader, 0, read)
                 }
                 output.flush()
+                completed = true
             } catch (e: IOException) {
-                // I/O errors are ignored; whatever was written is opened below
+                Log.e("MYTAG", "Could not write the downloaded file", e)
             } finally {
-                // The loading indicator is hidden and the viewer opened only once the input stream
-                // was obtained. This happens even when the copy stopped partway on an IOException.
-                // The viewer is started before output is closed.
+                // The loading indicator is hidden once the input stream was obtained. The viewer
+                // is opened only when the copy completed, and is started before output is closed.
                 if (input != null) {
                     input.close()
 
                     getMyViewModel().showLoadingBG(false)
-                    withContext(Dispatchers.Main) {
-                        openPdfWithViewer(this@LibraryDetailFragment)
+                    if (completed) {
+                        withContext(Dispatchers.Main) {
+                            openPdfWithViewer(this@LibraryDetailFragment)
+                        }
                     }
                 }
                 output?.close()
+                if (!completed && output != null) {
+                    myFile.delete()
+                }
             }
         }
     }
