@@ -85,7 +85,7 @@ class LibraryFragment :
                 setToolbarCollapsed(false)
                 viewDataBinding.scheduleHorizontalList.suppressLayout(false)
                 viewDataBinding.searchView.requestFocus()
-                viewDataBinding.rvSchedule.suppressLayout(true)
+                viewDataBinding.rvSchedule.suppressLayout(false)
                 viewDataBinding.searchView.onActionViewCollapsed()
             }
         }
