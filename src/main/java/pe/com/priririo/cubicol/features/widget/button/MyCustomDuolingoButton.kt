@@ -60,8 +60,8 @@ class MyCustomDuolingoButton: AppCompatButton {
         val alphaInt: Long = Math.round(255 * alpha)
         val hex: String = java.lang.Long.toHexString(alphaInt)
         val priBgColorAlpha = priBgColor.replace("#", "#${(if (hex.length==1) "0$hex" else hex)}")
-        // Tints without mutate, so the tint may reach other views sharing this drawable.
-        background.setTint(Color.parseColor(priBgColorAlpha));
+        // Mutates before tinting, so the tint stays on this view's drawable.
+        background.mutate().setTint(Color.parseColor(priBgColorAlpha));
         isEnabled = false
     }
 
