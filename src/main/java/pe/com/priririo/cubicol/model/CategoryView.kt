@@ -16,9 +16,9 @@ data class CategoryView(
     var isSelected:Boolean = false
 ) {
     fun isActualSession(): Boolean{
-        // Only when both dates are null or empty is this false; one present and one missing
-        // reaches valueOf with null.
-        return if(fIni.isNullOrEmpty() && fFin.isNullOrEmpty()){
+        // When either date is null or empty this is false, so valueOf
+        // never receives null.
+        return if(fIni.isNullOrEmpty() || fFin.isNullOrEmpty()){
             false
         }else{
             (
