@@ -3,7 +3,7 @@ package pe.com.priririo.cubicol.model
 import android.annotation.SuppressLint
 import java.text.SimpleDateFormat
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.ZoneId
 
 data class PaymentView(
     val configCEDownload: Boolean,
@@ -33,12 +33,11 @@ data class PaymentView(
     fun getDaysToPaid(): String {
         val localDate = LocalDate.now()
         val dateF = SimpleDateFormat("yyyy-MM-dd")
-        val diff = dateF.parse(dateExp).time - localDate.atStartOfDay(ZoneOffset.MIN).toInstant()
+        val diff = dateF.parse(dateExp).time - localDate.atStartOfDay(ZoneId.systemDefault()).toInstant()
             .toEpochMilli()
-        // 86400000 ms is one day; the division truncates, so 1.5 days gives 1, then 2 below.
-        var daysDif = diff / 86400000
+        // 86400000 ms is one day; both ends are local midnights, so rounding gives whole days.
+        val daysDif = Math.round(diff / 86400000.0)
         if (daysDif > 0) {
-            daysDif++
             this.expiredPayment = false
         } else {
             // A difference of zero days counts as expired and shows "0 días de retraso".
