@@ -233,15 +233,15 @@ val dateEntryClass: String?,
             // The fields are copied from the first attachment, and each falls back to "" or false
             // when the list is null.
             val portada = AttachFilesView(
-                publishId= attachFilesView?.get(0)?.publishId ?: "",
-                attach =  attachFilesView?.get(0)?.attach ?: "",
-                name =  attachFilesView?.get(0)?.name ?: "",
-                typeFile = attachFilesView?.get(0)?.typeFile ?: "",
-                bytes =  attachFilesView?.get(0)?.bytes ?: "",
-                resend =  attachFilesView?.get(0)?.resend ?: "",
-                routeFile =  attachFilesView?.get(0)?.routeFile ?: "",
-                preview =  attachFilesView?.get(0)?.preview ?: false,
-                preview_url =  attachFilesView?.get(0)?.preview_url
+                publishId= attachFilesView?.getOrNull(0)?.publishId ?: "",
+                attach =  attachFilesView?.getOrNull(0)?.attach ?: "",
+                name =  attachFilesView?.getOrNull(0)?.name ?: "",
+                typeFile = attachFilesView?.getOrNull(0)?.typeFile ?: "",
+                bytes =  attachFilesView?.getOrNull(0)?.bytes ?: "",
+                resend =  attachFilesView?.getOrNull(0)?.resend ?: "",
+                routeFile =  attachFilesView?.getOrNull(0)?.routeFile ?: "",
+                preview =  attachFilesView?.getOrNull(0)?.preview ?: false,
+                preview_url =  attachFilesView?.getOrNull(0)?.preview_url
             )
 
 
@@ -267,7 +267,7 @@ val dateEntryClass: String?,
 
     val timeParsed : String
         get() {
-            val date = SimpleDateFormat("yyyy-MM-dd hh:mm", Locale("es", "ES")).parse(time_publication)
+            val date = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale("es", "ES")).parse(time_publication)
         var timeString = "${DateFormat.getDateInstance(DateFormat.MEDIUM, Locale("es", "ES")).format(date)}"
         // The age is in whole minutes. Under 60 it shows minutes, and under 1440 it shows whole
         // hours, so 150 minutes gives "Hace 2 horas". From one day on, it keeps the medium Spanish
@@ -354,7 +354,7 @@ val dateEntryClass: String?,
             val regex = "(?<=watch\\?v=|/videos/|embed\\/)[^#\\&\\?]*"
             val pattern: Pattern = Pattern.compile(regex)
 
-            val matcher: Matcher = pattern.matcher(text)
+            val matcher: Matcher = pattern.matcher(text ?: "")
             val videoId: String?
             videoId = if (matcher.find()) {
                 matcher.group()
