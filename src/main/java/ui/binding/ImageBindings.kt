@@ -47,9 +47,8 @@ fun CircleImageView.loadCircleImage(url: String?) {
                 isFirstResource: Boolean
             ): Boolean {
                 println("## FALLO CARGA DE HIJOS")
-                // The raw resource id is only valid for the build that generated it, unlike the R
-                // reference below.
-                imageView.setImageResource(2131231161)
+                // The R reference resolves to the right drawable in every build.
+                imageView.setImageResource(R.drawable.ic_logo_icon)
                 // Glide still runs its own failure handling after this placeholder is set.
                 return false // Permite que Glide maneje el error
             }
