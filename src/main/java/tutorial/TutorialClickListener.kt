@@ -22,6 +22,7 @@ class TutorialClickListener(
                 // Page index 2 is treated as the last page, so the tap opens the main screen.
                 if (activity.currentPage == 2) {
                     activity.startActivity(Intent(activity, MainActivity::class.java))
+                    activity.finish()
                 }else{
                     // The page index is advanced here before the pager is moved to it.
                     activity.currentPage ++
@@ -31,8 +32,8 @@ class TutorialClickListener(
             else ->{
                 // Any action other than 0 saves the user and skips straight to the main screen.
                 activity.viewModel.value.saveUserUSeCase(activity.viewModel.value.viewModelScope, GetSaveUserLoggedUseCase.Params(activity.viewModel.value.securePreferences.getLoggedUser()), TutorialTimerCallback)
-                // The tutorial activity is not finished here, so it stays on the back stack.
                 activity.startActivity(Intent(activity, MainActivity::class.java))
+                activity.finish()
             }
         }
     }
