@@ -13,7 +13,7 @@ class AttendanceAnnualListObserver(
     override fun invoke(list: List<AttendanceAnnualView>?) {
         if (list != null) {
             fragment.myViewModel.apply {
-                refreshing = true
+                refreshing = false
                 shouldShowEmptyView(list.isEmpty())
                 showErrorCause(false)
                 attendanceAdapter.setAttendances(list)

@@ -12,7 +12,7 @@ class CategoryCourseListObserver(
     override fun invoke(list: List<CategoryCourseView>?) {
         if (list != null) {
             fragment.myViewModel.apply {
-                refreshing = true
+                refreshing = false
                 shouldShowEmptyView(list.isEmpty())
                 showErrorCause(false)
                 qualificationAdapter.setCategoryCourses(list)

@@ -12,7 +12,7 @@ class ConductAnnualListObserver(
     override fun invoke(list: List<ConductAnnualView>?) {
         if (list != null) {
             fragment.myViewModel.apply {
-                refreshing = true
+                refreshing = false
                 shouldShowEmptyView(list.isEmpty())
                 showErrorCause(false)
                 conductAdapter.setConducts(list)
