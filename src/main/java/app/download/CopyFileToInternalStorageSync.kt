@@ -20,7 +20,7 @@ suspend fun copyFileToInternalStorageSync(
         val bufferSize = 1024
         val buffer = ByteArray(bufferSize)
         var bytesRead = 0
-        while (inputs?.read(buffer).also {
+        while ((inputs?.read(buffer) ?: -1).also {
                 if (it != null) {
                     bytesRead = it
                 }
