@@ -52,9 +52,7 @@ data class EmailView(val id:String?, val label:String?, var read:String?, val da
     fun getTimeParsed():String{
         var datePubParsed = ""
         if (!datePub.isNullOrEmpty()){
-            // The pattern uses "hh", the 1–12 hour field, so a value such as "2023-05-01 15:30"
-            // may not map to the same time as a 24-hour reading.
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm", Locale("es","ES"))
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale("es","ES"))
             // parse throws ParseException when datePub does not match the pattern, and nothing
             // here catches it.
             val date = simpleDateFormat.parse(datePub)

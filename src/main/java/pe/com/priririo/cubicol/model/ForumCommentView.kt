@@ -27,7 +27,7 @@ data class ForumCommentView(val id:String, val urlPhoto:String, val alumName:Str
      * Returns "- -" for an empty date. A parse failure is logged and returns "".
      */
     fun getFinalDatePub():String{
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm", Locale("es","ES"))
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale("es","ES"))
         var stringDate  = ""
         if (date.isNotEmpty()){
             try {

@@ -40,8 +40,7 @@ val dateEntryClass: String?,
             val dateEntry = if (dateEntryClass.isNullOrEmpty()){
                 "- -"
             } else {
-                // The pattern uses "hh", a 12-hour field, while durationOnlineClass uses "HH".
-                val entry = SimpleDateFormat("yyyy-MM-dd hh:mm", Locale("es", "ES")).parse(dateEntryClass)
+                val entry = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale("es", "ES")).parse(dateEntryClass)
                 val dateEntryFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, Locale("es", "ES")).format(entry).toString()
                 // The localized date-time text is split on spaces, and its first tokens are
                 // rejoined with " / " before the time token.
