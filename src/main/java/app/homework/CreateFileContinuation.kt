@@ -59,7 +59,7 @@ class CreateFileContinuation(private val fragment: ReviewHomeworkFragment, priva
             }
             // The buffer is sized from the attachment's byte count, falling back to one byte when
             // it is unknown.
-            val fileReader = ByteArray(myAttach.bytes?.toInt()?: 1)
+            val fileReader = ByteArray((myAttach.bytes?.toInt() ?: 1).coerceAtLeast(1))
             responseBody.contentLength()
             inputStream = responseBody.byteStream()
             outputStream = FileOutputStream(fragment.myFile)

@@ -48,10 +48,11 @@ fun ReviewTeacherAnswerFragment.createFileFromResponse(responseBody: ResponseBod
 
     var byteStream: InputStream? = null
     var fileOutputStream: FileOutputStream? = null
+    var completed = false
     try {
         // The buffer is sized from the attachment's byte count and falls back to a single byte
         // when the count is null, so a missing size still copies, one byte per read.
-        val fileReader = ByteArray(myAttachSelect.bytes?.toInt() ?: 1)
+        val fileReader = ByteArray((myAttachSelect.bytes?.toInt() ?: 1).coerceAtLeast(1))
         responseBody.contentLength()
         byteStream = responseBody.byteStream()
 
@@ -62,17 +63,18 @@ fun ReviewTeacherAnswerFragment.createFileFromResponse(responseBody: ResponseBod
             // every written chunk reaches the file.
             if (read == -1) {
                 fileOutputStream.flush()
+                completed = true
                 break
             }
             fileOutputStream.write(fileReader, 0, read)
         }
     } catch (e: IOException) {
     } finally {
-        // The attachment is only opened when the response stream could be obtained
+        // The attachment is only opened when the whole response body was copied
         if (byteStream != null) {
             byteStream.close()
             myViewModel.showLoadingBG(false)
-            withContext(Dispatchers.Main) {
+            if (completed) withContext(Dispatchers.Main) {
                 try {
                     openAttachment()
                 } catch (e: Exception) {

@@ -97,6 +97,7 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
             myFile = File(folder.absolutePath, (myAttachSelect.name ?: "").replace("(","").replace(")","").replace("$","").replace("%","").replace("@","").replace("#","").replace(";","").replace(":","-"))
             var inputStream: InputStream? = null
             var fileOutputStream: FileOutputStream? = null
+            var completed = false
             try {
                 // The canonical-path prefix check keeps the target inside filesDir; a name such as
                 // "../x" resolves outside it and is refused before any byte is written.
@@ -105,8 +106,8 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
                 }
                 // The buffer is sized to the attachment's reported byte count, so the whole file
                 // is normally read in one pass; with no size known it falls back to 1 byte, which
-                // still works but loops once per byte.
-                val buffer = ByteArray(myAttachSelect.bytes?.toInt() ?: 1)
+                // still works but loops once per byte; a count of 0 reads one byte at a time too.
+                val buffer = ByteArray((myAttachSelect.bytes?.toInt() ?: 1).coerceAtLeast(1))
                 streamResponse.contentLength()
                 val inStream = streamResponse.byteStream()
                 inputStream = inStream
@@ -115,21 +116,22 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
                     val bytes = inStream.read(buffer)
                     if (bytes == -1) {
                         fileOutputStream.flush()
+                        completed = true
                         break
                     }
                     fileOutputStream.write(buffer, 0, bytes)
                 }
             } catch (e: IOException) {
             } finally {
-                // The viewer is opened only when the stream was actually obtained; if the name
-                // check or the response fails first, inputStream stays null and the loading
-                // indicator is not cleared here.
+                // The viewer is opened only when the whole file was copied; if the name check or
+                // the response fails first, inputStream stays null and the loading indicator is
+                // not cleared here.
                 if (inputStream != null) {
                     inputStream.close()
                     myViewModel.showLoadingBG(false)
                     // Starting an activity must happen on the main thread, while the download loop
                     // runs on Dispatchers.IO.
-                    withContext(Dispatchers.Main) {
+                    if (completed) withContext(Dispatchers.Main) {
                         try {
                             openFileWithViewer(this@PublishFragment)
                         }catch (e:Exception){
