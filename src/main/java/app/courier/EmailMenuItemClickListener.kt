@@ -31,8 +31,8 @@ class EmailMenuItemClickListener(
                 }
 
                 R.id.item_delete -> {
-                    // Requests accumulate in the fragment's moveRequests list, so earlier entries
-                    // are sent again with this one.
+                    // The fragment's moveRequests list is cleared first, so only this message is sent.
+                    moveRequests.clear()
                     moveRequests.add(CourierMoveMessageRequest(email.id ?: ""))
                     myViewModel.moveMessages(email.label ?: "", moveRequests)
                     myViewModel.emailAdapter.apply {
