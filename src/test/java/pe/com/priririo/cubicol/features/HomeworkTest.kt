@@ -6,10 +6,13 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import java.io.File
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AttachRequestAdapter
 import app.adapters.AttachRequestAdapter2
+import app.databinding.ForumCommentBinding
 import forum.ForumCommentsDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -168,6 +171,11 @@ class HomeworkTest : OnTheStandIn() {
             val forum = { exercise.childFragmentManager.findFragmentByTag("FORUM_DIALOG_FRAGMENT") as ForumCommentsDialog? }
             assertTrue(TestSchool.idleUntil(8000) { forum()?.view?.let { texts(it).contains("Recuerden citar una fuente.") } == true })
             assertTrue(texts(forum()!!.requireView()).contains("Separar la basura en casa."))
+            // each comment shows its author in the name and its date in the date
+            val teachers = find(forum()!!.requireView(), RecyclerView::class.java).flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ForumCommentBinding }.first { "Recuerden citar una fuente." in texts(it.root) }
+            assertTrue(teachers.alumNameText.text.toString(), "QUISPE" in teachers.alumNameText.text)
+            assertTrue(teachers.datePubText.text.toString(), teachers.datePubText.text.any { it.isDigit() })
             val comment = "Reciclar las botellas " + System.nanoTime()
             pick(main, forum()!!.requireView().findViewById(R.id.imgAttach)!!, "afiche.txt", "Reducir, reutilizar, reciclar")
             forum()!!.requireView().findViewById<EditText>(R.id.tvComment)!!.setText(comment)

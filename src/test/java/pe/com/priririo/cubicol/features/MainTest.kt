@@ -107,8 +107,13 @@ class MainTest : OnTheStandIn() {
     }
 
     @Test
-    fun aRightDrawerOptionOpensItsDestination() {
-        option(signedInParent(), "Horario", R.id.scheduleFragment)
+    fun aRightDrawerOptionOpensItsDestinationAndBackTheWallsBarShowsAgain() {
+        val main = signedInParent()
+        option(main, "Horario", R.id.scheduleFragment)
+        assertEquals(View.GONE, main.viewDataBinding.rootLayout.visibility)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.publishFragment })
+        assertEquals(View.VISIBLE, main.viewDataBinding.rootLayout.visibility)
     }
 
     /** The expired-session dialog shows, and its button logs out to the splash screen. */

@@ -61,11 +61,14 @@ class StartTest {
         TestSchool.idleUntil(300) { false }
         assertEquals("¡Empezar!", next.text)
         next.performClick()
+        // back on the main screen doesn't return to the tutorial
+        assertTrue(tutorial.isFinishing)
         logOut(started(MainActivity::class.java))
         // the same user's next sign-in: the tutorial goes on to the main screen by itself
         signIn(started(LoginActivity::class.java), "fam.garcia", "Garcia2025")
-        started(TutorialActivity::class.java)
+        val again = started(TutorialActivity::class.java)
         started(MainActivity::class.java)
+        assertTrue(again.isFinishing)
     }
 
     @Test
