@@ -85,10 +85,4 @@ public final class IntentRedirectWebViewClient extends WebViewClient {
         String isLoad = "#### WEBVIEW IS LOAD";
         System.out.println(isLoad);
     }
-
-    // rethrows a checked exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

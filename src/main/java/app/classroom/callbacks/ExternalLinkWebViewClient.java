@@ -78,10 +78,4 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
         }
         super.onPageFinished(view, url);
     }
-
-    // rethrows a checked exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }
