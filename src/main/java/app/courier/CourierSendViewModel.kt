@@ -81,8 +81,8 @@ class CourierSendViewModel(
      * reach this state.
      */
     val userEmailState = MutableLiveData(secure.getUserLogged())
-    val subjectState = MutableLiveData<String>()
     val bodyState = MutableLiveData<String>()
+    val subjectState = MutableLiveData<String>()
     val ccState = MutableLiveData<String>()
     /**
      * This is the same object as ccState, not a copy, so a value posted to either name reaches
@@ -166,8 +166,8 @@ class CourierSendViewModel(
     val bccUsers get() = userToCCO
     val uploadedAttachments get() = resendFiles
     val originalAttachments get() = originalAttach
-    /** The body of the loaded message (HandleUseCaseWriteRef puts mensaje in subjectState). */
-    val messageHtml get() = subjectState
+    /** The body of the loaded message (HandleUseCaseWriteRef puts mensaje in bodyState). */
+    val messageHtml get() = bodyState
     val forUser get() = textState
     val readViewEvent get() = courierReadView
     val contactsEvent get() = courierContacts

@@ -9,20 +9,20 @@ class HandleUseCaseWriteRef(private val receiver: CourierSendViewModel) : (Couri
     override fun invoke(entity: CourierWritePrinEntity) {
         with(receiver) {
             showLoading(false)
-            // Case-insensitive match, so "SUCCESS" also counts as success.
+            // Exact match, so only "success" counts as success.
             if(entity.status.equals("success", false)) {
-                // Subject is filled from mensaje and body from asunto; a null in either becomes an
-                // empty string.
-                subjectState.value = entity.mensaje ?: ""
-                bodyState.value = entity.asunto ?: ""
+                // The body is filled from mensaje and the subject from asunto; a null in either
+                // becomes an empty string.
+                bodyState.value = entity.mensaje ?: ""
+                subjectState.value = entity.asunto ?: ""
                 userToResponseInput.value = entity.para ?: emptyList()
                 userToCCInput.value = entity.cc ?: listOf()
                 userToCCOInput.value = entity.cco ?: listOf()
                 attachmentsInput.value = entity.adjuntos
             } else {
-                // On failure only the subject is cleared; body, recipients and attachments keep
+                // On failure only the body is cleared; subject, recipients and attachments keep
                 // their values.
-                subjectState.value = ""
+                bodyState.value = ""
             }
         }
     }

@@ -62,7 +62,7 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
         sViewsWithIds.put(R.id.rv_attachFiles, 32);
     }
     /**
-     * Bits: 0x1 bodyState changed, 0x2 userEmailState changed, 0x4 view model replaced, 0x8 full
+     * Bits: 0x1 subjectState changed, 0x2 userEmailState changed, 0x4 view model replaced, 0x8 full
      * rebind.
      */
     public long mDirtyFlags = -1L;
@@ -116,7 +116,7 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelBodyStateGet = null;
+        java.lang.String viewModelSubjectStateGet = null;
         CourierContactsAdapter2 viewModelContactsListState = null;
         CourierSendViewModel viewModel = null;
         java.lang.String viewModelUserEmailStateGet = null;
@@ -125,20 +125,20 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
         // Mask 0xf is the union of the three masks below; any set bit means there is something to
         // rebind.
         if ((dirtyFlags & 0xfL) != 0) {
-            // Mask 0xd is bodyState change, view model change or full rebind.
+            // Mask 0xd is subjectState change, view model change or full rebind.
             if ((dirtyFlags & 0xdL) != 0) {
-                LiveData viewModelBodyState = null;
+                LiveData viewModelSubjectState = null;
                 if (viewModel != null) {
-                    // read viewModel.bodyState
-                    viewModelBodyState = viewModel.getBodyState();
+                    // read viewModel.subjectState
+                    viewModelSubjectState = viewModel.getSubjectState();
                 }
                 // Registers the LiveData in observer slot 0, so its changes come back through l
                 // with id 0.
-                updateLiveDataRegistration(0, viewModelBodyState);
+                updateLiveDataRegistration(0, viewModelSubjectState);
 
 
-                if (viewModelBodyState != null) {
-                    viewModelBodyStateGet = (java.lang.String) viewModelBodyState.getValue();
+                if (viewModelSubjectState != null) {
+                    viewModelSubjectStateGet = (java.lang.String) viewModelSubjectState.getValue();
                 }
             }
             // Mask 0xe is userEmailState change, view model change or full rebind.
@@ -166,7 +166,7 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.etTitle, viewModelBodyStateGet);
+            TextViewBindingAdapter.setText(this.etTitle, viewModelSubjectStateGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.etTo, viewModelUserEmailStateGet);
@@ -201,13 +201,13 @@ public final class MessageComposeBindingImpl extends HomeworkEditBinding {
         // The local field ids match the observer slots registered in c().
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBodyState((LiveData) object, fieldId);
+                return onChangeViewModelSubjectState((LiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelUserEmailState((LiveData) object, fieldId);
         }
         return false;
         }
-    private boolean onChangeViewModelBodyState(LiveData ViewModelBodyState
+    private boolean onChangeViewModelSubjectState(LiveData ViewModelSubjectState
     , int fieldId) {
         // Field id 0 means the LiveData value itself changed; any other id is ignored.
         if (fieldId == 0) {
