@@ -58,9 +58,9 @@ import app.courier.ComposeEditorActionListener
 import app.courier.ComposeColorHandler
 import app.courier.ReadViewHandler
 import app.courier.ContactsHandler
-import app.courier.ComposeReplyClearWatcher
-import app.courier.ComposeReplyBodyWatcher
-import app.courier.ComposeReplyFlagWatcher
+import app.courier.ComposeReplyToWatcher
+import app.courier.ComposeReplyCcWatcher
+import app.courier.ComposeReplyBccWatcher
 import app.courier.IntentRedirectWebViewClient
 import app.courier.ComposeActions
 import app.courier.CourierContactsActions
@@ -424,9 +424,9 @@ class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewM
         viewDataBinding.txtPara.setOnEditorActionListener(ComposeEditorActionListener(this, 0x0))
         viewDataBinding.txtCc.setOnEditorActionListener(ComposeEditorActionListener(this, 0x1))
         viewDataBinding.txtCco.setOnEditorActionListener(ComposeEditorActionListener(this, 0x2))
-        viewDataBinding.txtPara.addTextChangedListener(ComposeReplyClearWatcher(this))
-        viewDataBinding.txtCc.addTextChangedListener(ComposeReplyBodyWatcher(this))
-        viewDataBinding.txtCco.addTextChangedListener(ComposeReplyFlagWatcher(this))
+        viewDataBinding.txtPara.addTextChangedListener(ComposeReplyToWatcher(this))
+        viewDataBinding.txtCc.addTextChangedListener(ComposeReplyCcWatcher(this))
+        viewDataBinding.txtCco.addTextChangedListener(ComposeReplyBccWatcher(this))
         myViewModel.readViewEvent.observe(viewLifecycleOwner, DispatchObserver(29, ReadViewHandler(this)))
         myViewModel.contactsEvent.observe(viewLifecycleOwner, LiveDataObserverWrapper(0x0, ContactsHandler(this)))
         myViewModel.colorEvent.observe(viewLifecycleOwner, LiveDataObserverWrapper(0x1, ComposeColorHandler(this)))

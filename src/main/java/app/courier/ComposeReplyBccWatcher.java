@@ -8,10 +8,10 @@ import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment;
 
 import app.databinding.HomeworkEditBinding;
 
-public final class ComposeReplyFlagWatcher implements TextWatcher {
+public final class ComposeReplyBccWatcher implements TextWatcher {
     public final ComposeReplyFragment fragment;
 
-    public ComposeReplyFlagWatcher(ComposeReplyFragment fragment) {
+    public ComposeReplyBccWatcher(ComposeReplyFragment fragment) {
         this.fragment = fragment;
     }
 

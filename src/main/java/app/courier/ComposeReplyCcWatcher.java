@@ -8,10 +8,10 @@ import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment;
 
 import app.databinding.HomeworkEditBinding;
 
-public final class ComposeReplyBodyWatcher implements TextWatcher {
+public final class ComposeReplyCcWatcher implements TextWatcher {
     public final ComposeReplyFragment fragment;
 
-    public ComposeReplyBodyWatcher(ComposeReplyFragment fragment) {
+    public ComposeReplyCcWatcher(ComposeReplyFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment;
 
 import app.databinding.HomeworkEditBinding;
 
-public final class ComposeReplyClearWatcher implements TextWatcher {
+public final class ComposeReplyToWatcher implements TextWatcher {
     public final ComposeReplyFragment fragment;
 
-    public ComposeReplyClearWatcher(ComposeReplyFragment fragment) {
+    public ComposeReplyToWatcher(ComposeReplyFragment fragment) {
         this.fragment = fragment;
     }
 
