@@ -66,8 +66,7 @@ class PreviewFileDialog : DialogFragment() {
         url?.let {
 
             binding?.let {
-                var msg = "#### EL URL A ABRIR EN WEBVIEW ES :" + url
-                println(msg)
+                println("#### EL URL A ABRIR EN WEBVIEW ES :" + url)
 
                 it.webView.settings.javaScriptEnabled = true
                 it.webView.settings.loadWithOverviewMode = true

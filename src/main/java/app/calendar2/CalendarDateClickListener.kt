@@ -23,8 +23,7 @@ class CalendarDateClickListener(private val fragment: MyCalendarEventFragment) :
         val day = date.day
         val mday = if (day < 10) "0$day" else "$day"
         val mmmonth = if (month < 10) "0$month" else "$month"
-        val msg = "### EL DIA CLICKEADO ES: $mday $mmmonth ${date.year}"
-        println(msg)
+        println("### EL DIA CLICKEADO ES: $mday $mmmonth ${date.year}")
         // Builds a zero-padded yyyy-MM-dd key, for example "Y-03-07".
         fragment.showEventsForDate("${date.year}-${mmmonth}-$mday")
     }

@@ -15,8 +15,7 @@ class EventsObserver(private val fragment: MyCalendarEventFragment) : Lambda<Uni
         markers?.let { markers1 ->
             if (fragment.position<1) {
                 fragment.markers = markers1
-                val msg = "### LA LISTA ES :$markers1"
-                println(msg)
+                println("### LA LISTA ES :$markers1")
                 Log.d("### CALENDAR FRAG", "$markers1")
                 val dates: ArrayList<CalendarDay> = markers1
                     .mapTo(ArrayList<CalendarDay>()) { CalendarDay.from(it.cal) }

@@ -20,8 +20,7 @@ class ExamSelectionObserver(private val fragment: MyCalendarEventFragment) : Lam
                 // firstLoad lets one non-empty emission open the sheet. It is cleared below, so
                 // repeated emissions do not stack sheets.
                 if (fragment.firstLoad) {
-                    val  msg = "### LOS DATOS A ENVIAR SON $it"
-                    println(msg)
+                    println("### LOS DATOS A ENVIAR SON $it")
                     StartExamBottomSheet(fragment.navController, MarkExamPendingAction(fragment)).apply {
                         // The sheet cannot be dismissed by back or outside touch.
                         // MarkExamPendingAction is its hook to re-arm firstLoad.

@@ -22,9 +22,7 @@ public final class IntentRedirectWebViewClient extends WebViewClient {
         Context context;
         Uri data;
 
-        String urlLaurea = "#### LA UR ES :";
-        String aString = urlLaurea + (request != null ? request.getUrl() : null);
-        System.out.println(aString);
+        System.out.println("#### LA UR ES :" + (request != null ? request.getUrl() : null));
 
 
         // the result is not used: every URL is parsed as an intent below
@@ -57,8 +55,7 @@ public final class IntentRedirectWebViewClient extends WebViewClient {
         ResolveInfo resolveInfo = packageManager != null ? packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) : null;
 
         if(resolveInfo == null){
-            String elseInt = "#### ELSE INTENT";
-            System.out.println(elseInt);
+            System.out.println("#### ELSE INTENT");
             data = Uri.parse(String.valueOf(request != null ? request.getUrl() : null));
             intent = new Intent(Intent.ACTION_VIEW, data);
 
@@ -82,7 +79,6 @@ public final class IntentRedirectWebViewClient extends WebViewClient {
         if(view != null) view.loadUrl("javascript:document.querySelectorAll('embed').forEach(function(element, index){ element.style.border = '0px'; element.style.width = '100%'; });");
 
         super.onPageFinished(view, url);
-        String isLoad = "#### WEBVIEW IS LOAD";
-        System.out.println(isLoad);
+        System.out.println("#### WEBVIEW IS LOAD");
     }
 }

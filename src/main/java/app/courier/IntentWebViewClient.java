@@ -21,9 +21,7 @@ public final class IntentWebViewClient extends WebViewClient {
         Context context;
         Uri data;
 
-        String urlLaurea = "#### LA UR ES :";
-        String aString = urlLaurea + (request != null ? request.getUrl() : null);
-        System.out.println(aString);
+        System.out.println("#### LA UR ES :" + (request != null ? request.getUrl() : null));
 
 
         // the result is not used: every URL is parsed as an intent below
@@ -55,8 +53,7 @@ public final class IntentWebViewClient extends WebViewClient {
         ResolveInfo resolveInfo = packageManager != null ? packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) : null;
 
         if(resolveInfo == null){
-            String elseInt = "#### ELSE INTENT";
-            System.out.println(elseInt);
+            System.out.println("#### ELSE INTENT");
             data = Uri.parse(String.valueOf(request != null ? request.getUrl() : null));
             intent = new Intent(Intent.ACTION_VIEW, data);
 
@@ -80,7 +77,6 @@ public final class IntentWebViewClient extends WebViewClient {
         if(view != null) view.loadUrl("javascript:document.querySelectorAll('embed').forEach(function(element, index){ element.style.border = '0px'; element.style.width = '100%'; });");
 
         super.onPageFinished(view, url);
-        String isLoad = "#### WEBVIEW IS LOAD";
-        System.out.println(isLoad);
+        System.out.println("#### WEBVIEW IS LOAD");
     }
 }

@@ -66,8 +66,7 @@ interface AdvertisingEndPoints {
                         }
                     }
                 } catch (exception: Exception) {
-                    val errorMessage = "### ERROR CALLSERVICE :${exception.message}"
-                    println(errorMessage)
+                    println("### ERROR CALLSERVICE :${exception.message}")
                     // The exception message is printed before being converted, so connection and
                     // parse errors both show in the console.
                     return Either.Left(NetworkHandler.mapException(exception))

@@ -77,8 +77,7 @@ interface AnswerEndPoints {
                         }
                     }
                 } catch (exception: Exception) {
-                    val errorMessage = "### ERROR CALLSERVICE :${exception.message}"
-                    println(errorMessage)
+                    println("### ERROR CALLSERVICE :${exception.message}")
                     // Any exception, including parse errors from the branches above, ends as a
                     // Left. It is never rethrown.
                     return Either.Left(NetworkHandler.mapException(exception))

@@ -68,8 +68,7 @@ interface RecordFileEndPoints {
                         }
                     }
                 } catch (exception: Exception) {
-                    val errorMessage = "### ERROR CALLSERVICE :${exception.message}"
-                    println(errorMessage)
+                    println("### ERROR CALLSERVICE :${exception.message}")
                     // This returns from getFile directly, skipping the outer if expression.
                     return Either.Left(NetworkHandler.mapException(exception))
                 }

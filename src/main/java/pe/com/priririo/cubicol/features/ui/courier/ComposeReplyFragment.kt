@@ -334,8 +334,7 @@ class ComposeReplyFragment :  BaseFragment<HomeworkEditBinding, CourierSendViewM
         myViewModel.originalAttachments.observe(viewLifecycleOwner, DispatchObserver(27) {
             val attach = it as List<AttachOriginalRequest>?
             attach?.let {
-                val printOriginal = "#### LA LISTA DE ADJUNTOS ORIGINALES ES :${Gson().toJson(attach)}"
-                println(printOriginal)
+                println("#### LA LISTA DE ADJUNTOS ORIGINALES ES :${Gson().toJson(attach)}")
                 // The list is copied into a new ArrayList so that sendCompose can remove entries
                 // from it without changing the list held by the view model.
                 originalAttachments = ArrayList()

@@ -149,8 +149,7 @@ class CourierReadFragment: BaseFragment<FragmentCourierReadBinding, CourierReadV
         myViewModel.courierMessage.observe(viewLifecycleOwner,
             Observer {
                     if(it != null){
-                        val responseMessage = "#### EL MENSAJE ES :${it}"
-                        println(responseMessage)
+                        println("#### EL MENSAJE ES :${it}")
 
                         courierV = it
 
