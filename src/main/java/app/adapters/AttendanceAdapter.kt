@@ -59,15 +59,13 @@ class AttendanceAdapter(
      */
     inner class AttendanceFilter : Filter() {
 
-        // One FilterResults is reused across runs, so each run overwrites the count and values of
-        // the last.
-        private val filteredResults = FilterResults()
-
         //====================================================================================================
         // Overrides Filter
         //====================================================================================================
 
         override fun performFiltering(constraint: CharSequence?): FilterResults {
+            // Each run fills its own FilterResults, so runs on the filter thread share no state.
+            val filteredResults = FilterResults()
             if (!constraint.isNullOrEmpty()) {
                 // The constraint has the form "state#period"
                 val lower = constraint.toString().lowercase(Locale.getDefault())
@@ -96,9 +94,8 @@ class AttendanceAdapter(
             constraint: CharSequence?,
             results: FilterResults?
         ) {
-            // This reads the filter's own filteredResults rather than the results argument, and
-            // the cast assumes the values hold a list.
-            list = filteredResults.values as MutableList<AttendanceView>
+            // A run that threw is published with no values, which shows no rows.
+            list = results?.values as? List<AttendanceView> ?: emptyList()
             notifyDataSetChanged()
             // The callback gets true when nothing is left to show, e.g. to reveal an empty-state
             // view.

@@ -9,8 +9,8 @@ import pe.com.priririo.cubicol.model.QualificationInternalCourseView
 import pe.cubicol.android.sanfrancisco.R
 
 /**
- * One callback serves every button, told apart by the action string; callers must match these
- * exact strings.
+ * One callback serves every grade, told apart by its one-based column as a string ("1" to "4",
+ * "0" for the final grade), as CourseClickListener2 maps them.
  */
 class CourseNoteAdapter2(
     val list: List<QualificationInternalCourseView>,
@@ -39,21 +39,20 @@ class CourseNoteAdapter2(
             binding.setVariable(11, item)
             binding.executePendingBindings()
             binding.btnEdit.setOnClickListener {
-                // Edit and delete send "edit_en" and "del_en"; share, detail and card taps send
-                // plain names.
-                noteClicked(item, "edit_en")
+                // The four grades send their column, "1" to "4"; the final grade sends "0".
+                noteClicked(item, "1")
             }
             binding.btnDelete.setOnClickListener {
-                noteClicked(item, "del_en")
+                noteClicked(item, "2")
             }
             binding.btnShare.setOnClickListener {
-                noteClicked(item, "share")
+                noteClicked(item, "3")
             }
             binding.btnDetail.setOnClickListener {
-                noteClicked(item, "detail")
+                noteClicked(item, "4")
             }
             binding.card.setOnClickListener {
-                noteClicked(item, "item_click")
+                noteClicked(item, "0")
             }
         }
     }

@@ -28,6 +28,9 @@ class RightMenuAdapter(
      */
     var selectedPosition: Int = -1   // ninguno seleccionado al inicio
 
+    /** The sub menu entry last tapped; each rebind of its row highlights it again. */
+    var selectedSubMenu: RightUserMenuView? = null
+
     /** The row tap callback, as RightUserMenuClickListener calls it. */
     val onItemClick get() = onClick
 
@@ -46,7 +49,9 @@ class RightMenuAdapter(
 
         //-----------------Sub Menu
         val rightUserAdapter = RightUserMenuAdapter(mutableListOf()) { posItem, item ->
+            selectedSubMenu = item
             onClick(posItem, item) // delega al listener del padre
+            notifyItemChanged(position)
         }
 
         val layoutManager = holder.layoutManager
@@ -60,6 +65,7 @@ class RightMenuAdapter(
         item.subMenu?.let {
             rightUserAdapter.items.clear()
             rightUserAdapter.items.addAll(it)
+            rightUserAdapter.selectedPosition = it.indexOf(selectedSubMenu)
             rightUserAdapter.notifyDataSetChanged()
         }
 

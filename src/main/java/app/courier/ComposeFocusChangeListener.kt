@@ -87,9 +87,9 @@ class ComposeFocusChangeListener(private val fragment: BaseFragment<*, *>, priva
                              val y = ccContacts;
                              println("#### LA LISTA PARA NO ES IGUAL val = $x - tosend = $y");
                              sendMessage(false)
-                             // The To baseline is set to ccContacts rather than toContacts, so
-                             // later comparisons run against the CC list.
-                             addedTo = ccContacts
+                             // The To baseline becomes a copy of the saved To list, so later
+                             // changes to toContacts are compared against it.
+                             addedTo = ArrayList(toContacts)
                          } else println("#### LA LISTA PARA ES IGUAL")
                     }
                 }
@@ -107,9 +107,9 @@ class ComposeFocusChangeListener(private val fragment: BaseFragment<*, *>, priva
                         if(!toadded.contentEquals(tosend)) {
                             println("#### LA LISTA cc NO ES IGUAL");
                             sendMessage(false);
-                            // The baseline holds the same list object as ccContacts, so later
-                            // additions change both.
-                            addedCc = ccContacts;
+                            // The baseline is a copy, so later additions to ccContacts count as
+                            // changes.
+                            addedCc = ArrayList(ccContacts);
                         } else println("#### LA LISTA cc ES IGUAL")
                     }
                 }
@@ -127,7 +127,7 @@ class ComposeFocusChangeListener(private val fragment: BaseFragment<*, *>, priva
                         if(!toadded.contentEquals(tosend)) {
                             println("#### LA LISTA cco NO ES IGUAL");
                             sendMessage(false);
-                            addedBcc = bccContacts;
+                            addedBcc = ArrayList(bccContacts);
                         } else println("#### LA LISTA cco ES IGUAL")
                     }
                 }

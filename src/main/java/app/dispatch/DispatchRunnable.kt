@@ -111,7 +111,8 @@ class DispatchRunnable(
                     onceProvider.delegate = delegate
                     pending
                 }
-                handler!!
+                // The pending handler is handed the delegate, so its waiting consumers are notified.
+                handler!!.handle(delegate)
             }
             9 -> {
                 val lazySet = target as LazyValueSet

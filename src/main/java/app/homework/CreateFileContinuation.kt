@@ -58,8 +58,8 @@ class CreateFileContinuation(private val fragment: ReviewHomeworkFragment, priva
                 throw IOException("Attachment name resolves outside the download folder")
             }
             // The buffer is sized from the attachment's byte count, falling back to one byte when
-            // it is unknown.
-            val fileReader = ByteArray((myAttach.bytes?.toInt() ?: 1).coerceAtLeast(1))
+            // it is unknown, and holds at most DEFAULT_BUFFER_SIZE bytes whatever the file's size.
+            val fileReader = ByteArray((myAttach.bytes?.toInt() ?: 1).coerceIn(1, DEFAULT_BUFFER_SIZE))
             responseBody.contentLength()
             inputStream = responseBody.byteStream()
             outputStream = FileOutputStream(fragment.myFile)

@@ -51,8 +51,9 @@ fun ReviewTeacherAnswerFragment.createFileFromResponse(responseBody: ResponseBod
     var completed = false
     try {
         // The buffer is sized from the attachment's byte count and falls back to a single byte
-        // when the count is null, so a missing size still copies, one byte per read.
-        val fileReader = ByteArray((myAttachSelect.bytes?.toInt() ?: 1).coerceAtLeast(1))
+        // when the count is null, so a missing size still copies, one byte per read; a large file
+        // is read in DEFAULT_BUFFER_SIZE chunks.
+        val fileReader = ByteArray((myAttachSelect.bytes?.toInt() ?: 1).coerceIn(1, DEFAULT_BUFFER_SIZE))
         responseBody.contentLength()
         byteStream = responseBody.byteStream()
 

@@ -9,7 +9,7 @@ class NotificationConfigMapper(
 ) : NotificationConfigSource {
     override fun toConfigViews(entity: NotificationTypePrinEntity): ArrayList<ConfigNotView>? {
         // Returns null only when datos or tipos is null; an empty tipos list gives an empty list.
-        // Every view carries the same current client id.
+        // Every view carries the school's secondary colour, the tint of its switch.
         entity.datos?.tipos?.let { nots ->
             return nots.mapTo(ArrayList(nots.size)) { not ->
                 ConfigNotView(

@@ -32,10 +32,10 @@ public final class EntryInputStream extends ForwardingSource {
             synchronized (cache) {
                 Entry entry2 = this.entry;
                 entry2.readCount--;
-                // Only the last reader to close removes an entry flagged readable.
+                // Only the last reader to close removes an entry that was evicted while it was read.
                 if (entry2.readCount == 0) {
                     entry = this.entry;
-                    if (entry.readable) {
+                    if (entry.zombie) {
                         entry.cache.removeEntry(entry);
                     }
                 }

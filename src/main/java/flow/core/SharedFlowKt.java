@@ -11,15 +11,14 @@ public final class SharedFlowKt {
 	public static SharedFlowImpl createSharedFlow(int bufferCapacity)
 	{
 		BufferOverflow suspend = BufferOverflow.SUSPEND;
-		// Only bit 4 of bufferCapacity matters. With it set (4 or 5), SUSPEND is used. With it
-		// clear (0 or 3), the value is null and the check throws.
-		BufferOverflow onBufferOverflow = (bufferCapacity & 4) != 0 ? suspend : null;
+		// A negative capacity has no strategy (null), and the check throws.
+		BufferOverflow onBufferOverflow = bufferCapacity >= 0 ? suspend : null;
 		if (!(onBufferOverflow == suspend)) {
-			String message = "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy " + onBufferOverflow;
+			String message = "bufferCapacity cannot be negative, but was " + bufferCapacity;
 			throw new IllegalArgumentException(message.toString());
 		} else {
-			// Replay and extra buffer capacity are always 0, whatever bufferCapacity is.
-			return new SharedFlowImpl<>(0, 0, onBufferOverflow);
+			// No replay; bufferCapacity values are buffered for slow collectors before emit suspends.
+			return new SharedFlowImpl<>(0, bufferCapacity, onBufferOverflow);
 		}
 	}
 }

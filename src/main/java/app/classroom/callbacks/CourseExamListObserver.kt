@@ -14,15 +14,14 @@ class CourseExamListObserver(courseFragment: CourseDetailFragment) : (List<Galri
     private val courseFragment = courseFragment
 
     /**
-     * Unlike the exercise observer, there is no empty check: an empty non-null list makes first()
-     * throw when isFirstLoad is set.
+     * An empty list opens no sheet, as there is no exam to start.
      */
     override fun invoke(newExam: List<GalriTiaSelectView>?) {
         newExam?.run {
             println("#### OBSERVANDO LISTA DE EXAMEN SELECCIONADO")
             // isFirstLoad lets the sheet open once; it is cleared right after and re-armed by the
             // dismiss callback or a pending reload.
-            if (this@CourseExamListObserver.courseFragment.isFirstLoad) {
+            if (this@CourseExamListObserver.courseFragment.isFirstLoad && isNotEmpty()) {
                 println("### LOS DATOS A ENVIAR SON $newExam")
                 val vExamSheet = StartExamBottomSheet(
                     this@CourseExamListObserver.courseFragment.navController,

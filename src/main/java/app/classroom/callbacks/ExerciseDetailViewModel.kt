@@ -221,5 +221,5 @@ private fun writeHomeworkParams(
     idrol: String, observacion: String, archivosMultimedia: String?
 ) = GetWriteHomeworkUseCase.Params(idpersona, idsesion, idAlumno, idNivel, idIntegrante, idrol, observacion, archivosMultimedia)
 
-/** A failed write's message, shown as the screen shows attachment errors. */
-private fun AttachmentView.showError(msg: String) = showAttachmentError(msg)
+/** A failed write's message, shown as a toast through showUrl (the screen's showAttachmentError opens a meeting link). */
+private fun AttachmentView.showError(msg: String) = showUrl(msg)

@@ -123,6 +123,8 @@ class MainTest : OnTheStandIn() {
         dialog.requireView().findViewById<View>(R.id.btnOk)!!.performClick()
         assertTrue(TestSchool.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name })
         assertEquals("", main.myViewModel.secureStorage.getUserLogged())
+        // the signed-in screen is gone, so back from the splash or login screen can't return to it
+        assertTrue(main.isFinishing)
     }
 
     @Test
@@ -161,6 +163,22 @@ class MainTest : OnTheStandIn() {
         } finally {
             TestSchool.server.sessionRenewal(true)
         }
+    }
+
+    @Test
+    fun aRecreatedMainScreenSetsUpTheWallAgainAndKeepsTheLoadingDialogWhileLoading() {
+        val main = signedInParent()
+        // a rotation: the activity and the wall that the navigation host restores are made anew
+        main.recreate()
+        TestSchool.idleUntil(500) { false }
+        val again = org.robolectric.util.ReflectionHelpers.getField<org.robolectric.android.controller.ActivityController<MainActivity>>(shadowOf(main), "controller").get()
+        assertTrue(TestSchool.idleUntil(8000) { (again.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount ?: 0) > 0 })
+        // a second load while the first one's dialog shows keeps it on screen
+        val wall = screen(again) as pe.com.priririo.cubicol.features.base.BaseFragment<*, *>
+        TestSchool.idleUntil(1000) { false }
+        repeat(2) { wall.myViewModel.showLoading(true); TestSchool.idleUntil(300) { false } }
+        assertTrue(wall.childFragmentManager.fragments.any { it is dialogs.LoadingDialogFragment && it.dialog?.isShowing == true })
+        wall.myViewModel.showLoading(false)
     }
 
     @Test

@@ -139,9 +139,9 @@ class MessagesTest : OnTheStandIn() {
         return box.getChildAt(box.indexOfChild(line) - 1) as EditText
     }
 
-    /** Types part of a name in the To field and picks the contact it suggests. */
-    private fun to(main: MainActivity, form: View, typed: String, name: String) {
-        val field = form.findViewById<EditText>(R.id.txtPara)!!
+    /** Types part of a name in the To field (or [id]'s) and picks the contact it suggests. */
+    private fun to(main: MainActivity, form: View, typed: String, name: String, id: Int = R.id.txtPara) {
+        val field = form.findViewById<EditText>(id)!!
         field.requestFocus()
         field.setText(typed)
         val list = find(form, RecyclerView::class.java).first { it.visibility == View.VISIBLE && it.adapter != null && it.id != R.id.rv_attachFiles }
@@ -276,5 +276,24 @@ class MessagesTest : OnTheStandIn() {
         TestSchool.idleUntil(2000) { false }
         folder(main, "Borradores")
         assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Permiso de salida") })
+    }
+
+    @Test
+    fun aCcAddedAfterTheDraftWasSavedIsSavedToo() {
+        val main = signedInParent()
+        val form = compose(main)
+        subject(form).setText("Cambio de horario")
+        // each time the Cc field loses focus, its changed recipients are saved on the draft
+        for ((typed, name) in listOf("rojas" to "ROJAS VEGA", "quispe" to "QUISPE MAMANI")) {
+            to(main, form, typed, name, R.id.txtCc)
+            form.findViewById<EditText>(R.id.txtCco)!!.requestFocus()
+            TestSchool.idleUntil(2000) { false }
+        }
+        folder(main, "Borradores")
+        assertTrue(TestSchool.idleUntil(8000) { messages(main).contains("Cambio de horario") })
+        open(main, "Cambio de horario")
+        assertTrue(TestSchool.idleUntil(4000) { main.navController.currentDestination?.id == R.id.composeReplyFragment })
+        val cc = { texts(page(main).findViewById(R.id.flexCc)!!) }
+        assertTrue(cc().toString(), TestSchool.idleUntil(8000) { cc().containsAll(listOf("ROJAS VEGA, ANA", "QUISPE MAMANI, LUIS")) })
     }
 }

@@ -56,10 +56,8 @@ abstract class BaseBottomSheet<T : ViewDataBinding, V : BaseViewModel<*>> :
         binding.executePendingBindings()
         myDialog = LoadingDialogFragment()
 
-        // onFragmentViewReady runs only on first creation, not after a state restore.
-        if (savedInstanceState == null) {
-            onFragmentViewReady(view)
-        }
+        // onFragmentViewReady runs for every new view, also after a state restore.
+        onFragmentViewReady(view)
         // Observing after the view exists ties the observer to viewLifecycleOwner, which is not
         // available before the view is created.
         showLoadingDialog()

@@ -54,10 +54,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : BaseViewModel<*>> :
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
-        // onFragmentViewReady is skipped when restoring from saved state.
-        if (savedInstanceState == null) {
-            onFragmentViewReady(view)
-        }
+        // onFragmentViewReady runs for every new view, also when restoring from saved state.
+        onFragmentViewReady(view)
     }
 
     private fun showLoadingDialog() {
@@ -72,13 +70,9 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : BaseViewModel<*>> :
                             requireActivity().supportFragmentManager.beginTransaction()
                                 .remove(dialog)
                                 .commit()
-                            if (!dialog.isAdded) {
-                                dialog.show(requireActivity().supportFragmentManager, "loading")
-                            } else {
-                                requireActivity().supportFragmentManager.beginTransaction()
-                                    .remove(dialog)
-                                    .commit()
-                            }
+                            // The show is queued after the remove above, so a dialog already on
+                            // screen stays.
+                            dialog.show(requireActivity().supportFragmentManager, "loading")
                         }
                     } else if (!isLoading) {
                         // dismiss on a dialog that was never shown throws, and the catch ignores

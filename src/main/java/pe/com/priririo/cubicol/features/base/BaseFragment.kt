@@ -74,11 +74,9 @@ abstract class BaseFragment<T : ViewDataBinding, ViewModelType: BaseViewModel<*>
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
         viewDataBinding.executePendingBindings()
         myDialog = LoadingDialogFragment()
-        // Only a fresh view gets onFragmentViewReady; after a configuration change or process
-        // restore the subclass setup is skipped.
-        if (savedInstanceState == null){
-            onFragmentViewReady(view)
-        }
+        // Every new view gets onFragmentViewReady, also after a configuration change or process
+        // restore, so the subclass sets up the view it has.
+        onFragmentViewReady(view)
 
         showLoadingDialog()
 
@@ -117,14 +115,9 @@ abstract class BaseFragment<T : ViewDataBinding, ViewModelType: BaseViewModel<*>
                     myDialog?.let { dialog ->
                         childFragmentManager.beginTransaction().remove(dialog).commit()
 
-                        // isAdded still reflects the earlier state here because the remove above
-                        // is committed asynchronously, so a dialog already on screen takes the
-                        // else branch.
-                        if (!dialog.isAdded) {
-                            dialog.show(childFragmentManager, "loading")
-                        } else {
-                            childFragmentManager.beginTransaction().remove(dialog).commit()
-                        }
+                        // The remove above is committed asynchronously, so the show queued after
+                        // it leaves the dialog on screen, whether or not it was there already.
+                        dialog.show(childFragmentManager, "loading")
                     }
                 } else {
                     myDialog?.dismiss()

@@ -669,9 +669,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
     override fun closeSession(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         // Storage is cleared before the splash screen starts, so the splash never sees the old
-        // session.
+        // session; this screen finishes, so back can't return to it.
         myViewModel.secureStorage.clear()
         startActivity(Intent(this, SplashActivity::class.java))
+        finish()
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -104,10 +104,11 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
                 if (!myFile.canonicalPath.startsWith(folder.canonicalPath + File.separator)) {
                     throw IOException("Invalid file name")
                 }
-                // The buffer is sized to the attachment's reported byte count, so the whole file
-                // is normally read in one pass; with no size known it falls back to 1 byte, which
-                // still works but loops once per byte; a count of 0 reads one byte at a time too.
-                val buffer = ByteArray((myAttachSelect.bytes?.toInt() ?: 1).coerceAtLeast(1))
+                // The buffer is sized to the attachment's reported byte count, up to
+                // DEFAULT_BUFFER_SIZE, so a large file is read in chunks; with no size known it
+                // falls back to 1 byte, which still works but loops once per byte; a count of 0
+                // reads one byte at a time too.
+                val buffer = ByteArray((myAttachSelect.bytes?.toInt() ?: 1).coerceIn(1, DEFAULT_BUFFER_SIZE))
                 streamResponse.contentLength()
                 val inStream = streamResponse.byteStream()
                 inputStream = inStream

@@ -288,10 +288,11 @@ class SplashActivity : BaseActivity<RootBinding, SplashViewModel>(), SplashNavig
 
     override fun onResume() {
         super.onResume()
-        // The observer is attached on each resume with this activity as owner. The boolean picks
-        // the target: true opens LoginActivity and false opens MainActivity, each after a 1000 ms
-        // delay on the main looper.
-        myViewModel.navigationState.observe(this) { value ->
+        // The observer is attached on the first resume only, with this activity as owner, so a later
+        // resume neither adds another nor hands the same value again. The boolean picks the target:
+        // true opens LoginActivity and false opens MainActivity, each after a 1000 ms delay on the
+        // main looper.
+        if (!myViewModel.navigationState.hasObservers()) myViewModel.navigationState.observe(this) { value ->
             if (value) {
                 Handler(mainLooper).postDelayed(
                     {

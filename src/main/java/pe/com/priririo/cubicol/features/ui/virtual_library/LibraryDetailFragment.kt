@@ -297,8 +297,8 @@ class LibraryDetailFragment : BaseFragment<AbstractProfileBinding, RalraRenViewM
             var output: OutputStream? = null
             var completed = false
             try {
-                // copy the response body into the created file
-                val fileReader = ByteArray(fileBytes.toInt().coerceAtLeast(1))
+                // copy the response body into the created file, at most DEFAULT_BUFFER_SIZE bytes a read
+                val fileReader = ByteArray(fileBytes.toInt().coerceIn(1, DEFAULT_BUFFER_SIZE))
                 stream.contentLength()
                 input = stream.byteStream() // Crea un InputStream a partir del archivo descargado
                 // This runs before the output file is opened, so a name such as "../x.pdf" never

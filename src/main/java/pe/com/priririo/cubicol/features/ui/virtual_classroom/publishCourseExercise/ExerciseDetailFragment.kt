@@ -381,8 +381,9 @@ class ExerciseDetailFragment : BaseFragment<ExerciseBinding2, ExerciseDetailView
             try {
                 // The buffer is sized from the attachment's declared byte count. A size of 2048
                 // gives a 2048-byte buffer, and a null size gives a 1-byte buffer, which still
-                // copies the file one byte per read.
-                val buff = ByteArray((myAttachSelect.bytes?.toInt() ?: 1).coerceAtLeast(1))
+                // copies the file one byte per read; a larger file is read in DEFAULT_BUFFER_SIZE
+                // chunks.
+                val buff = ByteArray((myAttachSelect.bytes?.toInt() ?: 1).coerceIn(1, DEFAULT_BUFFER_SIZE))
                 val contentLength = stream.contentLength()
                 input = stream.byteStream()
                 output = FileOutputStream(myFile)
