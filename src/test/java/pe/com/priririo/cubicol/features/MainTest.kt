@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdvertisingDialogFragment
 import app.sessionexpired.SessionExpiredDialog
 import com.google.firebase.messaging.FirebaseStandIn
+import dialogs.LoadingDialogFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,8 +20,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import pe.com.priririo.cubicol.TestSchool
+import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.publish.NewsNoveltiesFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
@@ -171,13 +175,13 @@ class MainTest : OnTheStandIn() {
         // a rotation: the activity and the wall that the navigation host restores are made anew
         main.recreate()
         TestSchool.idleUntil(500) { false }
-        val again = org.robolectric.util.ReflectionHelpers.getField<org.robolectric.android.controller.ActivityController<MainActivity>>(shadowOf(main), "controller").get()
+        val again = ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(main), "controller").get()
         assertTrue(TestSchool.idleUntil(8000) { (again.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount ?: 0) > 0 })
         // a second load while the first one's dialog shows keeps it on screen
-        val wall = screen(again) as pe.com.priririo.cubicol.features.base.BaseFragment<*, *>
+        val wall = screen(again) as BaseFragment<*, *>
         TestSchool.idleUntil(1000) { false }
         repeat(2) { wall.myViewModel.showLoading(true); TestSchool.idleUntil(300) { false } }
-        assertTrue(wall.childFragmentManager.fragments.any { it is dialogs.LoadingDialogFragment && it.dialog?.isShowing == true })
+        assertTrue(wall.childFragmentManager.fragments.any { it is LoadingDialogFragment && it.dialog?.isShowing == true })
         wall.myViewModel.showLoading(false)
     }
 
