@@ -12,10 +12,10 @@ import app.databinding.ButtonBarBinding
 import org.koin.android.ext.android.inject
 
 /**
- * The confirm action is passed in the constructor, so it is lost if the system recreates the
- * fragment.
+ * The confirm action is passed in the constructor; a copy that the system recreates has none, so
+ * its confirm button only closes it.
  */
-class CloseDialogFragment(val onYesClick: () -> Unit) : DialogFragment() {
+class CloseDialogFragment(val onYesClick: () -> Unit = {}) : DialogFragment() {
 
     var binding : ButtonBarBinding? = null
     /**

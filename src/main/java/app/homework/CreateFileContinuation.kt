@@ -77,11 +77,10 @@ class CreateFileContinuation(private val fragment: ReviewHomeworkFragment, priva
             Log.e("MYTAG", "Failed to write attachment", e)
         } finally {
             // The file is only opened once the response body was fully copied
+            // The loading indicator is cleared whether or not the stream was obtained.
+            fragment.myViewModel.showLoadingBG(false)
             if (inputStream != null) {
-                // The loading indicator is cleared and the file opened only when the stream was
-                // obtained, so an earlier failure leaves the indicator showing.
                 inputStream.close()
-                fragment.myViewModel.showLoadingBG(false)
                 withContext(Dispatchers.Main) {
                     if (completed) {
                         OpenFileContinuation(fragment).invoke()

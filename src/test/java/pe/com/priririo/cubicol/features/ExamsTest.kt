@@ -116,6 +116,8 @@ class ExamsTest : OnTheStandIn() {
         // back asks first; saving clicks the page's save button
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(TestSchool.idleUntil(4000) { (exam.childFragmentManager.findFragmentByTag("CLOSE_DIALOG_FRAGMENT") as CloseDialogFragment?)?.binding != null })
+        // a rotation makes the question anew through the fragment factory
+        assertTrue(exam.childFragmentManager.fragmentFactory.instantiate(main.classLoader, CloseDialogFragment::class.java.name) is CloseDialogFragment)
         (exam.childFragmentManager.findFragmentByTag("CLOSE_DIALOG_FRAGMENT") as CloseDialogFragment).binding!!.cancelButton.performClick()
         assertEquals("javascript:\$('#btnGrabarExamen').click();", Shadow.extract<PostedWebView>(web).lastLoadedUrl)
         // the page's form saves the answers, and its script calls the bridge

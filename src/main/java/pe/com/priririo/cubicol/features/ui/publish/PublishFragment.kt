@@ -124,12 +124,11 @@ class PublishFragment : BaseFragment<ListScreenBinding, PublishViewModel>(),
                 }
             } catch (e: IOException) {
             } finally {
-                // The viewer is opened only when the whole file was copied; if the name check or
-                // the response fails first, inputStream stays null and the loading indicator is
-                // not cleared here.
+                // The loading indicator is cleared whether or not the copy ran; the viewer is
+                // opened only when the whole file was copied.
+                myViewModel.showLoadingBG(false)
                 if (inputStream != null) {
                     inputStream.close()
-                    myViewModel.showLoadingBG(false)
                     // Starting an activity must happen on the main thread, while the download loop
                     // runs on Dispatchers.IO.
                     if (completed) withContext(Dispatchers.Main) {

@@ -378,6 +378,7 @@ class ExerciseDetailFragment : BaseFragment<ExerciseBinding2, ExerciseDetailView
             }
             var input: InputStream? = null
             var output: FileOutputStream? = null
+            var completed = false
             try {
                 // The buffer is sized from the attachment's declared byte count. A size of 2048
                 // gives a 2048-byte buffer, and a null size gives a 1-byte buffer, which still
@@ -395,17 +396,18 @@ class ExerciseDetailFragment : BaseFragment<ExerciseBinding2, ExerciseDetailView
                     output.write(buff, 0, read)
                 }
                 output.flush()
+                completed = true
             } catch (e: IOException) {
             } finally {
-                // The loading state is cleared and the file opened only when byteStream() returned
-                // a stream. If the copy stops early on an IOException, whatever part was written
-                // is still opened.
+                // The loading state is cleared when byteStream() returned a stream; the file is
+                // opened only when the whole stream was copied, so a copy stopped by an IOException
+                // is not opened.
                 input?.let {
                     it.close()
                     getMyViewModel().showLoadingBG(false)
                     // openFile starts an activity, so it is switched back to the main thread from
                     // the IO coroutine.
-                    withContext(Dispatchers.Main) {
+                    if (completed) withContext(Dispatchers.Main) {
                         try {
                             openFile(this@ExerciseDetailFragment)
                         } catch (e: Exception) {
