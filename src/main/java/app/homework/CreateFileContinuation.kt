@@ -76,9 +76,9 @@ class CreateFileContinuation(private val fragment: ReviewHomeworkFragment, priva
         } catch (e: IOException) {
             Log.e("MYTAG", "Failed to write attachment", e)
         } finally {
-            // The file is only opened once the response body was fully copied
             // The loading indicator is cleared whether or not the stream was obtained.
             fragment.myViewModel.showLoadingBG(false)
+            // The file is only opened once the response body was fully copied
             if (inputStream != null) {
                 inputStream.close()
                 withContext(Dispatchers.Main) {
